@@ -1,0 +1,233 @@
+package app.jobs
+
+import android.content.Context
+import android.util.Log
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import ca.alsatec.timesheets.data.model.AndroidVersionInfo
+import ca.alsatec.timesheets.data.model.ChatThread
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import app.auth.loadToken
+import app.theme.AppColors
+import app.timesheets.ui.ChatThreadScreen
+import app.timesheets.ui.JobDetailContent
+import app.timesheets.ui.LoginScreen
+import app.timesheets.ui.spotCard
+
+@Composable
+fun RegistrationScreen(
+    pendingNavigation: MutableState<String?>
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // Null means the stored session has not been read yet. It shows an empty box, not the login
+    // screen.
+    val isLoggedIn = remember { mutableStateOf<Boolean?>(null) }
+    val authToken = remember { mutableStateOf<String?>(null) }
+    val employeeName = remember { mutableStateOf<String?>(null) }
+    val employeeId = remember { mutableStateOf<Int?>(null) }
+    var isAdmin by remember { mutableStateOf(false) }
+    val isManager = remember { mutableStateOf(false) }
+    val selectedTab = remember { mutableStateOf(EntrySaver.Clock) }
+    var appVersionInfo by remember { mutableStateOf<AndroidVersionInfo?>(null) }
+    val pushRegistered = remember { mutableStateOf(false) }
+
+    LaunchedEffect(isLoggedIn.value) {
+        if (isLoggedIn.value == true && !pushRegistered.value) {
+            // The flag is set before the suspending call so a re-run of this effect cannot
+            // register twice. It is never reset, so a failed registration is not retried while
+            // this state lives.
+            pushRegistered.value = true
+            registerFcmToken(context)
+        }
+    }
+
+    appVersionInfo?.let { versionInfo ->
+        AlertDialog(
+            onDismissRequest = { appVersionInfo = null },
+            confirmButton = {
+                TextButton(onClick = { appVersionInfo = null }) { Text("Update") }
+            },
+            dismissButton = {
+                TextButton(onClick = { appVersionInfo = null }) { Text("Later") }
+            },
+            title = { Text("Update available") },
+            text = { Text("Version ${versionInfo.androidVersion} is available.") },
+            containerColor = AppColors.Surface
+        )
+    }
+
+    val selectedJob = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+    val pendingClockInJob = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+    val selectedChatThread = remember { mutableStateOf<ChatThread?>(null) }
+    val selectedSpot = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+
+    // Open the tab named by a pending notification once the user is logged in
+    LaunchedEffect(pendingNavigation.value, isLoggedIn.value) {
+        val target = pendingNavigation.value
+        if (target != null && isLoggedIn.value == true) {
+            val tab = EntrySaver.entries.firstOrNull { it.name == target }
+            if (tab != null && (tab != EntrySaver.Review || isAdmin)) {
+                // A job detail covers the tabs, so it is cleared for the chosen tab to be seen.
+                selectedJob.value = null
+                selectedTab.value = tab
+            }
+            // Cleared even when the name matches no tab or the tab is refused, so a bad target is
+            // dropped and not retried.
+            pendingNavigation.value = null
+        }
+    }
+
+    // Restore the stored session on first composition
+    LaunchedEffect(Unit) {
+        val id = loadToken(context)
+        employeeId.value = id
+        // An id of zero or below counts as logged out, the same as no stored id.
+        isLoggedIn.value = id != null && id > 0
+    }
+
+    when (isLoggedIn.value) {
+        null -> {
+            Box(Modifier.fillMaxSize())
+        }
+        true -> {
+            // Check if a scheduled job detail should be shown on top
+            val jobDetail = selectedJob.value
+            val chatThread = selectedChatThread.value
+            val spotJob = selectedSpot.value
+            // Overlays take priority in order: job detail, then chat thread, then spot card, then
+            // the tab bar.
+            when {
+                jobDetail != null -> {
+                    JobDetailContent(
+                        jobDetail,
+                        employeeId.value,
+                        isAdmin,
+                        employeeName.value,
+                        { selectedJob.value = null }
+                    ) {
+                        // Read before selectedJob is cleared on the next line; reversing these
+                        // would pass null.
+                        pendingClockInJob.value = selectedJob.value
+                        selectedJob.value = null
+                        selectedTab.value = EntrySaver.Clock
+                    }
+                }
+                chatThread != null -> {
+                    ChatThreadScreen(chatThread, employeeId.value, isAdmin, employeeName.value) {
+                        selectedChatThread.value = null
+                    }
+                }
+                spotJob != null -> {
+                    spotCard(
+                        jobName = spotJob.estimate_number,
+                        customerName = spotJob.customer_name,
+                        movingFrom = spotJob.moving_from,
+                        movingTo = spotJob.moving_to
+                    ) {
+                        selectedSpot.value = null
+                    }
+                }
+                else -> {
+                    // The Review tab is only offered to admins and managers.
+                    val canReview = isAdmin || isManager.value
+                    val tabs = EntrySaver.entries.filter { it != EntrySaver.Review || canReview }
+                    Scaffold(
+                        bottomBar = {
+                            NavigationBar {
+                                tabs.forEach { tab ->
+                                    NavigationBarItem(
+                                        selected = selectedTab.value == tab,
+                                        onClick = { selectedTab.value = tab },
+                                        icon = {},
+                                        label = { Text(tab.name) }
+                                    )
+                                }
+                            }
+                        },
+                        containerColor = AppColors.Background
+                    ) { innerPadding ->
+                        Box(Modifier.padding(innerPadding))
+                    }
+                }
+            }
+        }
+        false -> {
+            LoginScreen {
+                scope.launch {
+                    // The stored id is read again, so login only counts if it saved a positive id.
+                    val id = loadToken(context)
+                    employeeId.value = id
+                    isLoggedIn.value = id != null && id > 0
+                }
+            }
+        }
+    }
+}
+
+// True when the built-in app version is older than latestVersion.
+fun isVersionBelow(latestVersion: String): Boolean {
+    val appVersion = "1.22.0"
+    val current = parseVersionNumbers(appVersion)
+    val required = parseVersionNumbers(latestVersion)
+    // Missing trailing parts count as 0, so "1.22" equals "1.22.0". For "1.23": [1,22,0] vs [1,23]
+    // differ at index 1, and 22 < 23 gives true.
+    val max = maxOf(current.size, required.size)
+    for (i in 0 until max) {
+        val c = current.getOrElse(i) { 0 }
+        val r = required.getOrElse(i) { 0 }
+        if (c != r) {
+            return c < r
+        }
+    }
+    return false
+}
+
+/**
+ * Uses the first dotted digit run only, so "v2.1-beta" gives [2,1]. A string with no digits gives
+ * [0]. A part too large for Int becomes 0.
+ */
+fun parseVersionNumbers(version: String): ArrayList<Int> =
+    (Regex("\\d+(\\.\\d+)*").find(version)?.value ?: "0")
+        .split(".")
+        .mapTo(ArrayList()) { it.toIntOrNull() ?: 0 }
+
+// ── FCM Push Token Registration ────────────────────────────────────
+suspend fun registerFcmToken(context: Context) {
+    try {
+        // await throws if the token task fails, and that lands in the catch below.
+        val token = FirebaseMessaging.getInstance().token.await()
+        val employeeId = loadToken(context)
+        // Only the first 20 characters of the token are logged.
+        Log.d("FCM", "Registering FCM token for employee=$employeeId, token=${token.take(20)}...")
+        if (employeeId != null && employeeId > 0) {
+            ApiClient.Companion.registerPushToken(employeeId, token)
+            Log.d("FCM", "Push token registered successfully")
+        } else {
+            Log.w("FCM", "No employeeId found — skipping push registration")
+        }
+    } catch (e: Exception) {
+        Log.w("FCM", "Failed to register FCM token", e)
+    }
+}

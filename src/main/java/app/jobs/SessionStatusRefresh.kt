@@ -1,0 +1,30 @@
+package app.jobs
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.auth.AuthPreferences
+import app.auth.DataStoreHolder
+import app.auth.FetchQuery
+import kotlinx.coroutines.flow.first
+
+/** Reloads the session flags from the data store and marks the session as [checked]. */
+suspend fun SessionStatusRefresh(
+        context: Context,
+        token: MutableState<String?>,
+        userName: MutableState<String?>,
+        isAdmin: MutableState<Int?>,
+        onboarded: MutableState<Boolean?>,
+        ready: MutableState<Boolean?>,
+        checked: MutableState<Boolean?>,
+) {
+    // Unlike SessionRefreshJob, this needs no stored token and never calls ApiClient.setToken.
+    token.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 4).first() as String?
+    userName.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 0).first() as String?
+    isAdmin.value = AuthPreferences.loadToken(context)
+    // If the stored value is null, this cast throws, leaving checked unchanged and skipping
+    // registerFcmToken.
+    onboarded.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 2).first() as Boolean
+    ready.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 3).first() as Boolean
+    checked.value = true
+    registerFcmToken(context)
+}

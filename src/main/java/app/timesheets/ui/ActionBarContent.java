@@ -1,0 +1,128 @@
+package app.timesheets.ui;
+
+/**
+ * Composable content whose first and second fields change type with the variant. Variant 0 holds
+ * two Action0s, 1 an Action1 and a state, 2 two states, 3 a TrainingVideo and a state, and any
+ * other a TrainingCategory and a state. A mismatched pair throws ClassCastException.
+ */
+public final class ActionBarContent implements functions.ComposableFunction2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+
+    public ActionBarContent(int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        runtime.Composer composer = (runtime.Composer) composerArg;
+        switch (this.variant) {
+            case 0: {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1044918266);
+                    functions.Action0 firstAction = (functions.Action0) this.first;
+                    boolean firstChanged = composer.changed(firstAction);
+                    functions.Action0 secondAction = (functions.Action0) this.second;
+                    // The non-short-circuit | runs both changed checks on every pass, which keeps
+                    // the composer's check sequence the same.
+                    boolean invalid = firstChanged | composer.changed(secondAction);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                        // The action is rebuilt when either action changes by equals. The combined
+                        // click runs first, then second.
+                        rememberedValue = new SequentialAction(firstAction, secondAction, 0);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, TextLambdas.TitleLambda, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return core.Unit.INSTANCE;
+            }
+            case 1: {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-983911228);
+                    functions.Action1 callback = (functions.Action1) this.first;
+                    boolean callbackChanged = composer.changed(callback);
+                    runtime.MutableState state = (runtime.MutableState) this.second;
+                    boolean invalid = callbackChanged | composer.changed(state);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                        // The keys are the callback and the state, so the remembered action
+                        // follows both.
+                        rememberedValue = new FieldAction(callback, state, 0);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.RefreshLambda, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return core.Unit.INSTANCE;
+            }
+            case 2: {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(316591090);
+                    Object rememberedValue = composer.rememberedValue();
+                    // Variants 2 to 4 remember with no keys. The action is built on first
+                    // composition and keeps the states from that time, even if other instances are
+                    // passed later.
+                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                        rememberedValue = new StateResetAction((runtime.MutableState) this.first, (runtime.MutableState) this.second, 3);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ComposableLambdaConstants.lambdaF, composer, 805306374, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return core.Unit.INSTANCE;
+            }
+            case 3: {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // The title is read on every pass, outside the remembered block. A changed
+                    // video title therefore shows, even though the action stays the same.
+                    String title = ((TrainingVideo) this.first).title;
+                    composer.startReplaceGroup(1397932973);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                        rememberedValue = new StateSetterAction((runtime.MutableState) this.second, 12);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    composer.endReplaceGroup();
+                    TrainingComposables.TextActionButton(title, onClick, composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // Same as variant 3, but for a category. Only the title source and the action
+                    // variant differ.
+                    String title = ((TrainingCategory) this.first).title;
+                    composer.startReplaceGroup(1397943024);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                        rememberedValue = new StateSetterAction((runtime.MutableState) this.second, 13);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    composer.endReplaceGroup();
+                    TrainingComposables.TextActionButton(title, onClick, composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.timesheets.ui
+
+import theme.AppColors
+
+// Button label content lambdas; [kind] selects which label is drawn.
+class ActionButtons(@JvmField val kind: Int) : V3.q_2 {
+
+    /**
+     * Kinds 0 and 4, 3 and 6, 1 and 5, 7 and 10, 8 and 11, and 9 and 15 draw identical labels with
+     * identical arguments, so editing one branch leaves its twin unchanged.
+     */
+    companion object {
+        @JvmField val REJECT_BUTTON_A = ActionButtons(0)
+        @JvmField val CANCEL_OUTLINED_A = ActionButtons(1)
+        @JvmField val EDIT_OUTLINED = ActionButtons(2)
+        @JvmField val APPROVE_BUTTON_A = ActionButtons(3)
+        @JvmField val REJECT_BUTTON_B = ActionButtons(4)
+        @JvmField val CANCEL_OUTLINED_B = ActionButtons(5)
+        @JvmField val APPROVE_BUTTON_B = ActionButtons(6)
+        @JvmField val DELETE_TEXT_A = ActionButtons(7)
+        @JvmField val CANCEL_TEXT_A = ActionButtons(8)
+        @JvmField val ADD_BUTTON = ActionButtons(9)
+        @JvmField val DELETE_TEXT_B = ActionButtons(10)
+        @JvmField val CANCEL_TEXT_B = ActionButtons(11)
+        @JvmField val CANCEL_TEXT_C = ActionButtons(12)
+        @JvmField val ITEM_HEADER = ActionButtons(13)
+        @JvmField val CUSTOM_ITEMS = ActionButtons(14)
+        @JvmField val ADD_TONAL_BUTTON = ActionButtons(15)
+        /**
+         * ADD_PLUS_TEXT has no branch of its own: kind 16 falls to the else branch, as does any
+         * kind outside 0 to 15.
+         */
+        @JvmField val ADD_PLUS_TEXT = ActionButtons(16)
+    }
+
+    /**
+     * The label is drawn unless (changed and 0x11) xor 0x10 is zero and composer.s() returns true;
+     * infix and and xor apply left to right. Example: changed 0x10 gives 0x10 xor 0x10 = 0, so
+     * drawing depends on s(); changed 0x11 gives 0x01, so the label is drawn.
+     */
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+        // Branches passing the same arguments also pass the same trailing integers, here 199686,
+        // 0, 131030 as in kinds 3, 4 and 6, while kinds with other arguments carry other values,
+        // such as 390 and 131066 for kind 1.
+        0 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✗ Reject", null, 0L, X3.a_2.D(12), null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.v() } }
+        1 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.secondaryActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.v() } }
+        2 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Edit", null, AppColors.secondaryActionColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058) } else { composer.v() } }
+        3 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✓ Approve", null, 0L, X3.a_2.D(12), null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.v() } }
+        4 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✗ Reject", null, 0L, X3.a_2.D(12), null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.v() } }
+        5 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.secondaryActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.v() } }
+        6 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✓ Approve", null, 0L, X3.a_2.D(12), null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.v() } }
+        7 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Delete", null, AppColors.deleteActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.v() } }
+        8 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070) } else { composer.v() } }
+        9 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Add", null, 0L, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038) } else { composer.v() } }
+        10 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Delete", null, AppColors.deleteActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.v() } }
+        11 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070) } else { composer.v() } }
+        12 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.cancelActionColor, 0L, null, c1.n_2.R, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034) } else { composer.v() } }
+        // Kind 13 delegates to ItemHeader and passes 0 rather than changed.
+        13 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { ItemHeader(composer, 0) } else { composer.v() } }
+        // Only kind 14 fills the second and eighth arguments, and its trailing integers 12783030
+        // and 130896 match no other branch.
+        14 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("CUSTOM ITEMS", androidx.compose.foundation.layout.k_2.r(t0.p_2.a, 0.0f, 10f, 0.0f, 0.0f, 13), AppColors.sectionHeaderColor, X3.a_2.D(10), null, c1.n_2.T, null, X3.a_2.C(1.4), null, null, 0L, 0, false, 0, 0, null, null, composer, 12783030, 0, 130896) } else { composer.v() } }
+        15 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Add", null, 0L, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038) } else { composer.v() } }
+        else -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("+", null, AppColors.secondaryActionColor, X3.a_2.D(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058) } else { composer.v() } }
+    }
+}

@@ -1,0 +1,50 @@
+package app.timesheets.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws one of three screen pieces chosen by caseIndex. payload must be a Function0 for cases 0
+ * and 1 and a String for any other index, or the cast throws.
+ */
+public final class ActionContent implements Function2 {
+    public final String tag;
+    public final boolean enabled;
+    public final Object payload;
+    public final int changedFlags;
+    public final int caseIndex;
+
+    public ActionContent(String tag, boolean enabled, Object payload, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.tag = tag;
+        this.enabled = enabled;
+        this.payload = payload;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object proxy, Object destination) {
+        h0.t_2 composer = (h0.t_2) proxy;
+        switch (this.caseIndex) {
+            case 0:
+                ((Integer) destination).intValue();
+                // Bit 0 is always set before P, so flags 4 become 5.
+                int changed = h0.d_2.P(changedFlags | 1);
+                ReviewScreenKt.SmallFilterChip(tag, enabled, (Function0) payload, composer, changed);
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) destination).intValue();
+                int changed2 = h0.d_2.P(changedFlags | 1);
+                ReviewScreenKt.FilterChip(tag, enabled, (Function0) payload, composer, changed2);
+                return Unit.INSTANCE;
+            default:
+                ((Integer) destination).getClass();
+                int changed3 = h0.d_2.P(changedFlags | 1);
+                boolean isEnabled = enabled;
+                String title = (String) payload;
+                JobDetailScreenKt.sectionHeader(tag, isEnabled, title, composer, changed3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.timesheets.ui;
+
+import core.Unit;
+import functions.Action0;
+import functions.ComposableFunction2;
+import runtime.ChangeBits;
+import runtime.Composer;
+
+/**
+ * Restarts setupScreen with the captured arguments. The incoming Integer is unboxed and otherwise
+ * ignored.
+ */
+public final class ActionRowLambda implements ComposableFunction2 {
+
+    public final int kind;
+
+    public final String title;
+
+    public final String subtitle;
+
+    public final String confirm;
+
+    public final String hint;
+
+    public final Action0 onBack;
+
+    public final int changed;
+
+    /**
+     * The last argument is the kind and the one before it is the changed flags; swapping them
+     * still compiles.
+     */
+    public ActionRowLambda(String str, String str2, String str3, String str4, Action0 action0, int i5, int i6) {
+        this.kind = i6;
+        this.title = str;
+        this.subtitle = str2;
+        this.confirm = str3;
+        this.hint = str4;
+        this.onBack = action0;
+        this.changed = i5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every kind, unknown values included, makes the same call, so kind never changes the
+        // result.
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 is always set on the stored flags before they pass through
+                // updateChangedFlags.
+                int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
+                SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
+                SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = ChangeBits.updateChangedFlags(this.changed | 1);
+                SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer2, updateChangedFlags2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.timesheets.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import app.timesheets.ui.chat.ThreadTarget
+import ca.alsatec.timesheets.data.model.ChatThreadMessage
+import kotlinx.coroutines.CoroutineScope
+
+internal class ChatMessageItem(
+    private val messages: List<ChatThreadMessage>,
+    private val leadId: Int?,
+    private val canEdit: Boolean,
+    private val threadTitle: String,
+    private val expandedIds: Set<Int>,
+    private val threadTarget: ThreadTarget,
+    private val scope: CoroutineScope,
+    private val selectedState: MutableState<Any?>,
+    private val replyState: MutableState<Any?>,
+    private val editState: MutableState<Any?>,
+    private val pinState: MutableState<Any?>,
+    private val deleteState: MutableState<Any?>,
+) {
+    @Composable
+    fun itemContent(itemScope: LazyItemScope, index: Int) {
+        // index must be a valid position in messages; an out-of-range index throws.
+        val message = messages[index]
+        // Callbacks are remembered per message, so a row keeps the same instances across
+        // recompositions and rebuilds them only when its message changes.
+        val onTap = remember(message) {
+            MessageStateUpdater(message, selectedState, 0)
+        }
+        // Also keyed on scope because the handler is built with it; a new scope gives a new
+        // handler.
+        val onLongPress = remember(
+            scope,
+            message
+        ) {
+            EmojiReactionHandler(
+                message,
+                scope,
+                replyState,
+                editState,
+                pinState
+            )
+        }
+        // Same updater type as onTap, but aimed at deleteState with 1 where onTap uses
+        // selectedState with 0.
+        val onDelete = remember(message) {
+            MessageStateUpdater(message, deleteState, 1)
+        }
+        ChatMessageRow(
+            message, leadId, canEdit, threadTitle, expandedIds,
+            threadTarget, onTap, onLongPress, onDelete,
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import ca.alsatec.timesheets.data.model.ChatThread;
+
+import java.util.List;
+
+/**
+ * Dispatches on kind to one of seven composables and casts first and second to that composable's
+ * parameter types. Any kind outside 0 to 5 falls through to VideoSummaryCard. A mismatched
+ * first/second pair throws ClassCastException at invoke time, not at construction.
+ */
+public final class ComposeParamAdapter implements V3.p_2 {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final int changedFlags;
+
+    public ComposeParamAdapter(Object first, int changedFlags, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        h0.t_2 composer = (h0.t_2) p1;
+        // p2 must be an Integer or this cast throws.
+        int i = (Integer) p2;
+
+        if (this.kind == 0) {
+            // The lowest bit of changedFlags is set before the value goes through h0.d_2.P. Every
+            // branch does this the same way, so a new kind should do it too.
+            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            JobDetailScreenKt.contactHeader(
+                    (String) first, (String) second, composer, changedFlagsSet
+            );
+            return D3.Y_2.a;
+        } else if (this.kind == 1) {
+            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            ScheduleListKt.ChatThreadRow(
+                    (ChatThread) first, (V3.l_2) second, composer, changedFlagsSet
+            );
+            return D3.Y_2.a;
+        } else if (this.kind == 2) {
+            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            SitePhotosKt.PhotoViewer(
+                    (List) first, (V3.a_2) second, composer, changedFlagsSet
+            );
+            return D3.Y_2.a;
+        } else if (this.kind == 3) {
+            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            SetupScreenKt.cameraPermissionScreen(
+                    (V3.l_2) first, (V3.a_2) second, composer, changedFlagsSet
+            );
+            return D3.Y_2.a;
+        } else if (this.kind == 4) {
+            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            ExpenseComponents.jobTotalsSheet(
+                    (ScheduledJobResponse) first,
+                    (V3.a_2) second,
+                    composer,
+                    changedFlagsSet
+            );
+            return D3.Y_2.a;
+        } else if (this.kind == 5) {
+            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            TrainingComposables.VideoItemRow(
+                    (TrainingVideo) first, (V3.a_2) second, composer, changedFlagsSet
+            );
+            return D3.Y_2.a;
+        }
+
+        int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+        TrainingComposables.VideoSummaryCard(
+                (TrainingCategory) first, (V3.a_2) second, composer, changedFlagsSet
+        );
+        return D3.Y_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.timesheets.ui;
+
+import androidx.compose.material3.f2_2;
+import runtime.Composer;
+import runtime.ComposerKeys;
+import runtime.MutableState;
+import scope.ContextScope;
+import functions.Action0;
+import functions.ComposableFunction2;
+import core.Unit;
+
+/**
+ * Composable that draws a clickable control whose action hides the item at index and deletes it.
+ */
+public final class CrewSection implements ComposableFunction2 {
+    public final int index;
+    public final MutableState visibleState;
+    public final MutableState targetState;
+    public final ContextScope scope;
+    public final Action0 callback;
+
+    public CrewSection(int index, Action0 callback, MutableState visibleState, MutableState targetState, ContextScope scope) {
+        this.scope = scope;
+        this.index = index;
+        this.callback = callback;
+        this.visibleState = visibleState;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Drawing is skipped only when the low two change bits equal 2 and the composer can skip.
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            ContextScope scope = this.scope;
+            Action0 callback = this.callback;
+            // This group must be closed before the control is drawn, so the remembered action is
+            // bound to this group alone.
+            composer.startReplaceableGroup(-979261380);
+            // The click action is rebuilt when any of its inputs changed.
+            boolean invalid = composer.changed(scope) | composer.changed(this.index) | composer.changedInstance(callback);
+            Object rememberedValue = composer.rememberedValue();
+            // An action is also built when nothing is remembered yet. The two states are not
+            // checked, so a new state instance alone does not rebuild the action.
+            if (invalid || rememberedValue == ComposerKeys.EMPTY) {
+                rememberedValue = new ResetAndSubmitAction(this.index, callback, this.visibleState, this.targetState, scope);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Action0 onClick = (Action0) rememberedValue;
+            composer.endReplaceableGroup();
+            f2_2.j(onClick, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.composableLambdaW, composer, 805306368, 510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+
+/**
+ * Starts a SaveJobCrewJob for a job's crew. The two constructors differ in parameter order, and
+ * that order picks the variant. firstState and secondState swap roles between the variants.
+ */
+public final class CrewSelectAction implements functions.Action0 {
+    public final int variant;
+    public final Integer primaryId;
+    public final snapshots.MutableIdSet selectedIds;
+    public final functions.Action1 onMessage;
+    public final scopes.CoroutineScope scope;
+    public final runtime.MutableState firstState;
+    public final ScheduledJobResponse job;
+    public final functions.Action0 onDone;
+    public final runtime.MutableState secondState;
+
+    public CrewSelectAction(Integer primaryId, snapshots.MutableIdSet selectedIds, functions.Action1 onMessage, scopes.CoroutineScope scope, runtime.MutableState firstState, ScheduledJobResponse job, functions.Action0 onDone, runtime.MutableState secondState) {
+        this.variant = 1;
+        this.primaryId = primaryId;
+        this.selectedIds = selectedIds;
+        this.onMessage = onMessage;
+        this.scope = scope;
+        this.firstState = firstState;
+        this.job = job;
+        this.onDone = onDone;
+        this.secondState = secondState;
+    }
+
+    public CrewSelectAction(Integer primaryId, snapshots.MutableIdSet selectedIds, runtime.MutableState firstState, scopes.CoroutineScope scope, runtime.MutableState secondState, ScheduledJobResponse job, functions.Action0 onDone, functions.Action1 onMessage) {
+        this.variant = 0;
+        this.primaryId = primaryId;
+        this.selectedIds = selectedIds;
+        this.firstState = firstState;
+        this.scope = scope;
+        this.secondState = secondState;
+        this.job = job;
+        this.onDone = onDone;
+        this.onMessage = onMessage;
+    }
+
+    @Override // functions.Action0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                // Variant 0 clears firstState before the id check, so the state is reset even when
+                // no id resolves and nothing is launched.
+                runtime.MutableState clearedState = this.firstState;
+                clearedState.setValue(null);
+                Integer id = this.primaryId;
+                snapshots.MutableIdSet ids = this.selectedIds;
+                // Fall back to the first selected id when no id was given
+                if (id != null || (id = (Integer) kotlin.collections.n_2.n0(ids)) != null) {
+                    int idValue = id.intValue();
+                    scopes.CoroutineScope coroutineScope = this.scope;
+                    ScheduledJobResponse scheduledJobResponse = this.job;
+                    Boolean busy = Boolean.TRUE;
+                    runtime.MutableState busyState = this.secondState;
+                    // The busy flag is set before the launch, so it is already true while the job
+                    // starts.
+                    busyState.setValue(busy);
+                    // Variant 0 passes true and does not check for an empty selection. It launches
+                    // whenever an id resolves.
+                    coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, true, this.onDone, this.onMessage, clearedState, busyState, null), 3);
+                }
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                Integer id = this.primaryId;
+                snapshots.MutableIdSet ids = this.selectedIds;
+                if (id != null || (id = (Integer) kotlin.collections.n_2.n0(ids)) != null) {
+                    int idValue = id.intValue();
+                    // The empty-selection message is reached only after an id resolves. When none
+                    // resolves, the click does nothing at all.
+                    if (ids.isEmpty()) {
+                        this.onMessage.invoke("Pick at least one crew member");
+                    } else {
+                        scopes.CoroutineScope coroutineScope = this.scope;
+                        ScheduledJobResponse scheduledJobResponse = this.job;
+                        runtime.MutableState otherState = this.secondState;
+                        Boolean busy = Boolean.TRUE;
+                        // In this variant firstState is the busy flag, and secondState is handed
+                        // to the job unchanged.
+                        runtime.MutableState busyState = this.firstState;
+                        busyState.setValue(busy);
+                        coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, false, this.onDone, this.onMessage, otherState, busyState, null), 3);
+                    }
+                }
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.timesheets.ui;
+
+import java.text.SimpleDateFormat;
+
+/** Composable for date field with TextField trigger. */
+public final class DateFieldComposable implements V3.p_2 {
+    public final String field;
+    public final int position;
+    public final int regex;
+    public final SimpleDateFormat options;
+    public final V3.p_2 dst;
+
+    public final int changed;
+
+    /**
+     * position and regex receive minDate and maxDate, options the format and dst the callback.
+     * They are passed on in that order.
+     */
+    public DateFieldComposable(String type, int minDate, int maxDate, SimpleDateFormat format, V3.p_2 dateFormat, int changed) {
+        this.field = type;
+        this.position = minDate;
+        this.regex = maxDate;
+        this.options = format;
+        this.dst = dateFormat;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        h0.t_2 compose = (h0.t_2) composer;
+
+        String text = this.field;
+        int startPos = this.position;
+        int endPos = this.regex;
+        SimpleDateFormat value = this.options;
+        V3.p_2 thr = this.dst;
+        int throwable = this.changed;
+
+        app.timesheets.ui.TimeOffViews.showTimeField(text, startPos, endPos, value, thr, compose,
+                h0.d_2.P(throwable | 1));
+        return D3.Y_2.a;
+    }
+}

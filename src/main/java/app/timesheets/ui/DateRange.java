@@ -1,0 +1,25 @@
+package app.timesheets.ui;
+
+import entries.EnumEntries;
+import enums.ColorFactory;
+import v4.NotNull;
+
+/**
+ * Members are in order from nearest to furthest, and the entries list keeps that order.
+ */
+public enum DateRange {
+    TODAY,
+    TOMORROW,
+    NEXT_2_DAYS,
+    LATER;
+
+    /**
+     * Built once from values(), so getEntries always returns the same instance.
+     */
+    private static final EnumEntries<DateRange> $ENTRIES = ColorFactory.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<DateRange> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,24 @@
+package app.timesheets.ui
+
+import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.model.TimesheetEntry
+import kotlinx.coroutines.CoroutineScope
+
+/** Deletes [entry] on the server and removes it from [entries]. */
+class DeleteEntryAction(
+    private val entry: TimesheetEntry,
+    private val entries: MutableState<List<TimesheetEntry>>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // The entry is removed locally only after the server delete returns. Every local entry
+            // with the same id is dropped.
+            ApiClient.deleteEntry(entry.id)
+            entries.value = entries.value.filter { it.id != entry.id }
+        } catch (e: Exception) {
+            // A failed delete leaves the list unchanged.
+        }
+    }
+}

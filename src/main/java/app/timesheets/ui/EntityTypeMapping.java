@@ -1,0 +1,14 @@
+package app.timesheets.ui;
+
+public abstract class EntityTypeMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Ordinals not set below stay 0, matching none of cases 1 to 3.
+        int[] iArr = new int[EntityType.values().length];
+        iArr[EntityType.MENTION.ordinal()] = 1;
+        iArr[EntityType.URL.ordinal()] = 2;
+        iArr[EntityType.GEO.ordinal()] = 3;
+        $EnumSwitchMapping$0 = iArr;
+    }
+}

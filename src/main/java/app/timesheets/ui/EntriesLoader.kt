@@ -1,0 +1,28 @@
+package app.timesheets.ui
+
+import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.ApiClient
+
+// Loads the current user's entries, flagging loading while it runs and
+// keeping the error message when the request fails.
+class EntriesLoader(
+    private val loadingState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
+    private val entriesState: MutableState<List<Any?>>,
+) {
+    /**
+     * Clears any earlier error first, so a retry that succeeds leaves no stale message behind.
+     */
+    suspend fun load() {
+        loadingState.value = true
+        errorState.value = null
+        try {
+            entriesState.value = ApiClient.getMyEntries()
+        } catch (e: Exception) {
+            errorState.value = e.message
+        }
+        // Reached after success and after a caught failure alike, so loading is turned off either
+        // way.
+        loadingState.value = false
+    }
+}

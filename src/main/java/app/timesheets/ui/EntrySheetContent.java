@@ -1,0 +1,93 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.model.TimesheetEntry;
+
+import java.util.List;
+
+/**
+ * Composable content with two shapes chosen by constructor. Variant 0 holds a coroutine scope, an
+ * entry and two states. Variant 1 holds a list, a selection state, a pick callback and a state.
+ * The Object fields must be cast to the types of the matching variant.
+ */
+public final class EntrySheetContent implements functions.ComposableFunction2 {
+    public final int variant;
+    public final Object scopeOrList;
+    public final Object entryOrSelection;
+    public final Object stateOrCallback;
+    public final runtime.MutableState state;
+
+    public EntrySheetContent(List list, picker.SelectionState selectionState, functions.Action1 onPick, runtime.MutableState state) {
+        this.variant = 1;
+        this.scopeOrList = list;
+        this.entryOrSelection = selectionState;
+        this.stateOrCallback = onPick;
+        this.state = state;
+    }
+
+    public EntrySheetContent(scopes.CoroutineScope scope, TimesheetEntry entry, runtime.MutableState state, runtime.MutableState otherState) {
+        this.variant = 0;
+        this.scopeOrList = scope;
+        this.entryOrSelection = entry;
+        this.state = state;
+        this.stateOrCallback = otherState;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                runtime.Composer composer = (runtime.Composer) composerArg;
+                // The body runs unless the low two bits of the changed argument equal 2 and the
+                // composer is skipping; in that case the whole group is skipped.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1113270457);
+                    scopes.CoroutineScope scope = (scopes.CoroutineScope) this.scopeOrList;
+                    boolean scopeChanged = composer.changedInstance(scope);
+                    TimesheetEntry entry = (TimesheetEntry) this.entryOrSelection;
+                    // The non-short-circuit | makes both changed checks run on every pass, so the
+                    // composer sees the same sequence of checks each time.
+                    boolean invalid = scopeChanged | composer.changed(entry);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The action is rebuilt only on first composition or when the scope (by
+                    // identity) or the entry changes. A new state instance alone keeps the old
+                    // action.
+                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                        rememberedValue = new PhotoSelectionAction(scope, entry, this.state, (runtime.MutableState) this.stateOrCallback);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    functions.Action0 action0 = (functions.Action0) rememberedValue;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaE, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                runtime.Composer composer = (runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(757666552);
+                    List list = (List) this.scopeOrList;
+                    boolean listChanged = composer.changedInstance(list);
+                    picker.SelectionState selectionState = (picker.SelectionState) this.entryOrSelection;
+                    boolean selectionChanged = listChanged | composer.changed(selectionState);
+                    functions.Action1 onPick = (functions.Action1) this.stateOrCallback;
+                    // Here the keys are the list by identity, the selection state and the
+                    // callback. state is not a key.
+                    boolean invalid = selectionChanged | composer.changed(onPick);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                        rememberedValue = new PhotoSelectionAction(list, selectionState, onPick, this.state);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    functions.Action0 action0 = (functions.Action0) rememberedValue;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, PickerButtonLambdas.buttonContent, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

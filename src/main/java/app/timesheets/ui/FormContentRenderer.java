@@ -1,0 +1,58 @@
+package app.timesheets.ui;
+
+import java.util.List;
+
+import runtime.Composer;
+import runtime.ChangeBits;
+import functions.Action1;
+import functions.ComposableFunction2;
+import core.Unit;
+
+/**
+ * Holds every argument of JobsByDateList so the list can be redrawn with the same inputs.
+ */
+public final class FormContentRenderer implements ComposableFunction2 {
+    public final Action1 onOpen;
+    public final Action1 onStart;
+    public final List jobs;
+    public final Integer expandedIndex;
+
+    public final boolean showActions;
+    public final Integer selectedIndex;
+
+    public final Action1 onFinish;
+
+    public final Action1 onNavigate;
+
+    public final Action1 onExpand;
+
+    public final int changed;
+
+    public final ComposableFunction2 itemContent;
+
+    public FormContentRenderer(List jobs, ComposableFunction2 itemContent, Action1 onOpen, Action1 onStart, Action1 onFinish, Action1 onNavigate, boolean showActions, Integer expandedIndex, Integer selectedIndex, Action1 onExpand, int changed) {
+        this.jobs = jobs;
+        this.itemContent = itemContent;
+        this.onOpen = onOpen;
+        this.onStart = onStart;
+        this.onFinish = onFinish;
+        this.onNavigate = onNavigate;
+        this.showActions = showActions;
+        this.expandedIndex = expandedIndex;
+        this.selectedIndex = selectedIndex;
+        this.onExpand = onExpand;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 is set on the saved flags. The flags given to invoke are not used.
+        int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+        // Arguments go out in the order JobsByDateList declares, so the two index values must not
+        // be swapped.
+        JobScreens.JobsByDateList(this.jobs, this.itemContent, this.onOpen, this.onStart, this.onFinish, this.onNavigate, this.showActions, this.expandedIndex, this.selectedIndex, this.onExpand, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

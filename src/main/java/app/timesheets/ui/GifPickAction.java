@@ -1,0 +1,35 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.model.GiphyGif;
+
+/**
+ * Passes value to onPick, then calls onDone. Variant 0 expects a GiphyGif and any other variant a
+ * String. A value of the wrong type throws before either callback runs.
+ */
+public final class GifPickAction implements functions.Action0 {
+    public final int variant;
+    public final functions.Action1 onPick;
+    public final Object value;
+    public final functions.Action0 onDone;
+
+    public GifPickAction(functions.Action1 onPick, Object value, functions.Action0 onDone, int variant) {
+        this.variant = variant;
+        this.onPick = onPick;
+        this.value = value;
+        this.onDone = onDone;
+    }
+
+    @Override // functions.Action0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.onPick.invoke((GiphyGif) this.value);
+                this.onDone.invoke();
+                return core.Unit.INSTANCE;
+            default:
+                this.onPick.invoke((String) this.value);
+                this.onDone.invoke();
+                return core.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.timesheets.ui
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+import theme.AppColors
+
+/**
+ * Composable content lambdas that show [text]; [variant] selects which layout is drawn.
+ */
+class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any? {
+    /**
+     * Both arguments are cast without checks, so a composer or flag of another type throws
+     * ClassCastException. Every variant returns Unit.
+     */
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (variant) {
+            0 -> {
+                // Section header followed by a spacer
+                val composer = composerArg as h0.t_2
+                val changed = (changedArg as Number).toInt()
+                // The branch is skipped only when bit 0x10 is set, bit 0x01 is clear and
+                // composer.s() is true. For example, 16 can skip, but 17 and 0 always draw.
+                if ((changed and 0x11) == 16 && composer.s()) {
+                    composer.v()
+                } else {
+                    val color = AppColors.accent
+                    val fontSize = X3.a_2.D(12)
+                    val modifier = t0.p_2.a
+                    val paddedModifier = androidx.compose.foundation.layout.k_2.q(modifier, 16f, 0.0f, 2)
+                    androidx.compose.material3.b3_2.b(text, paddedModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composer, 3504, 0, 131056)
+                    androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(modifier, 8f))
+                }
+            }
+            1 -> {
+                // Date header: "yyyy-MM-dd" is shown as e.g. "Monday, Jan 5"
+                val composer = composerArg as h0.t_2
+                val changed = (changedArg as Number).toInt()
+                var label = text
+                if ((changed and 0x11) == 16 && composer.s()) {
+                    composer.v()
+                } else {
+                    try {
+                        // Both formats use the default locale, so day and month names follow the
+                        // device language. Text that doesn't start with a matching date throws
+                        // here and falls into the catch, leaving label as the raw text.
+                        val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(label)
+                        val format: DateFormat = SimpleDateFormat("EEEE, MMM d", Locale.getDefault())
+                        label = format.format(date!!)
+                    } catch (e: Exception) {
+                        // Keep the raw text when it is not a date
+                    }
+                    val fontSize = X3.a_2.D(12)
+                    val fontWeight = c1.n_2.S
+                    val color = AppColors.secondaryText
+                    androidx.compose.material3.b3_2.b(label,
+                            androidx.compose.foundation.layout.k_2.r(t0.p_2.a, 16f, 12f, 0.0f, 4f, 4), color, fontSize, null,
+                            fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
+                }
+            }
+            2 -> {
+                val composer = composerArg as h0.t_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.s()) {
+                    composer.v()
+                } else {
+                    val fontSize = X3.a_2.D(13)
+                    val color = AppColors.accent
+                    androidx.compose.material3.b3_2.b(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 3456, 0, 131058)
+                }
+            }
+            3 -> {
+                // Text field decoration: shows a "0.00" placeholder while the text is empty
+                @Suppress("UNCHECKED_CAST")
+                val inner = scope as (Any?, Any?) -> Any?
+                val composer = composerArg as h0.t_2
+                val changed = (changedArg as Number).toInt()
+                // Bits 4 or 2 are added only when the 6 mask is empty. For example, changed 0 with
+                // composer.k(inner) true gives dirty 4.
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.k(inner)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.s()) {
+                    composer.v()
+                } else {
+                    val alignment = t0.b_2.f
+                    val modifier = t0.p_2.a
+                    val measurePolicy = androidx.compose.foundation.layout.p_2.e(alignment, false)
+                    val keyHash = composer.E()
+                    val localMap = composer.z()
+                    val materializedModifier = t0.s_2.d(composer, modifier)
+                    val nodeFactory = R0.l_2.b
+                    // composer.u() returning null calls h0.d_2.A() and then throws, so nothing
+                    // below runs.
+                    if (composer.u() == null) {
+                        h0.d_2.A()
+                        throw NullPointerException()
+                    }
+                    composer.r()
+                    if (composer.m()) {
+                        composer.L(nodeFactory)
+                    } else {
+                        composer.A()
+                    }
+                    h0.d_2.L(R0.l_2.f, composer, measurePolicy)
+                    h0.d_2.L(R0.l_2.e, composer, localMap)
+                    val setKeyHash = R0.l_2.g
+                    if (composer.m() || composer.f() != keyHash) {
+                        androidx.compose.foundation.layout.I0_2.o(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    h0.d_2.L(R0.l_2.d, composer, materializedModifier)
+                    composer.K(1764341757)
+                    // Only a zero-length string shows the placeholder. A string of spaces has
+                    // length > 0 and shows none.
+                    if (text.length == 0) {
+                        val fontSize = X3.a_2.D(15)
+                        val fontWeight = c1.n_2.T
+                        val fontFamily = c1.w_2.c
+                        androidx.compose.material3.b3_2.b("0.00", null, AppColors.hintText, fontSize, null, fontWeight, fontFamily, 0L, null, null,
+                                0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130962)
+                    }
+                    // The placeholder sits between K and C, so both calls run whether or not text
+                    // is empty.
+                    composer.C()
+                    // inner runs after the placeholder inside the same node and receives only bits
+                    // 0xe of dirty.
+                    inner(composer, dirty and 0xe)
+                    // I() comes after inner, so the inner content is placed before this block
+                    // ends.
+                    composer.I()
+                }
+            }
+            else -> {
+                // Full-width label on a tinted rounded background
+                val composer = composerArg as h0.t_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.s()) {
+                    composer.v()
+                } else {
+                    val fontSize = X3.a_2.D(12)
+                    val color = AppColors.accent
+                    val modifier = androidx.compose.foundation.layout.k_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.G0_2.e(t0.p_2.a,
+                            1.0f), A0.z_2.b(0.1f, color), S.e_2.b(8f)), 10f)
+                    androidx.compose.material3.b3_2.b(text, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, composer, 3456, 0, 131056)
+                }
+            }
+        }
+        return Unit
+    }
+}

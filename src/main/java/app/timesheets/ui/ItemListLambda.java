@@ -1,0 +1,40 @@
+package app.timesheets.ui;
+
+import core.Unit;
+import functions.Action0;
+import functions.ComposableFunction2;
+import runtime.ChangeBits;
+import runtime.Composer;
+
+import java.util.List;
+
+/**
+ * Restarts PhotoThumbnail for one item with the same list, index and click action. Bit 0 is always
+ * set on the stored flags first.
+ */
+public final class ItemListLambda implements ComposableFunction2 {
+
+    public final List items;
+
+    public final int index;
+
+    public final Action0 onClick;
+
+    public final int changed;
+
+    public ItemListLambda(List list, int i5, Action0 action0, int i6) {
+        this.items = list;
+        this.index = i5;
+        this.onClick = action0;
+        this.changed = i6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
+        SitePhotosKt.PhotoThumbnail(this.items, this.index, this.onClick, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

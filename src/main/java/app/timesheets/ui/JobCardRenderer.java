@@ -1,0 +1,53 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+
+import runtime.Composer;
+import runtime.ChangeBits;
+import functions.Action0;
+import functions.Action1;
+import functions.ComposableFunction2;
+import core.Unit;
+
+/**
+ * Renders a job either as a card or as a request dialog, with the same job and the same three
+ * callbacks.
+ */
+public final class JobCardRenderer implements ComposableFunction2 {
+    public final int kind;
+    public final ScheduledJobResponse job;
+    public final Action0 onOpen;
+    public final Action0 onDismiss;
+
+    public final Action1 onRequest;
+    public final int changed;
+
+    public JobCardRenderer(ScheduledJobResponse job, Action0 onOpen, Action0 onDismiss, Action1 onRequest, int changed, int kind) {
+        this.kind = kind;
+        this.job = job;
+        this.onOpen = onOpen;
+        this.onDismiss = onDismiss;
+        this.onRequest = onRequest;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        switch (this.kind) {
+            // Only kind 0 draws the card.
+            case 0: {
+                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                JobScreens.JobCard(this.job, this.onOpen, this.onDismiss, this.onRequest, composer, flags);
+                return Unit.INSTANCE;
+            }
+            // Every kind other than 0 opens the job request dialog.
+            default: {
+                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                SupplyRequestUiKt.showJobRequestDialog(this.job, this.onOpen, this.onDismiss, this.onRequest, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

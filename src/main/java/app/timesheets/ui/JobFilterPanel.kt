@@ -1,0 +1,53 @@
+package app.timesheets.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import java.util.ArrayList
+
+class JobFilterPanel(
+    private val index: Int,
+    private val total: Int,
+    private val extra: MutableIntState,
+    private val focused: MutableState<Int?>,
+    private val expanded: MutableState<MutableMap<String, Boolean>>,
+    private val scrollState: MutableState<LazyListState>,
+    private val label: String,
+    private val hint: String,
+    private val items: ArrayList<*>,
+) {
+    @Composable
+    operator fun invoke(padding: PaddingValues) {
+        Box(
+            modifier = Modifier.fillMaxSize().padding(padding),
+        ) {
+            // The grid content is rebuilt only when index, label, total, items or hint changes.
+            // The state holders are not keys, so their values are read through the same content.
+            // Changing items in place keeps the same key.
+            val content =
+                remember(index, label, total, items, hint) {
+                    JobGridContent(index, total, extra, focused, expanded, scrollState, label, hint, items)
+                }
+            // Three fixed columns with 3dp gaps between cells both ways.
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(3),
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(3.dp),
+                horizontalArrangement = Arrangement.spacedBy(3.dp),
+                content = content,
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.timesheets.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import app.ui.theme.AppColors
+
+@Composable
+fun LazyItemScope.JobListItemContent(
+    index: Int,
+    variant: Int,
+    jobs: List<ScheduledJobResponse>,
+    expandedJobId: Int?,
+    enabled: Boolean,
+    openJob: (Int) -> Unit,
+    roomCounts: MutableState<Map<Int, Int>>,
+) {
+    // index must be a valid position in jobs, or this throws.
+    val sj = jobs[index]
+    // Variant 0 uses the secondary accent; every other variant uses the main accent.
+    val accent = if (variant == 0) AppColors.AccentSecondary else AppColors.Accent
+    // Jobs with no entry in roomCounts show a room count of 0.
+    val rc = roomCounts.value[sj.id] ?: 0
+    ScheduledJobRow(
+        sj = sj,
+        accent = accent,
+        expandedJobId = expandedJobId,
+        enabled = enabled,
+        roomCount = rc,
+        openJob = openJob,
+    )
+}

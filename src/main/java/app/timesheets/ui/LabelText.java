@@ -1,0 +1,88 @@
+package app.timesheets.ui;
+
+/**
+ * Draws label as text in a style chosen by variant. Variant 0 is 13sp primary, variant 2 uses the
+ * secondary colour, and 1, 3 and any other value are bold primary.
+ */
+public final class LabelText implements functions.ComposableFunction2 {
+    public final int variant;
+    public final String label;
+
+    public LabelText(String label, int variant) {
+        this.variant = variant;
+        this.label = label;
+    }
+
+    @Override // functions.ComposableFunction2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        String field = this.label;
+        switch (this.variant) {
+            case 0: {
+                runtime.Composer composer = (runtime.Composer) composerArg;
+                // Drawing happens unless the low two bits of the changed argument equal 2 and the
+                // composer is skipping.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    long color = theme.AppColors.textPrimary;
+                    long fontSize = units.ColorFactory.sp(13);
+                    androidx.compose.material3.b3_2.b(field, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    // break leaves the switch, so every variant returns Unit and no branch falls
+                    // through to the next.
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 1: {
+                runtime.Composer composer = (runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    long color = theme.AppColors.textPrimary;
+                    fonts.FontWeight bold = fonts.FontWeight.Bold;
+                    // Branches 1, 3 and default share the same call and flags. Changing one bold
+                    // style means changing all three or splitting them apart.
+                    androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 2: {
+                runtime.Composer composer = (runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    long color = theme.AppColors.textSecondary;
+                    androidx.compose.material3.b3_2.b(field, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            }
+            case 3: {
+                runtime.Composer composer = (runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    long color = theme.AppColors.textPrimary;
+                    fonts.FontWeight bold = fonts.FontWeight.Bold;
+                    androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            }
+            default: {
+                runtime.Composer composer = (runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    long color = theme.AppColors.textPrimary;
+                    fonts.FontWeight bold = fonts.FontWeight.Bold;
+                    androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            }
+        }
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.timesheets.ui;
+
+import java.util.List;
+
+import runtime.Composer;
+import runtime.ChangeBits;
+import functions.Action1;
+import functions.ComposableFunction2;
+import core.Unit;
+
+/**
+ * Renders the reaction picker. Both kinds make the same call, so the kind value changes nothing.
+ */
+public final class ListContentRenderer implements ComposableFunction2 {
+    public final int kind;
+    public final List emojis;
+    public final Action1 onEmojiSelected;
+    public final int changed;
+
+    public ListContentRenderer(List emojiList, Action1 onEmojiSelected, int changed, int kind) {
+        this.kind = kind;
+        this.emojis = emojiList;
+        this.onEmojiSelected = onEmojiSelected;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        switch (this.kind) {
+            case 0: {
+                // Bit 0 is set on the saved flags. The incoming flags are not passed on.
+                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                ChatMessageUi.showReactions(this.emojis, this.onEmojiSelected, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                ChatMessageUi.showReactions(this.emojis, this.onEmojiSelected, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

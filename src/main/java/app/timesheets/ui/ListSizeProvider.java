@@ -1,0 +1,30 @@
+package app.timesheets.ui;
+
+import functions.Action0;
+
+import java.util.List;
+
+public final class ListSizeProvider implements Action0 {
+
+    public final int kind;
+
+    public final List list;
+
+    public ListSizeProvider(List list, int i5) {
+        this.kind = i5;
+        this.list = list;
+    }
+
+    /**
+     * Both kinds return the list's current size at call time, so later additions are counted.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Integer.valueOf(this.list.size());
+            default:
+                return Integer.valueOf(this.list.size());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.timesheets.ui
+
+import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import ca.alsatec.timesheets.data.model.ChatThreadMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+suspend fun CoroutineScope.loadScheduledJobs(useAllJobs: Boolean, scope: CoroutineScope, jobs: MutableState<List<ScheduledJobResponse>>, unreadSummary: MutableState<Map<Int, Int>>, myThreads: MutableState<List<ChatThreadMessage>>, refresh: MutableState<Boolean>, error: MutableState<String?>) {
+    // The first load runs separately, so the first poll waits a full minute.
+    scope.launch {
+        LoadJobsCoroutine(useAllJobs, jobs, unreadSummary, myThreads, refresh, error)
+    }
+    // Ends only when this scope is cancelled.
+    while (isActive) {
+        delay(60_000L)
+        // Poll once a minute; a failed refresh is skipped until the next pass.
+        try {
+            jobs.value = if (useAllJobs) ApiClient.getAllScheduledJobs() else ApiClient.getMyScheduledJobs()
+            // If the jobs call throws, unread counts and threads are not refreshed that pass.
+            loadUnreadSummary(unreadSummary)
+            loadMyThreads(myThreads)
+        } catch (e: Exception) { }
+    }
+}

@@ -1,0 +1,38 @@
+package app.timesheets.ui;
+
+/**
+ * Picks one of two screens by mode. Any nonzero mode, negative included, renders the account
+ * panel, and only 0 renders the status screen. Both get the same title, subtitle and callback.
+ */
+public final class ModeDispatcher implements V3.Function2 {
+    public final int mode;
+    public final String title;
+    public final String subtitle;
+    public final V3.Function0 callback;
+    public final int flags;
+
+    public ModeDispatcher(String title, String subtitle, V3.Function0 callback, int flags, int mode) {
+        this.mode = mode;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        h0.Composer composer = (h0.Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        if (mode != 0) {
+            // Both branches pass flags with its lowest bit forced on through h0.d_2.P.
+            int j = h0.d_2.P(this.flags | 1);
+            AccountScreen.AccountPanel(this.title, this.subtitle, this.callback, composer, j);
+            return D3.Unit.a;
+        } else {
+            int i = h0.d_2.P(this.flags | 1);
+            JobScreens2.statusScreen(this.title, this.subtitle, this.callback, composer, i);
+            return D3.Unit.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.model.SetupPhoto;
+import ca.alsatec.timesheets.data.model.SitePhoto;
+
+import java.util.List;
+
+/**
+ * Turns a list position into a photo id. A nonzero mode reads items as SetupPhoto and 0 as
+ * SitePhoto. The index must lie within items or get throws.
+ */
+public final class PhotoIdLookup implements V3.Function1 {
+    public final int mode;
+    public final List items;
+
+    public PhotoIdLookup(List items, int mode) {
+        this.mode = mode;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (this.mode != 0) {
+            return ((SetupPhoto) this.items.get(((Integer) obj).intValue())).getId();
+        } else {
+            return ((SitePhoto) this.items.get(((Integer) obj).intValue())).getId();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.model.SetupPhoto;
+import ca.alsatec.timesheets.data.model.TimesheetEntry;
+
+import java.util.List;
+
+import runtime.MutableState;
+import scope.ContextScope;
+import coroutines.CoroutineLauncher;
+import functions.Action0;
+import functions.Action1;
+import core.Unit;
+import pager.PhotoSource;
+
+/**
+ * Click action with two modes. Kind 0 deletes a timesheet entry, and kind 1 picks the selected
+ * photo.
+ */
+public final class PhotoSelectionAction implements Action0 {
+    public final int kind;
+    public final Object item;
+    public final MutableState state;
+    public final Object target;
+
+    public final Object holder;
+
+    /**
+     * Kind 0: holder is the scope for the delete coroutine, and target is the state that gets
+     * cleared.
+     */
+    public PhotoSelectionAction(ContextScope scope, TimesheetEntry timesheetEntry, MutableState state, MutableState clearedState) {
+        this.kind = 0;
+        this.item = timesheetEntry;
+        this.state = state;
+        this.target = clearedState;
+        this.holder = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
+        Object target = this.target;
+        Object holder = this.holder;
+        Object item = this.item;
+        switch (this.kind) {
+            case 0:
+                DeleteEntryAction deleteEntryAction = new DeleteEntryAction((TimesheetEntry) item, state, null);
+                // The delete is only launched. The cleared state is set to null right after,
+                // without waiting for the delete.
+                CoroutineLauncher.launch((ContextScope) holder, null, null, deleteEntryAction, 3);
+                ((MutableState) target).setValue(null);
+                break;
+            default:
+                List items = SetupScreenKt.items;
+                // The picker is hidden before the selection is handed to the callback.
+                state.setValue(Boolean.FALSE);
+                SetupPhoto photo = (SetupPhoto) kotlin.collections.n_2.o0(((PhotoSource) item).getSelectedIndex(), (List) holder);
+                // The callback only runs when a photo was found for the selected index.
+                if (photo != null) {
+                    ((Action1) target).invoke(photo);
+                }
+                break;
+        }
+        return unit;
+    }
+
+    /**
+     * Kind 1: holder is the photo list, item is the source of the selected index, and target is
+     * the callback.
+     */
+    public PhotoSelectionAction(List photos, PhotoSource photoSource, Action1 onPhotoSelected, MutableState state) {
+        this.kind = 1;
+        this.holder = photos;
+        this.item = photoSource;
+        this.target = onPhotoSelected;
+        this.state = state;
+    }
+}

@@ -1,0 +1,33 @@
+package app.timesheets.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PickImageJob(
+    private val context: Context,
+    private val uri: Uri,
+    private val imageState: MutableState<ImageUpload?>,
+    private val errorState: MutableState<String?>,
+) {
+    suspend fun run() {
+        // Loading runs on the IO dispatcher, and the states are written after returning to the
+        // caller's context.
+        val image = withContext(Dispatchers.IO) {
+            val loaded = loadImageFromUri(context, uri)
+            loaded
+        }
+        when (image) {
+            // A null result means the image could not be read, and imageState keeps its previous
+            // value.
+            null -> {
+                errorState.value = "Couldn't read that image."
+            }
+            else -> {
+                imageState.value = image
+            }
+        }
+    }
+}

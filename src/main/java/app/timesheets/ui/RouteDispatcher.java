@@ -1,0 +1,49 @@
+package app.timesheets.ui;
+
+/**
+ * Renders one composable that takes a route, chosen by mode: 0 VideoPlayer.ClockInContent, 1 site
+ * photos, 2 section header, and 3 or any other value TrainingComposables.VideoPlayer.
+ */
+public final class RouteDispatcher implements V3.Function2 {
+    public final int mode;
+    public final String route;
+    public final int flags;
+
+    public RouteDispatcher(String route, int flags, int mode) {
+        this.mode = mode;
+        this.route = route;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        h0.Composer composer = (h0.Composer) composerArg;
+        ((Integer) changedArg).intValue();
+
+        switch (mode) {
+            case 0: {
+                int j = h0.d_2.P(this.flags | 1);
+                VideoPlayer.ClockInContent(this.route, composer, j);
+                return D3.Unit.a;
+            }
+            case 1: {
+                int k = h0.d_2.P(this.flags | 1);
+                SitePhotosKt.SitePhotosScreen(this.route, composer, k);
+                return D3.Unit.a;
+            }
+            case 2: {
+                int m = h0.d_2.P(this.flags | 1);
+                ReviewScreenKt.SectionHeader(this.route, composer, m);
+                return D3.Unit.a;
+            }
+            // default shares the case 3 body, so unknown modes render the training video player.
+            default:
+            case 3: {
+                int i = h0.d_2.P(this.flags | 1);
+                TrainingComposables.VideoPlayer(this.route, composer, i);
+                return D3.Unit.a;
+            }
+        }
+    }
+}

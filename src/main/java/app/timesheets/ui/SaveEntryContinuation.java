@@ -1,0 +1,20 @@
+package app.timesheets.ui;
+
+public final class SaveEntryContinuation extends suspending.ContinuationImpl {
+    public runtime.MutableState state;
+    public Object result;
+    public int label;
+
+    public SaveEntryContinuation(continuations.Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks this as a resumed call when loadReadReceipts is re-entered
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return JobDetailScreenKt.loadReadReceipts(false, null, null, this);
+    }
+}

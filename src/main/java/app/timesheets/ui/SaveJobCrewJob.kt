@@ -1,0 +1,41 @@
+package app.timesheets.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.ScheduleConflictException
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+
+class SaveJobCrewJob(
+    private val response: ScheduledJobResponse,
+    private val crewHolder: SnapshotStateList<Int>,
+    private val crewIndex: Int,
+    private val isLead: Boolean,
+    private val onSuccess: () -> Unit,
+    private val onError: (String) -> Unit,
+    private val errorState: MutableState<String?>,
+    private val savingState: MutableState<Boolean>,
+) {
+    /**
+     * A schedule conflict goes to errorState rather than onError. Both failures reset savingState,
+     * while success leaves it for onSuccess.
+     */
+    suspend fun run() {
+        try {
+            ApiClient.updateJobCrew(
+                scheduleId = response.id,
+                crewIds = crewHolder.toList(),
+                direction = crewIndex,
+                isLead = isLead,
+            )
+            onSuccess.invoke()
+        } catch (e: ScheduleConflictException) {
+            errorState.value = e.message
+            savingState.value = false
+        } catch (e: Exception) {
+            // Fallback text for exceptions without a message.
+            onError.invoke(e.message ?: "Save failed")
+            savingState.value = false
+        }
+    }
+}

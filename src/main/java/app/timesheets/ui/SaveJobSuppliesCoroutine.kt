@@ -1,0 +1,39 @@
+package app.timesheets.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import ca.alsatec.timesheets.data.model.SupplyRequestItem
+
+class SaveJobSuppliesCoroutine(
+    private val job: ScheduledJobResponse,
+    private val jobSession: SnapshotStateList<SupplyRequestItem>,
+    private val currentCustomerHours: Double,
+    private val currentTravelHours: Double,
+    private val currentDriveMiles: Double,
+    private val onSaved: () -> Unit,
+    private val errorMessage: MutableState<Any?>,
+    private val isSaving: MutableState<Boolean>,
+) {
+    suspend operator fun invoke() {
+        try {
+            // The list is copied with toList() so later edits to jobSession don't change what is
+            // sent.
+            ApiClient.saveJobSupplies(
+                    job.id,
+                    jobSession.toList(),
+                    currentCustomerHours,
+                    currentTravelHours,
+                    currentDriveMiles,
+            )
+            onSaved()
+        } catch (error: Exception) {
+            // The message can be null, so a failure may still leave errorMessage null.
+            errorMessage.value = error.message
+        }
+        // This runs after both success and failure, so the saving flag is always cleared once the
+        // call ends.
+        isSaving.value = false
+    }
+}

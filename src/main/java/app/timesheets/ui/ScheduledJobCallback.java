@@ -1,0 +1,37 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+
+/**
+ * Passes the captured job to callback. Every kind value, including ones other than 0 and 1, leads
+ * to exactly one callback.invoke(job).
+ */
+public final class ScheduledJobCallback implements V3.a_2 {
+    public final int kind;
+    public final V3.l_2 callback;
+    public final ScheduledJobResponse job;
+
+    public ScheduledJobCallback(V3.l_2 callback,
+                                ScheduledJobResponse job,
+                                int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.job = job;
+    }
+
+    @Override
+    public final Object invoke() {
+        int currentKind = kind;
+        Object unit = D3.Y_2.a;
+        if (currentKind == 0) {
+            callback.invoke(job);
+            return unit;
+        } else if (currentKind == 1) {
+            callback.invoke(job);
+            return unit;
+        }
+        callback.invoke(job);
+        return unit;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.timesheets.ui;
+
+import app.timesheets.theme.AppColors;
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Outer screen content. It skips when allowed, otherwise it draws a surface in surfaceColor whose
+ * body is a JobSummaryLambda built from every captured field.
+ */
+public final class ScreenContent implements Function2 {
+    public final Function0 onBack;
+    public final m4.e_2 scope;
+    public final ScheduledJobResponse jobResponse;
+    public final double latitude;
+    public final double longitude;
+    public final double accuracy;
+    public final h0.G0_2 uiState;
+    public final r0.w_2 settings;
+    public final h0.G0_2 isEditing;
+    public final h0.G0_2 isSaving;
+
+    public ScreenContent(Function0 onBack, m4.e_2 scope, ScheduledJobResponse jobResponse, double latitude, double longitude, double accuracy, h0.G0_2 uiState, r0.w_2 settings, h0.G0_2 isEditing, h0.G0_2 isSaving) {
+        this.onBack = onBack;
+        this.scope = scope;
+        this.jobResponse = jobResponse;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.accuracy = accuracy;
+        this.uiState = uiState;
+        this.settings = settings;
+        this.isEditing = isEditing;
+        this.isSaving = isSaving;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        h0.t_2 composer = (h0.t_2) obj;
+        // Only a changed value whose low two bits equal 2 can skip. For example, 6 & 3 = 2 passes,
+        // while 7 & 3 = 3 always redraws.
+        if ((((Number)changed).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            long surfaceColor = AppColors.surfaceColor;
+            r0.w_2 settingsMap = this.settings;
+            m4.e_2 coroutineScope = this.scope;
+            ScheduledJobResponse response = this.jobResponse;
+            h0.G0_2 editing = this.isEditing;
+            h0.G0_2 saving = this.isSaving;
+            Function0 backAction = this.onBack;
+            h0.G0_2 state = this.uiState;
+            double lat = this.latitude;
+            double lng = this.longitude;
+            double acc = this.accuracy;
+            // All ten captured values reach JobSummaryLambda in constructor order. A new
+            // JobSummaryLambda is made on every pass that is not skipped.
+            androidx.compose.material3.G2_2.a(null, null, surfaceColor, 0L, 0, 0.0f, null, p0.p_2.b(-2059828841, new JobSummaryLambda(backAction, coroutineScope, response, lat, lng, acc, state, settingsMap, editing, saving), composer), composer, 12607872, 107);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,418 @@
+package app.timesheets.ui;
+
+import theme.AppColors;
+
+/**
+ * All behaviour lives in invoke; an instance carries only kind, so two instances with the same
+ * kind draw the same thing.
+ */
+public final class ScreenTextLambda implements V3.p_2 {
+   /**
+    * Kinds 0–29 match the switch cases in invoke one to one, so renumbering a constant changes
+    * what it draws. Kind 29 has no case of its own and is served by default.
+    */
+   public static final ScreenTextLambda ADD_ENTRY_ICON = new ScreenTextLambda(0);
+   public static final ScreenTextLambda DATE_LABEL = new ScreenTextLambda(1);
+   public static final ScreenTextLambda LOGIN_LABEL = new ScreenTextLambda(2);
+   public static final ScreenTextLambda LOGOUT_LABEL = new ScreenTextLambda(3);
+   public static final ScreenTextLambda NOTES_OPTIONAL_LABEL = new ScreenTextLambda(4);
+   public static final ScreenTextLambda LOGIN_TIME_LABEL = new ScreenTextLambda(5);
+   public static final ScreenTextLambda LOGOUT_TIME_LABEL = new ScreenTextLambda(6);
+   public static final ScreenTextLambda NOTES_LABEL = new ScreenTextLambda(7);
+   public static final ScreenTextLambda SETUP_PHOTOS_TITLE = new ScreenTextLambda(8);
+   public static final ScreenTextLambda DELETE_ROOM_TITLE = new ScreenTextLambda(9);
+   public static final ScreenTextLambda DELETE_ROOM_TEXT = new ScreenTextLambda(10);
+   public static final ScreenTextLambda ALL_SETUP_PHOTOS_TITLE = new ScreenTextLambda(11);
+   public static final ScreenTextLambda BACK_ICON = new ScreenTextLambda(12);
+   public static final ScreenTextLambda CLOSE_ICON = new ScreenTextLambda(13);
+   public static final ScreenTextLambda DELETE_ICON = new ScreenTextLambda(14);
+   public static final ScreenTextLambda DELETE_PHOTO_TITLE = new ScreenTextLambda(15);
+   public static final ScreenTextLambda PHOTO_BACK_ICON = new ScreenTextLambda(16);
+   public static final ScreenTextLambda CUSTOM_ROOM_NAME_LABEL = new ScreenTextLambda(17);
+   public static final ScreenTextLambda ROOM_BACK_ICON = new ScreenTextLambda(18);
+   public static final ScreenTextLambda MORE_ICON = new ScreenTextLambda(19);
+   public static final ScreenTextLambda ITEM_DELETE_ICON = new ScreenTextLambda(20);
+   public static final ScreenTextLambda ADD_ITEM_PLACEHOLDER = new ScreenTextLambda(21);
+   public static final ScreenTextLambda REMOVE_ITEM_ICON = new ScreenTextLambda(22);
+   public static final ScreenTextLambda NOTE_PLACEHOLDER = new ScreenTextLambda(23);
+   public static final ScreenTextLambda CHAT_BACK_ICON = new ScreenTextLambda(24);
+   public static final ScreenTextLambda ATTACH_ICON = new ScreenTextLambda(25);
+   public static final ScreenTextLambda PHOTO_LABEL = new ScreenTextLambda(26);
+   public static final ScreenTextLambda GIF_LABEL = new ScreenTextLambda(27);
+   public static final ScreenTextLambda MESSAGE_PLACEHOLDER = new ScreenTextLambda(28);
+   public static final ScreenTextLambda REASON_LABEL = new ScreenTextLambda(29);
+
+   public final int kind;
+
+   /**
+    * Any int is accepted. Values outside 0–28 all draw the default "Reason (optional)" label.
+    */
+   public ScreenTextLambda(int kind) {
+      this.kind = kind;
+   }
+
+   // Draws the fixed label or icon chosen by kind; skips when the composer reports no change.
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      // Every branch returns this same value, whether it drew or skipped.
+      D3.Y_2 unit = D3.Y_2.a;
+      switch (this.kind) {
+         case 0:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               // Only the low two bits of changedArg are tested. For example, 6 & 3 = 2 can skip,
+               // while 3 or 7 always draw. Every case repeats this exact check.
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // This is the same icon image as case 25, with a different description and tint.
+                  androidx.compose.material3.F0_2.a(X3.a_2.x(), "Add entry", null, AppColors.iconColor, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 1:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // Cases 1–7 and 28 set only text and colour, and they share the trailing numbers
+                  // 390, 0 and 131066. Keep them matched to a sibling that passes the same
+                  // arguments if another argument becomes non-default.
+                  androidx.compose.material3.b3_2.b("Date (YYYY-MM-DD)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               }
+               return unit;
+            }
+         case 2:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Login (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               }
+               return unit;
+            }
+         case 3:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Logout (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               }
+               return unit;
+            }
+         case 4:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Notes (optional)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               }
+               return unit;
+            }
+         case 5:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Login time (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               }
+               return unit;
+            }
+         case 6:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Logout time (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               }
+               return unit;
+            }
+         case 7:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Notes", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               }
+               return unit;
+            }
+         case 8:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // Cases 8 and 11 also pass c1.n_2.S in the sixth position. Their trailing
+                  // numbers (196998, 131034) go with that argument list and differ from the plain
+                  // labels.
+                  androidx.compose.material3.b3_2.b("Setup Photos", null, AppColors.titleColor, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+               }
+               return unit;
+            }
+         case 9:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // Cases 9, 10, 15, 26 and 27 pass 0L for colour and share 6 and 131070, unlike
+                  // the coloured labels.
+                  androidx.compose.material3.b3_2.b("Delete this room?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+               }
+               return unit;
+            }
+         case 10:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Only empty rooms can be deleted.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+               }
+               return unit;
+            }
+         case 11:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("All Setup Photos", null, AppColors.titleColor, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+               }
+               return unit;
+            }
+         case 12:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // Cases 12, 16, 18 and 24 draw an identical back icon. Change all four together
+                  // to keep the screens alike.
+                  androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 13:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // Close and Delete take their tint from A0.z_2.c rather than from an AppColors
+                  // value.
+                  androidx.compose.material3.F0_2.a(J0.c_2.v(), "Close", null, A0.z_2.c, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 14:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.F0_2.a(a.a_2.E(), "Delete", null, A0.z_2.c, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 15:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Delete this photo?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+               }
+               return unit;
+            }
+         case 16:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 17:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // Cases 17, 21, 23 and default pass X3.a_2.D(size) as the fourth argument and
+                  // share 3462 and 131058.
+                  androidx.compose.material3.b3_2.b("Custom room name", null, AppColors.labelColor, X3.a_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+               }
+               return unit;
+            }
+         case 18:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 19:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // Builds the three-dot icon once and caches it for later calls.
+                  G0.e_2 icon = androidx.camera.core.impl.utils.executor.f_2.Q_3;
+                  // Edits to the path below take effect only when this branch runs. Once the
+                  // static field holds an icon, that stored icon is reused.
+                  if (icon == null) {
+                     G0.d_2 builder = new G0.d_2("Filled.MoreVert", false);
+                     int fillType = G0.D_2.a;
+                     A0.g0_2 fill = new A0.g0_2(A0.z_2.b);
+                     E.P0_2 path = new E.P0_2(1);
+                     path.j(12.0f, 8.0f);
+                     path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                     path.l(-0.9f, -2.0f, -2.0f, -2.0f);
+                     path.l(-2.0f, 0.9f, -2.0f, 2.0f);
+                     path.l(0.9f, 2.0f, 2.0f, 2.0f);
+                     path.a();
+                     path.j(12.0f, 10.0f);
+                     path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                     path.l(0.9f, 2.0f, 2.0f, 2.0f);
+                     path.l(2.0f, -0.9f, 2.0f, -2.0f);
+                     path.l(-0.9f, -2.0f, -2.0f, -2.0f);
+                     path.a();
+                     path.j(12.0f, 16.0f);
+                     path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                     path.l(0.9f, 2.0f, 2.0f, 2.0f);
+                     path.l(2.0f, -0.9f, 2.0f, -2.0f);
+                     path.l(-0.9f, -2.0f, -2.0f, -2.0f);
+                     path.a();
+                     G0.d_2.a(builder, path.M, fill);
+                     icon = builder.b();
+                     androidx.camera.core.impl.utils.executor.f_2.Q_3 = icon;
+                  }
+                  androidx.compose.material3.F0_2.a(icon, "More", null, AppColors.labelColor, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 20:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  // Passes null for the description, unlike the Delete icon in case 14, which uses
+                  // the same image.
+                  androidx.compose.material3.F0_2.a(a.a_2.E(), null, null, AppColors.removeColor, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 21:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Add your own item…", null, AppColors.hintColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+               }
+               return unit;
+            }
+         case 22:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  G0.e_2 icon = a.a_2.E();
+                  long tint = AppColors.removeColor;
+                  // This is the only icon call here that passes a sized modifier (16). Its
+                  // trailing numbers, 3504 and 0, differ from the 3120 and 4 used by the other
+                  // icon calls.
+                  androidx.compose.material3.F0_2.a(icon, "Remove", androidx.compose.foundation.layout.G0_2.m(t0.p_2.a, 16), tint, composer, 3504, 0);
+               }
+               return unit;
+            }
+         case 23:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("or a note — e.g. \"as many as you can\"", null, AppColors.hintColor, X3.a_2.D(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+               }
+               return unit;
+            }
+         case 24:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 25:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.F0_2.a(X3.a_2.x(), "Attach", null, AppColors.accentColor, composer, 3120, 4);
+               }
+               return unit;
+            }
+         case 26:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Photo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+               }
+               return unit;
+            }
+         case 27:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("GIF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+               }
+               return unit;
+            }
+         case 28:
+            {
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Message...", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+               }
+               return unit;
+            }
+         default:
+            {
+               // Handles kind 29 and any other value not listed above.
+               h0.t_2 composer = (h0.t_2) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+                  composer.v();
+               } else {
+                  androidx.compose.material3.b3_2.b("Reason (optional)", null, AppColors.labelColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+               }
+               return unit;
+            }
+      }
+   }
+}

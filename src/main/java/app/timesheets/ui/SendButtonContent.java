@@ -1,0 +1,48 @@
+package app.timesheets.ui;
+
+import androidx.compose.material3.F0_2;
+import runtime.Composer;
+import theme.AppColors;
+import util.CoroutineUtils;
+import functions.ComposableFunction2;
+import core.Unit;
+
+/**
+ * Draws the send icon, tinted with the enabled or the disabled colour.
+ */
+public final class SendButtonContent implements ComposableFunction2 {
+    public final boolean enabled;
+
+    public final int kind;
+
+    public SendButtonContent(boolean enabled, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Both kinds draw the same send icon.
+        switch (this.kind) {
+            case 0:
+                // Drawing is skipped only when the low two change bits equal 2 and the composer
+                // reports it can skip. Otherwise the icon is redrawn.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    F0_2.a(CoroutineUtils.sendIcon(), "Send", null, this.enabled ? AppColors.ENABLED : AppColors.DISABLED, composer, 48, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+            default:
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    F0_2.a(CoroutineUtils.sendIcon(), "Send", null, this.enabled ? AppColors.ENABLED : AppColors.DISABLED, composer, 48, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

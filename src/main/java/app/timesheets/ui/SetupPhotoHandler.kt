@@ -1,0 +1,35 @@
+package app.timesheets.ui
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.model.SetupPhoto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Photo-delete callback that launches the work in scope, so invoke returns at once and the
+ * deletion runs only as long as scope is active.
+ */
+class SetupPhotoHandler(
+    private val scope: CoroutineScope,
+    private val photoSlotState: MutableIntState,
+    private val folder: String,
+    private val slot: Int,
+    private val uploadingState: MutableState<Boolean>,
+    private val statusState: MutableState<String?>,
+    private val photoUrlState: MutableState<String?>,
+) : (SetupPhoto) -> Unit {
+    override fun invoke(photo: SetupPhoto) {
+        scope.launch {
+            deleteSetupPhotoJob2(
+                photo,
+                photoSlotState,
+                folder,
+                slot,
+                uploadingState,
+                statusState,
+                photoUrlState,
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.timesheets.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.model.TenantChoice
+
+/**
+ * Signs the employee in for the chosen tenant and passes the response on.
+ * Any failure is shown through [error].
+ */
+internal suspend fun SignInCoroutine(
+    employeeId: String,
+    tenantChoice: TenantChoice,
+    isLoading: MutableState<Boolean>,
+    error: MutableState<String?>,
+    context: Context,
+    onSignedIn: () -> Unit,
+    pendingLoginTenants: MutableState<List<TenantChoice>?>,
+    pendingLoginCompanyName: MutableState<String?>,
+) {
+    // The previous error is cleared before the request, so a message from an earlier attempt is
+    // not left on screen during a retry.
+    isLoading.value = true
+    error.value = null
+    try {
+        val response = ApiClient.employeeLogin(employeeId, tenantChoice.slug)
+        handleLoginResponse(context, onSignedIn, pendingLoginTenants, error, pendingLoginCompanyName, response)
+    } catch (e: Exception) {
+        // The fallback text is used when the exception carries no message.
+        error.value = e.message ?: "Sign-in failed"
+    }
+    // The loading flag is cleared after both success and a caught failure.
+    isLoading.value = false
+}

@@ -1,0 +1,93 @@
+package app.timesheets.ui;
+
+import java.util.List;
+
+/**
+ * Writes two states in one step. Modes 0, 8, and 9 or any other value set stateA false and stateB
+ * true. Mode 1 clears A and sets B false. Modes 2 and 3 clear both. Modes 4 to 7 set a date range
+ * ending today.
+ */
+public final class StateResetAction implements V3.Function0 {
+    public final h0.MutableState stateA;
+    public final h0.MutableState stateB;
+    public final int mode;
+
+    public StateResetAction(h0.MutableState stateA, h0.MutableState stateB, int mode) {
+        this.mode = mode;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke() {
+        D3.Unit unit = D3.Unit.a;
+        h0.MutableState state2 = this.stateB;
+        h0.MutableState state1 = this.stateA;
+        switch (this.mode) {
+            case 0: {
+                List milestoneTypes = JobDetailScreenKt.milestoneTypes;
+                state1.setValue(false);
+                state2.setValue(true);
+                return unit;
+            }
+            case 1: {
+                state1.setValue(null);
+                state2.setValue(false);
+                return unit;
+            }
+            case 2: {
+                state1.setValue(null);
+                state2.setValue(null);
+                return unit;
+            }
+            case 3: {
+                state1.setValue(null);
+                state2.setValue(null);
+                return unit;
+            }
+            case 4: {
+                // todayDate is called twice, so the two values differ only if the day changes
+                // between the calls.
+                Object today = ReviewScreenKt.todayDate();
+                state1.setValue(today);
+                state2.setValue(ReviewScreenKt.todayDate());
+                return unit;
+            }
+            case 5: {
+                // The range start is 7 days back here, 14 for mode 6 and 30 for mode 7. The end is
+                // always todayDate at the time of the call.
+                Object start = ReviewScreenKt.dateDaysAgo(7);
+                state1.setValue(start);
+                Object today = ReviewScreenKt.todayDate();
+                state2.setValue(today);
+                return unit;
+            }
+            case 6: {
+                Object start = ReviewScreenKt.dateDaysAgo(14);
+                state1.setValue(start);
+                Object today = ReviewScreenKt.todayDate();
+                state2.setValue(today);
+                return unit;
+            }
+            case 7: {
+                Object start = ReviewScreenKt.dateDaysAgo(30);
+                state1.setValue(start);
+                Object today = ReviewScreenKt.todayDate();
+                state2.setValue(today);
+                return unit;
+            }
+            case 8: {
+                List permissions = SetupScreenKt.ROOM_NAMES;
+                state1.setValue(false);
+                state2.setValue(true);
+                return unit;
+            }
+            default:
+            case 9: {
+                state1.setValue(false);
+                state2.setValue(true);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.timesheets.ui
+
+import androidx.compose.runtime.MutableState
+
+class StateUpdater2(
+    val value: Any?,
+    val stateHolder: MutableState<Any?>,
+    val kind: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                var str = stateHolder.value as String
+                // Replace the text after the '@' with the chosen name.
+                val atIndex = str.lastIndexOf('@')
+                // With no '@', the text is stored back unchanged. Example: "hi @jo" with "Jonas"
+                // becomes "hi @Jonas ".
+                if (atIndex >= 0) {
+                    val prefix = str.substring(0, atIndex)
+                    str = prefix + "@" + (value as String) + " "
+                }
+                stateHolder.value = str
+            }
+            1 -> stateHolder.value = value as OnJobUser
+            else -> stateHolder.value = value as OnJobResponse
+        }
+    }
+}

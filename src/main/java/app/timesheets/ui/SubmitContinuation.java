@@ -1,0 +1,30 @@
+package app.timesheets.ui;
+
+import continuation.Continuation2;
+import runtime.MutableState;
+import suspending.ContinuationImpl;
+
+/**
+ * Holds the saved state for a suspended loadMyThreads call in state, result and label.
+ */
+public final class SubmitContinuation extends ContinuationImpl {
+
+    public MutableState state;
+
+    public Object result;
+
+    public int label;
+
+    public SubmitContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadMyThreads with this object, which carries the label and the last result.
+        return ScheduleListKt.loadMyThreads(null, this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.timesheets.ui;
+
+import ca.alsatec.timesheets.data.model.JobSupplyItem;
+import core.Unit;
+import functions.Action0;
+import snapshots.MutableMap;
+
+/**
+ * Writes a new count for one supply id. The count is captured when the action is made and is not
+ * read back from the map.
+ */
+public final class SupplyCountAction implements Action0 {
+
+    public final int kind;
+
+    public final int count;
+
+    public final MutableMap counts;
+
+    public final JobSupplyItem item;
+
+    public SupplyCountAction(MutableMap mutableMap, JobSupplyItem jobSupplyItem, int i5) {
+        this.kind = 0;
+        this.counts = mutableMap;
+        this.item = jobSupplyItem;
+        this.count = i5;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                String supplyId = this.item.getSupply_id();
+                // For example, built with count 3, every call writes 4, including a second call
+                // made before a rebuild.
+                Integer num = Integer.valueOf(this.count + 1);
+                this.counts.put(supplyId, num);
+                return Unit.INSTANCE;
+            default:
+                // With count 0 nothing is written, so no negative count is ever stored.
+                if (this.count > 0) {
+                    String supplyId2 = this.item.getSupply_id();
+                    Integer num2 = Integer.valueOf(this.count - 1);
+                    this.counts.put(supplyId2, num2);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Argument order picks the kind: count first means decrement.
+     */
+    public SupplyCountAction(int i5, MutableMap mutableMap, JobSupplyItem jobSupplyItem) {
+        this.kind = 1;
+        this.count = i5;
+        this.counts = mutableMap;
+        this.item = jobSupplyItem;
+    }
+}

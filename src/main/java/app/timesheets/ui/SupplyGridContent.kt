@@ -1,0 +1,76 @@
+package app.timesheets.ui
+
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import app.timesheets.ui.state.ScreenState
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import ca.alsatec.timesheets.data.model.SupplyRequestItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * [kind] 0 fills a lazy grid with the items held in [state]; [kind] 1 launches the
+ * supply request job for the item it is called with.
+ */
+class SupplyGridContent private constructor(
+    private val kind: Int,
+    private val state: MutableState<*>,
+    private val content: Any,
+    private val response: Any,
+    private val extra: Any
+) : (Any?) -> Unit {
+
+    /**
+     * For kind 0, content holds onGifSelect, response holds onDismiss and extra holds listState.
+     */
+    constructor(
+        reactionList: MutableState<*>,
+        onGifSelect: (Any?) -> Unit,
+        onDismiss: () -> Unit,
+        listState: ScreenState
+    ) : this(0, reactionList, onGifSelect, onDismiss, listState)
+
+    /**
+     * For kind 1, content holds the scope, response holds the job and extra holds requestState.
+     */
+    constructor(
+        scope: CoroutineScope,
+        response: ScheduledJobResponse,
+        supplyState: MutableState<*>,
+        requestState: MutableState<*>
+    ) : this(1, supplyState, scope, response, requestState)
+
+    /**
+     * Each cast relies on kind matching the constructor used. The private constructor keeps them
+     * paired.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val lazyScope = value as LazyGridScope
+                // The list is read when invoke runs, so the grid shows the items present at that
+                // moment.
+                val items = state.value as List<Any?>
+                val size = items.size
+                val contentType = ListItemGetter(items, 0)
+                val action1 = content as (Any?) -> Unit
+                val action0 = response as () -> Unit
+                val listState = extra as ScreenState
+                val itemContent = GiphyGifItem(items, action1, action0, listState, 0)
+                // With no key, items are identified by position.
+                lazyScope.items(size, null, null, contentType) { index -> itemContent(this, index) }
+            }
+            else -> {
+                val item = value as SupplyRequestItem
+                val scope = content as CoroutineScope
+                val scheduledJob = response as ScheduledJobResponse
+                val mutableState = state as MutableState<Any?>
+                val mutableState2 = extra as MutableState<Any?>
+                val job = ToggleSupplyRequestJob(scheduledJob, item, mutableState, mutableState2)
+                // launch returns immediately, so invoke does not wait for the request to finish.
+                scope.launch(block = job)
+            }
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.timesheets.ui;
+
+import android.content.Context;
+
+import ca.alsatec.timesheets.data.api.EmployeeBasic;
+import ca.alsatec.timesheets.data.model.TenantChoice;
+
+/**
+ * Constructors reuse fields by kind. For kind 1, tenantChoice holds the onMessage callback and
+ * context holds stateSix, a state holder. For kind 0, these fields hold a TenantChoice and a
+ * Context.
+ */
+public final class TenantSelectAction implements V3.a_2 {
+
+    public final int kind;
+
+    public final Object tenantChoice;
+    public final m4.e_2 employeeScope;
+    public final h0.G0_2 gateState;
+
+    public final h0.G0_2 stateOne;
+    public final V3.a_2 onDone;
+    public final h0.G0_2 stateTwo;
+    public final h0.G0_2 stateThree;
+    public final h0.G0_2 stateFour;
+    public final h0.G0_2 stateFive;
+
+    public final Object context;
+
+    public TenantSelectAction(V3.l_2 onMessage,
+                              m4.e_2 employeeScope,
+                              h0.G0_2 gateState,
+                              h0.G0_2 stateOne,
+                              V3.a_2 onDone,
+                              h0.G0_2 stateTwo,
+                              h0.G0_2 stateThree,
+                              h0.G0_2 stateFour,
+                              h0.G0_2 stateFive,
+                              h0.G0_2 stateSix) {
+        this.kind = 1;
+
+        this.tenantChoice = onMessage;
+        this.employeeScope = employeeScope;
+        this.gateState = gateState;
+        this.stateOne = stateOne;
+        this.onDone = onDone;
+        this.stateTwo = stateTwo;
+        this.stateThree = stateThree;
+        this.stateFour = stateFour;
+        this.stateFive = stateFive;
+        this.context = stateSix;
+    }
+
+    public TenantSelectAction(TenantChoice choice,
+                              m4.e_2 employeeScope,
+                              h0.G0_2 gateState,
+                              h0.G0_2 stateOne,
+                              h0.G0_2 stateTwo,
+                              h0.G0_2 stateThree,
+                              Context context,
+                              V3.a_2 onDone,
+                              h0.G0_2 stateFour,
+                              h0.G0_2 stateFive) {
+
+        this.kind = 0;
+
+        this.tenantChoice = choice;
+        this.employeeScope = employeeScope;
+        this.gateState = gateState;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.stateThree = stateThree;
+        this.context = context;
+        this.onDone = onDone;
+        this.stateFour = stateFour;
+        this.stateFive = stateFive;
+    }
+
+    @Override
+    public final Object invoke() {
+        int currentKind = kind;
+
+        if (currentKind == 0) {
+            // Clears gateState first, so both later paths receive it as null.
+            gateState.setValue(null);
+
+            String value = (String) stateOne.getValue();
+            TenantChoice choice1 = (TenantChoice) tenantChoice;
+            Object unit = D3.Y_2.a;
+
+            // A non-null stateOne value starts the sign-in coroutine with the chosen tenant. A
+            // null value falls back to submitLogin with the tenant's slug.
+            if (value != null) {
+                SignInCoroutine signInCoroutine =
+                        new SignInCoroutine(
+                                value,
+                                choice1,
+                                stateTwo,
+                                stateThree,
+                                (Context) context,
+                                onDone,
+                                gateState,
+                                stateOne,
+                                null
+                        );
+
+                h4.K_2.k(
+                        employeeScope,
+                        null,
+                        null,
+                        signInCoroutine,
+                        3
+                );
+                return unit;
+
+            }
+
+            String slug = choice1.getSlug();
+            // The holders go to submitLogin in a different order than the constructor stored them:
+            // stateFour, stateFive, stateThree, stateTwo, stateOne.
+            LoginScreenKt.submitLogin(
+                    employeeScope,
+                    stateFour,
+                    stateFive,
+                    stateThree,
+                    stateTwo,
+                    stateOne,
+                    (Context) context,
+                    onDone,
+                    gateState,
+                    slug
+            );
+            return unit;
+
+        }
+
+        // For kind 1, gateState holds the selected EmployeeBasic. With none selected, "Pick an
+        // employee" goes to the callback and nothing is saved.
+        EmployeeBasic value = (EmployeeBasic) gateState.getValue();
+        V3.l_2 action1 = (V3.l_2) tenantChoice;
+
+        if (value == null) {
+            action1.invoke("Pick an employee");
+            return D3.Y_2.a;
+        }
+
+        // stateOne is set to true before the save is scheduled and is also passed to
+        // SaveTimesheetEntryCoroutine. No check runs first, so each invoke schedules a save.
+        Boolean submitting = true;
+        stateOne.setValue(submitting);
+
+        h4.K_2.k(
+                employeeScope,
+                null,
+                null,
+                new SaveTimesheetEntryCoroutine(
+                        value,
+                        onDone,
+                        action1,
+                        stateTwo,
+                        stateThree,
+                        stateFour,
+                        stateFive,
+                        (h0.G0_2) context,
+                        stateOne,
+                        null
+                ),
+                3
+        );
+
+        return D3.Y_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.timesheets.ui;
+
+/**
+ * Forwards message, index and colorValue to SectionHeader. The constructor's title argument
+ * becomes message, and changedFlags gets its lowest bit set before forwarding.
+ */
+public final class ThreadTimeoutAction implements V3.p_2 {
+
+    public final String message;
+    public final int index;
+    public final long colorValue;
+    public final int changedFlags;
+
+    public ThreadTimeoutAction(int index, int changedFlags, long colorValue, String title) {
+        this.message = title;
+        this.index = index;
+        this.colorValue = colorValue;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object unused) {
+        h0.t_2 currentComposer = (h0.t_2) composer;
+
+        ((Integer) unused).intValue();
+
+        ScheduleListKt.SectionHeader(
+                message, index, colorValue, currentComposer, h0.d_2.P(changedFlags | 1)
+        );
+        return D3.Y_2.a;
+    }
+}

@@ -1,0 +1,212 @@
+package app.timesheets.ui
+
+import ca.alsatec.timesheets.data.model.TimesheetEntry
+import theme.AppColors
+
+/**
+ * Draws one timesheet entry as a row: login and logout times, a divider, the estimate, job chip
+ * and notes, then worked hours. jobColor tints the job chip and jobName is its text.
+ */
+class TimesheetEntryCard(
+    @JvmField val entry: TimesheetEntry,
+    @JvmField val jobColor: Long,
+    @JvmField val jobName: String,
+) : V3.q_2 {
+    override fun b(o: Any?, o1: Any?, o3: Any?): Any? {
+        val composer = o1 as h0.t_2
+        val changed = (o3 as Number).toInt()
+        // This branch runs only when bit 0x10 is set, bit 0x01 is clear and composer.s() also
+        // returns true. For example, changed = 0x12 masks to 0x10 and qualifies, while changed =
+        // 0x11 masks to 0x11 and does not.
+        if ((changed and 0x11) == 16 && composer.s()) {
+            composer.v()
+        } else {
+            // Outer row: times, divider, details and hours.
+            val modifierCompanion = t0.p_2.a
+            val rowModifier = androidx.compose.foundation.layout.k_2.o(modifierCompanion, 14f)
+            val verticalCenter = t0.b_2.k
+            val rowPolicy = androidx.compose.foundation.layout.B0_2.b(androidx.compose.foundation.layout.j.a,
+                    verticalCenter, composer, 48)
+            val rowKeyHash = composer.E()
+            val rowLocals = composer.z()
+            val rowMaterialized = t0.s_2.d(composer, rowModifier)
+            val constructor = R0.l_2.b
+            // Fails when no applier is attached.
+            if (composer.u() == null) {
+                h0.d_2.A()
+                throw NullPointerException()
+            }
+            composer.r()
+            if (composer.m()) {
+                composer.L(constructor)
+            } else {
+                composer.A()
+            }
+            val setMeasurePolicy = R0.l_2.f
+            h0.d_2.L(setMeasurePolicy, composer, rowPolicy)
+            val setLocals = R0.l_2.e
+            h0.d_2.L(setLocals, composer, rowLocals)
+            val setKeyHash = R0.l_2.g
+            // The key hash is written only when composer.m() is true or composer.f() differs from
+            // rowKeyHash. Every nested node below repeats this check in the same order.
+            if (composer.m() || composer.f() != rowKeyHash) {
+                androidx.compose.foundation.layout.I0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            }
+            val setModifier = R0.l_2.d
+            h0.d_2.L(setModifier, composer, rowMaterialized)
+            val rowScope = androidx.compose.foundation.layout.E0_2.a
+
+            // Login and logout times.
+            val timeColumnModifier = androidx.compose.foundation.layout.G0_2.q(60f)
+            val columnArrangement = androidx.compose.foundation.layout.j.c
+            val horizontalStart = t0.b_2.m
+            val timePolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
+            val timeKeyHash = composer.E()
+            val timeLocals = composer.z()
+            val timeMaterialized = t0.s_2.d(composer, timeColumnModifier)
+            if (composer.u() == null) {
+                h0.d_2.A()
+                throw NullPointerException()
+            }
+            composer.r()
+            if (composer.m()) {
+                composer.L(constructor)
+            } else {
+                composer.A()
+            }
+            h0.d_2.L(setMeasurePolicy, composer, timePolicy)
+            h0.d_2.L(setLocals, composer, timeLocals)
+            if (composer.m() || composer.f() != timeKeyHash) {
+                androidx.compose.foundation.layout.I0_2.o(timeKeyHash, composer, timeKeyHash, setKeyHash)
+            }
+            h0.d_2.L(setModifier, composer, timeMaterialized)
+            val loginTime = ComposableHelper.formatTime(entry.login_time)
+            val loginSize = X3.a_2.D(13)
+            val timeWeight = c1.n_2.R
+            val primary = AppColors.TextPrimary
+            val fontFamily = c1.w_2.c
+            androidx.compose.material3.b3_2.b(loginTime, null, primary, loginSize, null, timeWeight, fontFamily, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130962)
+            val logoutTime = entry.logout_time
+            // A null logout time means the entry is still open, so "active" replaces the logout
+            // time. The hours text below also switches to Highlight on the same test.
+            if (logoutTime != null) {
+                composer.K(441725888)
+                val logoutFormatted = ComposableHelper.formatTime(logoutTime)
+                val logoutSize = X3.a_2.D(11)
+                androidx.compose.material3.b3_2.b(logoutFormatted, null, AppColors.TextSecondary, logoutSize, null, null,
+                        fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130994)
+                composer.C()
+            } else {
+                composer.K(441876734)
+                val activeSize = X3.a_2.D(10)
+                val activeWeight = c1.n_2.S
+                androidx.compose.material3.b3_2.b("active", null, AppColors.Success, activeSize, null, activeWeight, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+                composer.C()
+            }
+            composer.I()
+
+            // Vertical divider.
+            val gap = 12f
+            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(gap))
+            androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.G0_2.g(
+                    androidx.compose.foundation.layout.G0_2.q(1f), 36f), AppColors.Divider, A0.Y_2.a), composer, 6)
+            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(gap))
+
+            // Details: estimate number, job chip and notes.
+            val detailsModifier = rowScope.b(modifierCompanion, 1.0f, true)
+            val detailsPolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
+            val detailsKeyHash = composer.E()
+            val detailsLocals = composer.z()
+            val detailsMaterialized = t0.s_2.d(composer, detailsModifier)
+            if (composer.u() == null) {
+                h0.d_2.A()
+                throw NullPointerException()
+            }
+            composer.r()
+            if (composer.m()) {
+                composer.L(constructor)
+            } else {
+                composer.A()
+            }
+            h0.d_2.L(setMeasurePolicy, composer, detailsPolicy)
+            h0.d_2.L(setLocals, composer, detailsLocals)
+            if (composer.m() || composer.f() != detailsKeyHash) {
+                androidx.compose.foundation.layout.I0_2.o(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
+            }
+            h0.d_2.L(setModifier, composer, detailsMaterialized)
+            val headerPolicy = androidx.compose.foundation.layout.B0_2.b(androidx.compose.foundation.layout.j.g(6f),
+                    t0.b_2.j, composer, 6)
+            val headerKeyHash = composer.E()
+            val headerLocals = composer.z()
+            val headerMaterialized = t0.s_2.d(composer, modifierCompanion)
+            if (composer.u() == null) {
+                h0.d_2.A()
+                throw NullPointerException()
+            }
+            composer.r()
+            if (composer.m()) {
+                composer.L(constructor)
+            } else {
+                composer.A()
+            }
+            h0.d_2.L(setMeasurePolicy, composer, headerPolicy)
+            h0.d_2.L(setLocals, composer, headerLocals)
+            if (composer.m() || composer.f() != headerKeyHash) {
+                androidx.compose.foundation.layout.I0_2.o(headerKeyHash, composer, headerKeyHash, setKeyHash)
+            }
+            h0.d_2.L(setModifier, composer, headerMaterialized)
+            // Null and empty estimate numbers are both turned into null, so an empty string shows
+            // nothing rather than a blank label.
+            var estimateNumber: String? = entry.estimate_number
+            if (estimateNumber == null || estimateNumber.length <= 0) {
+                estimateNumber = null
+            }
+            composer.K(1254458504)
+            if (estimateNumber != null) {
+                val estimateSize = X3.a_2.D(12)
+                val estimateWeight = c1.n_2.S
+                androidx.compose.material3.b3_2.b(estimateNumber, null, AppColors.Accent, estimateSize, null,
+                        estimateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
+                        131026)
+            }
+            composer.C()
+            val color = jobColor
+            // The chip background is built from jobColor with 0.15f, while JobChipLabel gets the
+            // full jobColor for its text.
+            val chipColors = androidx.compose.material3.f2_2.k(A0.z_2.b(0.15f, color), composer, 0)
+            androidx.compose.material3.f2_2.c(null, S.e_2.b(3f), chipColors, null, null,
+                    p0.p_2.b(-1770187350, JobChipLabel(0, jobName, color), composer), composer, 196608, 25)
+            composer.I()
+            // Notes follow the same rule as the estimate: null or "" hides them. Only the length
+            // is checked, so a note made only of spaces still renders.
+            var notes: String? = entry.notes
+            if (notes == null || notes.length <= 0) {
+                notes = null
+            }
+            composer.K(-124259178)
+            if (notes != null) {
+                val notesSize = X3.a_2.D(12)
+                androidx.compose.material3.b3_2.b(notes, null, AppColors.TextSecondary, notesSize, null, null, null, 0L,
+                        null, null, 0L, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866)
+            }
+            composer.C()
+            composer.I()
+
+            // Worked hours.
+            val hoursFormatted = entry.hoursFormatted
+            // A null hoursFormatted shows "--" instead of leaving the slot empty.
+            val hoursText = hoursFormatted ?: "--"
+            val hoursSize = X3.a_2.D(16)
+            val hoursWeight = c1.n_2.S
+            // Success once logged out, Highlight while open. This must agree with the "active"
+            // test above, which also depends only on logout_time.
+            androidx.compose.material3.b3_2.b(hoursText, null,
+                    if (entry.logout_time != null) AppColors.Success else AppColors.Highlight, hoursSize, null,
+                    hoursWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962)
+            composer.I()
+        }
+        return D3.Y_2.a
+    }
+}

@@ -1,0 +1,42 @@
+package app.timesheets.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+
+// LazyColumn content: header, optional error message, one row per item, then three summary rows.
+class TimesheetListContent(
+    private val errorMessage: MutableState<String?>,
+    private val itemsState: MutableState<List<Any?>>,
+    private val scrollState: r0.w_2,
+    private val firstFraction: Double,
+    private val firstState: MutableState<Any?>,
+    private val secondFraction: Double,
+    private val secondState: MutableState<Any?>,
+    private val thirdFraction: Double,
+    private val thirdState: MutableState<Any?>
+) : (LazyListScope) -> Unit {
+
+    override operator fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.item(null, null, ComposableLambdaHolderThree.listHeader)
+        val message = this.errorMessage.value
+        // The error row exists only while a message is set.
+        if (message != null) {
+            lazyColumn.item(null, null, p0.b_2(-617051863, MessageItemContent(message, 4), true))
+        }
+
+        // Read once, so the count, key and content-type lambdas all index the same list.
+        val items = this.itemsState.value
+        val keyMapper = MappingFunction(11)
+        val count = items.size
+        val keyForIndex = androidx.compose.material3.q1_2(26, keyMapper, items)
+        val contentTypeForIndex = ListItemGetter(items, 11)
+        val itemContent = ListItemContent(items, this.scrollState, 1)
+        // The count must equal the list size used by the key and content-type lambdas.
+        lazyColumn.items(count, keyForIndex, contentTypeForIndex, p0.b_2(-632812321, itemContent, true))
+        // Three summary rows in fixed order: index 0, 1 and 2, each paired with its own fraction
+        // and state.
+        lazyColumn.item(null, null, p0.b_2(425612210, FeeRowContent(this.firstFraction, 0, this.firstState), true))
+        lazyColumn.item(null, null, p0.b_2(-1446249519, FeeRowContent(this.secondFraction, 1, this.secondState), true))
+        lazyColumn.item(null, null, p0.b_2(976856048, FeeRowContent(this.thirdFraction, 2, this.thirdState), true))
+    }
+}

@@ -1,0 +1,101 @@
+package app.timesheets.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import app.timesheets.shared.SectionDefaults
+import ca.alsatec.timesheets.data.model.TimesheetEntry
+
+/**
+ * One function object serves three composable bodies, chosen by mode. `captured` must match the
+ * mode: a list for 0, an entry for 1, a VideoScreenState otherwise.
+ */
+class TimesheetScreenContent(
+    private val mode: Int,
+    private val captured: Any
+) : (Any?, Any?, Any?) -> Any? {
+
+    override operator fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
+        when (mode) {
+            0 -> {
+                // "TODAY" header row
+                val items = captured as ArrayList<*>
+                val composer = composerArg as Composer
+                val flags = (changed as Number).toInt()
+                // The body runs unless the changed bits equal 16 and the composer is skipping.
+                // skipToGroupEnd then keeps the composition's group positions aligned.
+                if (flags and 0x11 != 16 || !composer.skipping) {
+                    TimesheetUi.SectionHeader("TODAY", items.size, SectionDefaults.today, composer, 390)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+
+                return Unit
+            }
+
+            1 -> {
+                // Individual entry cards
+                val entry = captured as TimesheetEntry
+                val composer = composerArg as Composer
+                val flags = (changed as Number).toInt()
+                if (flags and 0x11 != 16 || !composer.skipping) {
+                    EntryCardUi.entryCard(entry, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+
+                return Unit
+            }
+
+            else -> {
+                // Playback surface laid out inside the scaffold padding
+                val state = captured as VideoScreenState
+                val innerPadding = scope as PaddingValues
+                val composer = composerArg as Composer
+                val flags = (changed as Number).toInt()
+                // If bits 1-2 are unset, the padding's change status is added first: 4 if changed,
+                // 2 if not. Example: flags 16 with unchanged padding gives 18, which can skip.
+                // Changed padding gives 20, which always runs.
+                if ((if (flags and 6 == 0) flags or (if (composer.changed(innerPadding)) 4 else 2) else flags) and 0x13 != 18 || !composer.skipping) {
+                    val contentModifier = androidx.compose.foundation.layout.k_2.n(androidx.compose.foundation.layout.G0_2.b, innerPadding)
+                    val measurePolicy = androidx.compose.foundation.layout.p_2.e(t0.b_2.a, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = t0.s_2.d(composer, contentModifier)
+                    val factory = ComposeUiNode.Constructor
+                    if (composer.applier !is Applier<*>) {
+                        h0.d_2.A()
+                    }
+                    // Must stay paired with endNode below, or every later node in the composition
+                    // is misplaced.
+                    composer.startReusableNode()
+                    // A new node is created only on first insertion. Recompositions reuse the
+                    // existing one.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    h0.d_2.L(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
+                    h0.d_2.L(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The key hash is written only on insertion or when the remembered value
+                    // differs.
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        androidx.compose.foundation.layout.I0_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    h0.d_2.L(ComposeUiNode.SetModifier, composer, materializedModifier)
+                    // Composed before endNode, so the player becomes this node's child and gets
+                    // the padded bounds.
+                    VideoPlayer(state.videoUrl, composer, 0)
+                    composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.timesheets.ui
+
+import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.model.ChatThread
+import ca.alsatec.timesheets.data.model.ChatThreadMessage
+
+/** Toggles a reaction on a thread message and stores the list the server returns on the matching
+ *  message in the local list; a failure's message goes to [errorMessage]. */
+class ToggleReactionTask(
+    val message: ChatThreadMessage,
+    val reaction: String,
+    val thread: h0.G0_2,
+    val messages: h0.G0_2,
+    val errorMessage: h0.G0_2
+) {
+    suspend fun run() {
+        try {
+            // The server's reaction list replaces the old one on the matching message. Other
+            // messages and the list order stay as they were.
+            val result = ApiClient.toggleThreadReaction(
+                (thread.value as ChatThread).id,
+                message.id,
+                reaction
+            )
+            @Suppress("UNCHECKED_CAST")
+            messages.value = (messages.value as List<ChatThreadMessage>).map { m ->
+                if (m.id == message.id) m.copy(reactions = result) else m
+            }
+        } catch (e: Exception) {
+            // Any Exception lands here, including one from a null thread value. e.message may
+            // itself be null.
+            errorMessage.value = e.message
+        }
+    }
+}

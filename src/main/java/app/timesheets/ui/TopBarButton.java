@@ -1,0 +1,57 @@
+package app.timesheets.ui;
+
+import app.timesheets.theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two icon contents. Kind 0 draws the "Cancel request" icon, and every other
+ * value draws the "Back" icon.
+ */
+public final class TopBarButton implements Function2 {
+    public static final TopBarButton backButton;
+    public static final TopBarButton cancelButton;
+    public final int kind;
+
+    static {
+        // cancelButton gets kind 0 and backButton gets kind 1. Any value other than 0 falls to the
+        // back branch.
+        cancelButton = new TopBarButton(0);
+        backButton = new TopBarButton(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        switch (kind) {
+            case 0:
+                h0.t_2 composer = (h0.t_2) obj;
+                // Nothing changed and the composer may skip: jump to the group's end
+                if ((((Number)changed).intValue() & 3) == 2 && composer.s()) {
+                    composer.v();
+                } else {
+                    G0.e_2 icon = J0.c_2.v();
+                    long cancelColor = AppColors.cancelColor;
+                    // Unlike the back branch, this call passes a modifier built with 16 and a last
+                    // argument of 0 instead of 4.
+                    androidx.compose.material3.F0_2.a(icon, "Cancel request", androidx.compose.foundation.layout.G0_2.m(t0.p_2.a, 16), cancelColor, composer, 3504, 0);
+                }
+                return Unit.INSTANCE;
+            default:
+                h0.t_2 composer2 = (h0.t_2) obj;
+                // This is the same skip test as the cancel branch. The low two bits of changed
+                // must equal 2, so 6 can skip and 7 cannot.
+                if ((((Number)changed).intValue() & 3) == 2 && composer2.s()) {
+                    composer2.v();
+                } else {
+                    G0.e_2 backIcon = t.d_2.u();
+                    long backColor = AppColors.backColor;
+                    androidx.compose.material3.F0_2.a(backIcon, "Back", null, backColor, composer2, 3120, 4);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public TopBarButton(int kind) {
+        this.kind = kind;
+    }
+}

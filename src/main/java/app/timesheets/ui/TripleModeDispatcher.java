@@ -1,0 +1,47 @@
+package app.timesheets.ui;
+
+/**
+ * Renders one of three label-and-callback composables by mode: 0 the action button, 1 the photo
+ * grid, and 2 or any other value the text action button.
+ */
+public final class TripleModeDispatcher implements V3.Function2 {
+    public final int mode;
+    public final String label;
+    public final V3.Function0 callback;
+    public final int flags;
+
+    public TripleModeDispatcher(String label, V3.Function0 callback, int flags, int mode) {
+        this.mode = mode;
+        this.label = label;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        h0.Composer composer = (h0.Composer) composerArg;
+        ((Integer) changedArg).intValue();
+
+        switch (mode) {
+            case 0: {
+                int i = h0.d_2.P(this.flags | 1);
+                JobScreens2.actionButton(this.label, this.callback, composer, i);
+                return D3.Unit.a;
+            }
+            case 1: {
+                int i = h0.d_2.P(this.flags | 1);
+                SetupScreenKt.photoGrid(this.label, this.callback, composer, i);
+                return D3.Unit.a;
+            }
+            // default shares the case 2 body, so out-of-range modes, negatives included, fall back
+            // to TextActionButton.
+            default:
+            case 2: {
+                int i = h0.d_2.P(this.flags | 1);
+                TrainingComposables.TextActionButton(this.label, this.callback, composer, i);
+                return D3.Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.popup
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+class ResultSink(arity: Int, private val clearResultSink: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        // Case 0 marks the node as a dialog, case 3 as a popup, and cases 1, 2 and 4 do nothing.
+        // Any other value repositions a popup.
+        when (clearResultSink) {
+            0 -> {
+                val sink = arg as SemanticsPropertyReceiver
+                sink[SemanticsProperties.IsDialog] = Unit
+            }
+
+            1 -> {}
+
+            2 -> {}
+
+            3 -> {
+                val sink = arg as SemanticsPropertyReceiver
+                sink[SemanticsProperties.IsPopup] = Unit
+            }
+
+            4 -> {}
+
+            else -> {
+                val popup = arg as PopupLayout
+                // Repositions only while attached; for a detached popup the call is skipped.
+                if (popup.isAttachedToWindow) {
+                    popup.updatePosition()
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val emptyPlacement: ResultSink = ResultSink(1, 2)
+        @JvmField
+        val popupSemantics: ResultSink = ResultSink(1, 3)
+        @JvmField
+        val emptyLayoutPlacement: ResultSink = ResultSink(1, 4)
+        @JvmField
+        val updatePositionIfAttached: ResultSink = ResultSink(1, 5)
+        /**
+         * Case 0 sets IsDialog semantics.
+         */
+        val clearResultSink: ResultSink = ResultSink(1, 0)
+        /**
+         * Case 1 does nothing. It is used as a no-op frame callback.
+         */
+        val setResultSink: ResultSink = ResultSink(1, 1)
+    }
+}

@@ -1,0 +1,37 @@
+package ca.alsatec.timesheets.data.api
+
+import androidx.compose.foundation.layout.I0_2
+import ca.alsatec.timesheets.data.model.ErrorResponse
+import ca.alsatec.timesheets.data.model.TimeOffCreateResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody.Companion.toRequestBody
+
+suspend fun ApiClient.Companion.submitTimeOff(
+    startDate: String,
+    endDate: String,
+    reason: String,
+    startTime: String?,
+    endTime: String?
+): TimeOffCreateResponse = withContext(Dispatchers.IO) {
+    val body = buildMap {
+        put("startDate", startDate)
+        put("endDate", endDate)
+        put("reason", reason)
+        // Null or blank times are left out of the JSON entirely rather than sent as empty strings.
+        startTime?.takeIf { it.isNotBlank() }?.let { put("startTime", it) }
+        endTime?.takeIf { it.isNotBlank() }?.let { put("endTime", it) }
+    }
+    val json = ApiClient.gson.toJson(body)
+    val req = ApiClient.authRequest("https://timesheets.example/api/employee-unavailability")
+        .post(json.toRequestBody(ApiClient.JSON)).build()
+    val resp = I0_2.m(req)
+    // The body is read before the status check so the server's error field can be used as the
+    // failure message.
+    val rb = resp.body?.string() ?: throw java.io.IOException("Empty response")
+    // If the body doesn't parse as ErrorResponse, the message falls back to plain "Failed".
+    if (!resp.isSuccessful) throw java.io.IOException(
+        runCatching { ApiClient.gson.fromJson(rb, ErrorResponse::class.java).error }.getOrDefault("Failed")
+    )
+    ApiClient.gson.fromJson(rb, TimeOffCreateResponse::class.java)
+}

@@ -1,0 +1,16 @@
+package ca.alsatec.timesheets.data.api
+
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Only the status code is checked and the body is never read. Any non-2xx response throws an
+ * IOException with that code.
+ */
+suspend fun ApiClient.Companion.markThreadRead(threadId: Int, lastReadMessageId: Int) = withContext(Dispatchers.IO) {
+    val body = gson.toJson(mapOf("lastReadMessageId" to lastReadMessageId)).toRequestBody(ApiClient.JSON)
+    val response = authRequest("https://timesheets.example/api/chats/threads/$threadId/read").post(body).build().call()
+    if (!response.isSuccessful) throw IOException("Failed: ${response.code}")
+}

@@ -1,0 +1,6 @@
+package ca.alsatec.timesheets.data.model
+
+// ── Work / Jobs list ──────────────────────────────────────────────────────────
+data class JobsResponse(
+    val jobs: List<Job>
+)
