@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,8 +8,8 @@ internal suspend fun ApiClient.Companion.deleteSetupRoom(roomId: Int) {
     withContext(Dispatchers.IO) {
         // Same endpoint as deleteSetupPhoto but keyed by roomId; on failure the body text, or ""
         // if absent, goes to errOf.
-        I0_2.m(
+        (
             authRequest("https://timesheets.example/api/setup-photos?roomId=$roomId").delete().build()
-        ).use { if (!it.isSuccessful) throw IOException(errOf(it.body?.string() ?: "", it.code)) }
+        ).call().use { if (!it.isSuccessful) throw IOException(errOf(it.body?.string() ?: "", it.code)) }
     }
 }

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ActiveClockIn
 import ca.alsatec.timesheets.data.model.ActiveResponse
 import java.io.IOException
@@ -8,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ApiClient.Companion.getActive(): ActiveClockIn? = withContext(Dispatchers.IO) {
-    val response = I0_2.m(authRequest("https://timesheets.example/api/timesheets/mobile?action=active").get().build())
+    val response = authRequest("https://timesheets.example/api/timesheets/mobile?action=active").get().build().call()
     // The body is read before the status check, so an error with no body reports "Empty response"
     // rather than its code.
     val body = response.body?.string() ?: throw IOException("Empty response")

@@ -1,13 +1,12 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import com.google.gson.JsonParser
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ApiClient.Companion.getActiveEmployees(): List<EmployeeBasic> = withContext(Dispatchers.IO) {
-    val response = I0_2.m(authRequest("https://timesheets.example/api/employees").get().build())
+    val response = authRequest("https://timesheets.example/api/employees").get().build().call()
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException("Failed: ${response.code}")
     // A body that is not a JSON array throws here instead of yielding an empty list.

@@ -1,14 +1,13 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ApiClient.Companion.getAllScheduledJobs(): List<ScheduledJobResponse> = withContext(Dispatchers.IO) {
-    val response = I0_2.m(
+    val response = (
         authRequest("https://timesheets.example/api/timesheets/schedule").get().build()
-    )
+    ).call()
     // The body is read first, so a bodiless error reports "Empty response" instead of the status
     // code.
     val body = response.body?.string() ?: throw IOException("Empty response")

@@ -1,13 +1,12 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.AppVersionResponse
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ApiClient.Companion.getAppVersion(): AppVersionResponse = withContext(Dispatchers.IO) {
-    val response = I0_2.m(authRequest("https://timesheets.example/api/app-version").get().build())
+    val response = authRequest("https://timesheets.example/api/app-version").get().build().call()
     val body = response.body?.string() ?: throw IOException("Empty response")
     // Unlike most calls here, the error text comes from errOf with the body, so server detail
     // reaches the message.

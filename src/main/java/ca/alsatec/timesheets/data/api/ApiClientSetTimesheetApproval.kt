@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ErrorResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +9,7 @@ suspend fun ApiClient.Companion.setTimesheetApproval(id: Int, action: String): U
     val json = ApiClient.gson.toJson(mapOf("id" to id, "action" to action))
     val req = ApiClient.authRequest("https://timesheets.example/api/timesheets/approve")
         .post(json.toRequestBody(ApiClient.JSON)).build()
-    val resp = I0_2.m(req)
+    val resp = req.call()
     // The body is read before the status check so a failure can report the server's error text; a
     // missing body throws whatever the status.
     val body = resp.body?.string() ?: throw java.io.IOException("Empty response")

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ErrorResponse
 import ca.alsatec.timesheets.data.model.TimeOffCreateResponse
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +24,7 @@ suspend fun ApiClient.Companion.submitTimeOff(
     val json = ApiClient.gson.toJson(body)
     val req = ApiClient.authRequest("https://timesheets.example/api/employee-unavailability")
         .post(json.toRequestBody(ApiClient.JSON)).build()
-    val resp = I0_2.m(req)
+    val resp = req.call()
     // The body is read before the status check so the server's error field can be used as the
     // failure message.
     val rb = resp.body?.string() ?: throw java.io.IOException("Empty response")

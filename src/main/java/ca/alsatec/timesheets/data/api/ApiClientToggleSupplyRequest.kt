@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
 import ca.alsatec.timesheets.data.model.SupplyRequestsSaveResponse
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +12,7 @@ suspend fun ApiClient.Companion.toggleSupplyRequest(supplyId: String, checked: B
     val json = ApiClient.gson.toJson(mapOf("supply_id" to supplyId, "checked" to checked))
     val req = ApiClient.authRequest("https://timesheets.example/api/jobs/$scheduledJobId/supply-requests")
         .post(json.toRequestBody(ApiClient.JSON)).build()
-    val resp = I0_2.m(req)
+    val resp = req.call()
     // The body is read before the status check because errOf takes it, together with the status
     // code, to build the failure message.
     val body = resp.body?.string() ?: throw java.io.IOException("Empty response")

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ChatReaction
 import ca.alsatec.timesheets.data.model.ReactionToggleResponse
 import kotlinx.coroutines.Dispatchers
@@ -11,9 +10,9 @@ suspend fun ApiClient.Companion.toggleThreadReaction(messageId: Int, emoji: Stri
     // Same body as the job chat reaction call; only the path differs, keyed by thread id instead
     // of job id.
     val json = ApiClient.gson.toJson(mapOf("message_id" to messageId, "emoji" to emoji))
-    val resp = I0_2.m(
+    val resp = (
         ApiClient.authRequest("https://timesheets.example/api/chats/threads/$threadId/reactions").post(json.toRequestBody(ApiClient.JSON)).build()
-    )
+    ).call()
     // The body is read before the status check because errOf needs it for the failure message.
     val body = resp.body?.string() ?: throw java.io.IOException("Empty response")
     if (!resp.isSuccessful) throw java.io.IOException(ApiClient.errOf(body, resp.code))

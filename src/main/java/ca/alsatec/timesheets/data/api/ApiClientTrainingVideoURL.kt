@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ErrorResponse
 import ca.alsatec.timesheets.data.model.TrainingUrlResponse
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun ApiClient.Companion.trainingVideoURL(id: String): String = withContext(Dispatchers.IO) {
     val req = ApiClient.authRequest("https://timesheets.example/api/training/url?id=$id").get().build()
-    val resp = I0_2.m(req)
+    val resp = req.call()
     val body = resp.body?.string() ?: throw java.io.IOException("Empty response")
     if (!resp.isSuccessful) {
         // When the body isn't an ErrorResponse, the message falls back to the status code.

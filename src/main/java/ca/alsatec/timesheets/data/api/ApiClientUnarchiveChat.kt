@@ -1,14 +1,13 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ApiClient.Companion.unarchiveChat(scheduledJobId: Int): Unit = withContext(Dispatchers.IO) {
     // Unarchiving is a DELETE on the archive path; only the status is checked and the body is
     // never read.
-    val resp = I0_2.m(
+    val resp = (
         ApiClient.authRequest("https://timesheets.example/api/jobs/$scheduledJobId/archive").delete().build()
-    )
+    ).call()
     if (!resp.isSuccessful) throw java.io.IOException("Unarchive failed: ${resp.code}")
 }

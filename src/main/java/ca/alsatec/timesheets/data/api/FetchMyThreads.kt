@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadsResponse
 import kotlinx.coroutines.Dispatchers
@@ -11,9 +10,9 @@ import java.io.IOException
  * Switches to the IO dispatcher because the request and the body read both block.
  */
 suspend fun getMyThreads(): List<ChatThread> = withContext(Dispatchers.IO) {
-    val response = I0_2.m(
+    val response = (
         ApiClient.authRequest("https://server.example/api/chats/threads").get().build()
-    )
+    ).call()
     // The body is read before the status check, so a failure with no body reports "Empty
     // response", not the code.
     val body = response.body?.string() ?: throw IOException("Empty response")

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.TimeOffListResponse
 import ca.alsatec.timesheets.data.model.TimeOffRequest
 import kotlinx.coroutines.Dispatchers
@@ -8,9 +7,9 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun getMyTimeOff(): List<TimeOffRequest> = withContext(Dispatchers.IO) {
-    val response = I0_2.m(
+    val response = (
         ApiClient.authRequest("https://server.example/api/employee-unavailability?action=my").get().build()
-    )
+    ).call()
     // Reading the body first means a missing body throws "Empty response" even when the status is
     // an error.
     val body = response.body?.string() ?: throw IOException("Empty response")

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,9 +14,9 @@ suspend fun getReviewEntries(from: String?, to: String?, employeeId: Int?): List
         employeeId?.let { add("employeeId=$it") }
     }
     val qs = if (params.isEmpty()) "" else "?${params.joinToString("&")}"
-    val response = I0_2.m(
+    val response = (
         ApiClient.authRequest("https://server.example/api/timesheets$qs").get().build()
-    )
+    ).call()
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException("Failed: ${response.code}")
     // Throws if the top-level JSON is not an array.

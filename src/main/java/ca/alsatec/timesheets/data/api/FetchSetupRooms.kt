@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.SetupRoom
 import ca.alsatec.timesheets.data.model.SetupRoomsResponse
 import kotlinx.coroutines.Dispatchers
@@ -8,9 +7,9 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun listSetupRooms(estimate: String): List<SetupRoom> = withContext(Dispatchers.IO) {
-    val response = I0_2.m(
+    val response = (
         ApiClient.authRequest("https://server.example/api/setup-photos?estimate=${estimate}").get().build()
-    )
+    ).call()
     // The body is read before the status check so errOf can use it for the error message.
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException(ApiClient.errOf(body, response.code))

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadDetailResponse
 import kotlinx.coroutines.Dispatchers
@@ -8,9 +7,9 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun getThreadDetail(threadId: Int): ChatThread = withContext(Dispatchers.IO) {
-    val response = I0_2.m(
+    val response = (
         ApiClient.authRequest("https://server.example/api/chats/threads/$threadId").get().build()
-    )
+    ).call()
     // The body is read first, so a failure without a body throws "Empty response" rather than the
     // status code.
     val body = response.body?.string() ?: throw IOException("Empty response")

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import ca.alsatec.timesheets.data.model.ChatThreadMessagesResponse
 import kotlinx.coroutines.Dispatchers
@@ -15,9 +14,9 @@ suspend fun getThreadMessages(threadId: Int, afterId: Int): List<ChatThreadMessa
     } else {
         "https://server.example/api/chats/threads/$threadId/messages"
     }
-    val response = I0_2.m(
+    val response = (
         ApiClient.authRequest(url).get().build()
-    )
+    ).call()
     // The body is read before the status check, so a bodiless failure reports "Empty response".
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException("Failed: ${response.code}")

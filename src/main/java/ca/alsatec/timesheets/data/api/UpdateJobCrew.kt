@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ErrorResponse
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +11,7 @@ internal suspend fun ApiClient.Companion.updateJobCrew(jobId: Int, employeeIds: 
   // "override" is added only when true, so a false call sends no override key at all.
   if (override) payload["override"] = true
   val body = gson.toJson(payload).toRequestBody(ApiClient.Companion.JSON)
-  val response = I0_2.m(authRequest("https://timesheets.example/api/timesheets/schedule").put(body).build())
+  val response = authRequest("https://timesheets.example/api/timesheets/schedule").put(body).build().call()
   val responseBody = response.body?.string() ?: throw IOException("Empty response")
   // Checked before the generic success test so a schedule conflict raises its own exception type
   // instead of an IOException.

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +7,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 internal suspend fun ApiClient.Companion.updateMilestoneTime(timestamp: String, scheduledJobId: Int, milestoneId: Int): Unit = withContext(Dispatchers.IO) {
   val body = gson.toJson(mapOf("timestamp" to timestamp)).toRequestBody(ApiClient.Companion.JSON)
-  val response = I0_2.m(authRequest("https://timesheets.example/api/jobs/$scheduledJobId/milestones/$milestoneId").put(body).build())
+  val response = authRequest("https://timesheets.example/api/jobs/$scheduledJobId/milestones/$milestoneId").put(body).build().call()
   // A missing body becomes an empty string, so a failure still reaches errOf with its status code
   // rather than throwing "Empty response".
   val bodyStr = response.body?.string() ?: ""

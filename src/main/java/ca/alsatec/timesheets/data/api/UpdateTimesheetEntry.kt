@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ErrorResponse
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +21,7 @@ internal suspend fun ApiClient.Companion.updateTimesheetEntry(
   entryType?.let      { payload["entryType"]      = it }
   linkType?.let       { payload["linkType"]       = it }
   val body = gson.toJson(payload).toRequestBody(ApiClient.Companion.JSON)
-  val response = I0_2.m(authRequest("https://timesheets.example/api/timesheets").put(body).build())
+  val response = authRequest("https://timesheets.example/api/timesheets").put(body).build().call()
   // The body is read before the status is checked, so a missing body throws "Empty response" even
   // on failure. An error body that doesn't parse falls back to "Edit failed".
   val responseBody = response.body?.string() ?: throw IOException("Empty response")

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ChatMediaPresignResponse
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ internal suspend fun ApiClient.Companion.uploadJobChatImage(
   val presignReq = authRequest("https://timesheets.example/api/jobs/$scheduledJobId/chat/media")
     .post(presignBody)
     .build()
-  val presignResp = I0_2.m(presignReq)
+  val presignResp = presignReq.call()
   val presignRaw = presignResp.body?.string() ?: throw IOException("Empty response")
   if (!presignResp.isSuccessful) {
     throw IOException(errOf(presignRaw, presignResp.code))
@@ -44,7 +43,7 @@ internal suspend fun ApiClient.Companion.uploadJobChatImage(
   val confirmReq = authRequest("https://timesheets.example/api/jobs/$scheduledJobId/chat")
     .post(confirmBody)
     .build()
-  I0_2.m(confirmReq).use { resp ->
+  confirmReq.call().use { resp ->
     if (!resp.isSuccessful) {
       val raw = resp.body?.string() ?: ""
       throw IOException(errOf(raw, resp.code))

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.SetupPresignResponse
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +26,7 @@ internal suspend fun ApiClient.Companion.uploadSetupPhoto(
   val presignReq = authRequest("https://timesheets.example/api/setup-photos?action=presign")
     .post(presignBody)
     .build()
-  val presignResp = I0_2.m(presignReq)
+  val presignResp = presignReq.call()
   val presignRaw = presignResp.body?.string() ?: throw IOException("Empty response")
   if (!presignResp.isSuccessful) {
     throw IOException(errOf(presignRaw, presignResp.code))
@@ -40,7 +39,7 @@ internal suspend fun ApiClient.Companion.uploadSetupPhoto(
     .url(presign.uploadUrl)
     .put(jpeg.toRequestBody("image/jpeg".toMediaType()))
     .build()
-  I0_2.m(upReq).use { r ->
+  upReq.call().use { r ->
     if (!r.isSuccessful) throw IOException("Upload failed: ${r.code}")
   }
 
@@ -61,7 +60,7 @@ internal suspend fun ApiClient.Companion.uploadSetupPhoto(
   val confirmReq = authRequest("https://timesheets.example/api/setup-photos")
     .put(confirmBody)
     .build()
-  I0_2.m(confirmReq).use { resp ->
+  confirmReq.call().use { resp ->
     if (!resp.isSuccessful) {
       val raw = resp.body?.string() ?: ""
       throw IOException(errOf(raw, resp.code))

@@ -1,6 +1,5 @@
 package ca.alsatec.timesheets.data.api
 
-import androidx.compose.foundation.layout.I0_2
 import ca.alsatec.timesheets.data.model.ChatMediaPresignResponse
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +20,7 @@ suspend fun ApiClient.Companion.uploadThreadImage(
         val presignReq = authRequest("https://app.example/api/chats/threads/$threadId/media")
             .post(presignJson)
             .build()
-        val presignResp = I0_2.m(presignReq)
+        val presignResp = presignReq.call()
         // The body is read before the status check so the server's error text can reach the
         // exception.
         val presignBody = presignResp.body?.string() ?: throw IOException("Empty response")
@@ -34,7 +33,7 @@ suspend fun ApiClient.Companion.uploadThreadImage(
         val postReq = authRequest("https://app.example/api/chats/threads/$threadId/messages")
             .post(gson.toJson(body).toRequestBody(ApiClient.JSON))
             .build()
-        I0_2.m(postReq).use { r ->
+        postReq.call().use { r ->
             if (!r.isSuccessful) throw IOException(errOf(r.body?.string().orEmpty(), r.code))
         }
     }

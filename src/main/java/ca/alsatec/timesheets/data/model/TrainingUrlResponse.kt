@@ -1,0 +1,5 @@
+package ca.alsatec.timesheets.data.model
+
+data class TrainingUrlResponse(
+    val url: String,
+)
