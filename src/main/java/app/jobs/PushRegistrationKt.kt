@@ -29,6 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.auth.loadToken
+import app.jobs.MainScreenState as EntrySaver
 import app.theme.AppColors
 import app.timesheets.ui.ChatThreadScreen
 import app.timesheets.ui.JobDetailContent
@@ -73,7 +74,7 @@ fun RegistrationScreen(
                 TextButton(onClick = { appVersionInfo = null }) { Text("Later") }
             },
             title = { Text("Update available") },
-            text = { Text("Version ${versionInfo.androidVersion} is available.") },
+            text = { Text("Version ${versionInfo.latest} is available.") },
             containerColor = AppColors.Surface
         )
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.AppLoginResponse
+import ca.alsatec.timesheets.data.model.TenantChoice
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +20,7 @@ class SignInAction(
     private val passwordState: MutableState<String>,
     private val appContext: Context,
     private val onLoggedIn: () -> Unit,
-    private val clearedState: MutableState<String?>,
+    private val clearedState: MutableState<List<TenantChoice>?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(p1: CoroutineScope) {
         loadingState.value = true

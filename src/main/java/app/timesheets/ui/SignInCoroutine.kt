@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.TenantChoice
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Signs the employee in for the chosen tenant and passes the response on.
@@ -32,4 +34,23 @@ internal suspend fun SignInCoroutine(
     }
     // The loading flag is cleared after both success and a caught failure.
     isLoading.value = false
+}
+
+/**
+ * The same sign-in as a coroutine body, in the form TenantSelectAction launches.
+ */
+class SignInCoroutine(
+    private val employeeId: String,
+    private val tenantChoice: TenantChoice,
+    private val isLoading: MutableState<Boolean>,
+    private val error: MutableState<String?>,
+    private val context: Context,
+    private val onSignedIn: () -> Unit,
+    private val pendingLoginTenants: MutableState<List<TenantChoice>?>,
+    private val pendingLoginCompanyName: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = SignInCoroutine(
+        employeeId, tenantChoice, isLoading, error, context, onSignedIn, pendingLoginTenants, pendingLoginCompanyName,
+    )
 }

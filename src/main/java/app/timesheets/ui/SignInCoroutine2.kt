@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import ca.alsatec.timesheets.data.api.ApiClient
-import ca.alsatec.timesheets.data.model.AppLoginResponse
+import ca.alsatec.timesheets.data.model.TenantChoice
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 
@@ -15,7 +15,7 @@ class SignInCoroutine2(
     private val errorMessage: h0.G0_2<String?>,
     private val tokenState: h0.G0_2<String?>,
     private val onComplete: () -> Unit,
-    private val sessionState: h0.G0_2<AppLoginResponse?>,
+    private val sessionState: h0.G0_2<List<TenantChoice>?>,
 ) {
     suspend operator fun invoke() {
         isLoading.value = true

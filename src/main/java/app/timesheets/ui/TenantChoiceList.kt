@@ -27,12 +27,12 @@ class TenantChoiceList(
     val scope: CoroutineScope,
     val context: Context,
     val onTenantSelected: () -> Unit,
-    val errorState: MutableState<Boolean>,
-    val stateTwo: MutableState<Boolean>,
+    val errorState: MutableState<List<TenantChoice>?>,
+    val stateTwo: MutableState<String?>,
     val selectedState: MutableState<Boolean>,
-    val workspaceState: MutableState<Boolean>,
-    val accountState: MutableState<Boolean>,
-    val retryState: MutableState<Boolean>,
+    val workspaceState: MutableState<String?>,
+    val accountState: MutableState<String>,
+    val retryState: MutableState<String>,
 ) {
         /**
          * As an operator, invoke lets an instance be called like a composable function:

@@ -1,0 +1,55 @@
+package app.auth
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/** The signed-in session, kept in one Preferences DataStore. */
+private val Context.sessionStore: DataStore<Preferences> by preferencesDataStore(name = "session")
+
+/** The stored session's keys. FetchQuery reads the first five by index. */
+object SessionKeys {
+    val USER_NAME = stringPreferencesKey("user_name")
+    val EMAIL = stringPreferencesKey("email")
+    val ONBOARDED = booleanPreferencesKey("onboarded")
+    val READY = booleanPreferencesKey("ready")
+    val TOKEN = stringPreferencesKey("token")
+    val EMPLOYEE_ID = intPreferencesKey("employee_id")
+    val IS_ADMIN = intPreferencesKey("is_admin")
+    val ROLE = stringPreferencesKey("role")
+    val IS_OPS_MANAGER = booleanPreferencesKey("is_ops_manager")
+    val TENANT = stringPreferencesKey("tenant")
+    val TENANT_NAME = stringPreferencesKey("tenant_name")
+
+    internal val byIndex: List<Preferences.Key<*>> = listOf(USER_NAME, EMAIL, ONBOARDED, READY, TOKEN)
+}
+
+class DataStoreHolder private constructor(val dataStore: DataStore<Preferences>) {
+    companion object {
+        fun get(context: Context) = DataStoreHolder(context.applicationContext.sessionStore)
+
+        fun getDataStore2(context: Context): DataStore<Preferences> = context.applicationContext.sessionStore
+    }
+}
+
+/** One stored session value, by its index in [SessionKeys.byIndex]; null while unset. */
+class FetchQuery(source: Flow<Preferences>, index: Int) : Flow<Any?> by source.map({ it[SessionKeys.byIndex[index]] })
+
+/** The stored API token, or null when no one is signed in. */
+suspend fun AuthTokenLoader(context: Context): String? =
+    DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.TOKEN]?.takeIf { it.isNotBlank() }
+
+/** The signed-in employee's id, or null when no one is signed in. */
+suspend fun loadToken(context: Context): Int? = DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.EMPLOYEE_ID]
+
+object AuthPreferences {
+    /** The signed-in employee's admin flag, 1 for an admin, 0 otherwise. */
+    suspend fun loadToken(context: Context): Int? = DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.IS_ADMIN]
+}

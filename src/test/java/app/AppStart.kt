@@ -1,0 +1,65 @@
+package app
+
+import android.graphics.Bitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start: the backend stand-in, then MainActivity under Robolectric, then the steps of
+ * -Dsteps (a file, or the steps themselves separated by ';'):
+ *   tap TEXT            click the node showing TEXT
+ *   type LABEL = TEXT   type TEXT into the field labelled LABEL
+ *   wait TEXT           wait (up to 10 s) until TEXT shows
+ *   wait MS             let MS milliseconds pass
+ * After the start and after each step it prints the screen's text and saves a screenshot to
+ * target/screens/NN.png.
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    private val app = AppRule()
+    @get:Rule val rules = app.rules
+    private val compose get() = app.compose
+
+    @Test fun run() {
+        val spec = System.getProperty("steps").orEmpty()
+        val steps = (if (spec.isNotBlank() && File(spec).isFile) File(spec).readLines() else spec.split(';'))
+            .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
+        show(dir, 0, "start")
+        steps.forEachIndexed { i, step ->
+            val (verb, rest) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" }.trim() }
+            when (verb) {
+                "tap" -> compose.onNode(hasText(rest)).performClick()
+                "type" -> rest.split('=', limit = 2).let { (label, text) ->
+                    compose.onNode(hasSetTextAction() and hasText(label.trim())).performTextInput(text.trim())
+                }
+                "wait" -> rest.toLongOrNull()?.let { compose.mainClock.advanceTimeBy(it); Thread.sleep(it) }
+                    ?: compose.waitUntil(10_000) { compose.onAllNodes(hasText(rest)).fetchSemanticsNodes().isNotEmpty() }
+                else -> error("Unknown step: $step")
+            }
+            show(dir, i + 1, step)
+        }
+    }
+
+    private fun show(dir: File, n: Int, step: String) {
+        compose.waitForIdle()
+        println("== $n: $step")
+        println(compose.onRoot(useUnmergedTree = true).printToString())
+        val file = File(dir, "%02d.png".format(n))
+        file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.path}")
+    }
+}
