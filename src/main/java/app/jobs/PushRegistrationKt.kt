@@ -29,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.auth.loadToken
-import app.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 import app.timesheets.ui.ChatThreadScreen
 import app.timesheets.ui.JobDetailContent
 import app.timesheets.ui.LoginScreen

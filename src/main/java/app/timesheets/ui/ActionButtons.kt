@@ -1,6 +1,6 @@
 package app.timesheets.ui
 
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 // Button label content lambdas; [kind] selects which label is drawn.
 class ActionButtons(@JvmField val kind: Int) : V3.q_2 {

@@ -3,7 +3,7 @@ package app.timesheets.ui
 import ca.alsatec.timesheets.data.api.EmployeeBasic
 import jobs.SelectAction
 import app.jobs.StateSetter
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /** Content of the Add Entry bottom sheet: employee picker, entry fields and the Cancel / Add Entry buttons. */
 class AddEntrySheet(

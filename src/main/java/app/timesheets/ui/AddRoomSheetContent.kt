@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Add-room sheet content: a grid of room names, two per row, plus a field

@@ -5,7 +5,7 @@ import core.Unit;
 import functions.ComposableFunction2;
 import runtime.Composer;
 import runtime.MutableState;
-import theme.AppColors;
+import app.timesheets.ui.theme.AppColors;
 
 /**
  * Draws the totals banner unless the hidden state is true.

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.icons.cancelIcon
-import app.timesheets.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 import app.timesheets.util.timeOffIcon
 
 // Shared content for the chat list header and several buttons; [index] picks which one.

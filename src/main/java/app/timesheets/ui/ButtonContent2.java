@@ -79,7 +79,7 @@ public final class ButtonContent2 implements Function2 {
                             new ButtonContent2(action, 4), inner);
                     float spacing = androidx.compose.material3.k3_2.a;
                     androidx.compose.material3.B_2.b(label, null, completedIcon, null, 0.0F,
-                            null, androidx.compose.material3.k3_2.a(theme.AppColors.topBarColor, inner),
+                            null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, inner),
                             null, inner, 390, 186);
                 }
                 break;

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.timesheets.theme.CardTextColor
+import app.timesheets.ui.theme.CardTextColor
 
 private class ClockedInCard(
     val clockedInLabel: MutableState<String>,

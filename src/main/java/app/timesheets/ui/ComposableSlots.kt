@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.timesheets.ui.theme.AppColors
 
 // Shared composable content for buttons, cards and list items; each instance renders the slot selected by mode.
 class ComposableSlots(val mode: Int) {

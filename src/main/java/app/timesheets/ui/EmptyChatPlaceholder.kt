@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Placeholder for a chat with no messages. The LazyItemScope receiver means it can only be called

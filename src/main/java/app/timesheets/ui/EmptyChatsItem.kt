@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
-import app.timesheets.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /** Empty-state placeholder for the chat list. */
 class EmptyChatsItem(

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.timesheets.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 // The empty state shown when a location has no photos yet.
 class EmptyPhotosView(private val location: String) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Reading entries.value during composition makes the card recompose when the list is replaced.

@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.timesheets.ui.theme.SchedulerColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 
 /**

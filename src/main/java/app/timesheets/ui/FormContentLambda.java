@@ -66,7 +66,7 @@ public final class FormContentLambda implements V3.p_2 {
                     if (tt) {
                         // Progress indicator while busy.
                         compose.K(1214770579);
-                        long w = theme.AppColors.accent;
+                        long w = app.timesheets.ui.theme.AppColors.INSTANCE.getAccent();
                         androidx.compose.material3.d2_2.a(androidx.compose.foundation.layout.G0_2.m(companion, 16), w, 2, 0L, 0, compose, 438, 24);
                         compose.C();
                     } else {
@@ -78,7 +78,7 @@ public final class FormContentLambda implements V3.p_2 {
                         if (((String) avgRating.getValue()).length() > 0) {
                             // Clear button for non-empty text.
                             compose.K(1215033118);
-                            long scaleModifier = theme.AppColors.muted;
+                            long scaleModifier = app.timesheets.ui.theme.AppColors.INSTANCE.getMuted();
                             long fontSize = X3.a_2.D(16);
                             compose.K(-653536022);
 
@@ -134,7 +134,7 @@ public final class FormContentLambda implements V3.p_2 {
                     ArrayList endPeriod = (ArrayList) startState;
                     p0.b_2 startDate = p0.p_2.b(-751685060, new ScreenMenuContent(heroContent, endPeriod, this.secondState, this.thirdState), compose);
                     float onBackground = androidx.compose.material3.k3_2.a;
-                    long expanded = theme.AppColors.surface;
+                    long expanded = app.timesheets.ui.theme.AppColors.INSTANCE.getSurface();
                     long collapsed = androidx.compose.material3.k3_2.a(expanded, compose);
                     androidx.compose.material3.B_2.b(title, null, dropdown, startDate, 0.0F, null, collapsed, null, compose, 3462, 178);
                 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Multi-line incident notes box that writes straight into the caller-owned notesState.

@@ -3,7 +3,7 @@ package app.timesheets.ui
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Composable content lambdas that show [text]; [variant] selects which layout is drawn.

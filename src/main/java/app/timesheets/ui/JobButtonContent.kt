@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import navigation.NavTab
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Content of the wide "CLOCK IN" / "CLOCK OUT" button. Shows a spinner while a clock

@@ -55,7 +55,7 @@ public final class JobDetailsContent implements V3.Function2 {
                 return D3.Unit.a;
             }
         }
-        long background = p2.AppColors.background;
+        long background = app.timesheets.ui.theme.AppColors.INSTANCE.getBackground();
         r0.w_2 theme = this.theme;
         m4.e_2 scope = this.scope;
         ScheduledJobResponse job = this.job;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
-import app.ui.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 @Composable
 fun LazyItemScope.JobListItemContent(

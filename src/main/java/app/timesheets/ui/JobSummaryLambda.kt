@@ -1,7 +1,7 @@
 package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Header of the supplies dialog: dismiss button, title and save button, followed by a divider.

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Card content: the "JOBS DONE" label above the job count.

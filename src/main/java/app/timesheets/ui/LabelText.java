@@ -22,7 +22,7 @@ public final class LabelText implements functions.ComposableFunction2 {
                 // Drawing happens unless the low two bits of the changed argument equal 2 and the
                 // composer is skipping.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    long color = theme.AppColors.textPrimary;
+                    long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     long fontSize = units.ColorFactory.sp(13);
                     androidx.compose.material3.b3_2.b(field, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     // break leaves the switch, so every variant returns Unit and no branch falls
@@ -36,7 +36,7 @@ public final class LabelText implements functions.ComposableFunction2 {
             case 1: {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    long color = theme.AppColors.textPrimary;
+                    long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     fonts.FontWeight bold = fonts.FontWeight.Bold;
                     // Branches 1, 3 and default share the same call and flags. Changing one bold
                     // style means changing all three or splitting them apart.
@@ -50,7 +50,7 @@ public final class LabelText implements functions.ComposableFunction2 {
             case 2: {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    long color = theme.AppColors.textSecondary;
+                    long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextSecondary();
                     androidx.compose.material3.b3_2.b(field, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     break;
                 } else {
@@ -61,7 +61,7 @@ public final class LabelText implements functions.ComposableFunction2 {
             case 3: {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    long color = theme.AppColors.textPrimary;
+                    long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     fonts.FontWeight bold = fonts.FontWeight.Bold;
                     androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
@@ -73,7 +73,7 @@ public final class LabelText implements functions.ComposableFunction2 {
             default: {
                 runtime.Composer composer = (runtime.Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    long color = theme.AppColors.textPrimary;
+                    long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     fonts.FontWeight bold = fonts.FontWeight.Bold;
                     androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;

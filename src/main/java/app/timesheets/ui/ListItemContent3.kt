@@ -39,15 +39,15 @@ import ca.alsatec.timesheets.data.model.SitePhoto
 import ca.alsatec.timesheets.data.model.SupplyRequestCatalogEntry
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 import image.RemoteImage
-import theme.Accent
-import theme.CardBackground
-import theme.Danger
-import theme.ItemBackground
-import theme.PhotoPlaceholder
-import theme.Success
-import theme.TextPrimary
-import theme.TextSecondary
-import theme.Warning
+import app.timesheets.ui.theme.Accent
+import app.timesheets.ui.theme.CardBackground
+import app.timesheets.ui.theme.Danger
+import app.timesheets.ui.theme.ItemBackground
+import app.timesheets.ui.theme.PhotoPlaceholder
+import app.timesheets.ui.theme.Success
+import app.timesheets.ui.theme.TextPrimary
+import app.timesheets.ui.theme.TextSecondary
+import app.timesheets.ui.theme.Warning
 
 fun LazyListScope.optionItems(
     options: List<String>,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.timesheets.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.model.ChatMessage
 import ca.alsatec.timesheets.data.model.ChatReadReceipt
 

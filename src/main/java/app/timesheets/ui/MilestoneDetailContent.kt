@@ -22,11 +22,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.timesheets.theme.Accent
-import app.timesheets.theme.BorderColor
-import app.timesheets.theme.SurfaceBackground
-import app.timesheets.theme.TextPrimary
-import app.timesheets.theme.TextSecondary
+import app.timesheets.ui.theme.Accent
+import app.timesheets.ui.theme.BorderColor
+import app.timesheets.ui.theme.SurfaceBackground
+import app.timesheets.ui.theme.TextPrimary
+import app.timesheets.ui.theme.TextSecondary
 import ca.alsatec.timesheets.data.model.JobMilestone
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -20,10 +20,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.timesheets.theme.AccentColor
-import app.timesheets.theme.BorderColor
-import app.timesheets.theme.MutedTextColor
-import app.timesheets.theme.SurfaceColor
+import app.timesheets.ui.theme.AccentColor
+import app.timesheets.ui.theme.BorderColor
+import app.timesheets.ui.theme.MutedTextColor
+import app.timesheets.ui.theme.SurfaceColor
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.JobMilestone
 import kotlinx.coroutines.CoroutineScope

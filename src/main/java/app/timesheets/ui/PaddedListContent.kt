@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.timesheets.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Content for a `(PaddingValues)` slot that lays out a grid inside the given [padding].

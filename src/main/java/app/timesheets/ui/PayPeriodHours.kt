@@ -10,8 +10,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.TextPrimary
-import theme.TextSecondary
+import app.timesheets.ui.theme.TextPrimary
+import app.timesheets.ui.theme.TextSecondary
 
 @Composable
 fun PayPeriodHours(hours: Double) {

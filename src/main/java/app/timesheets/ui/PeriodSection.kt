@@ -2,7 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.timesheets.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 class PeriodSection(
     val items: List<Any?>,

@@ -35,7 +35,7 @@ public final class ScaffoldContent implements Function2 {
                     new SaveListBarContent(flags, state, 0), composer);
             float spacing = androidx.compose.material3.k3_2.a;
             androidx.compose.material3.B_2.b(topBar, null, body, bottomBar, 0.0F,
-                    null, androidx.compose.material3.k3_2.a(theme.AppColors.topBarColor, composer),
+                    null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, composer),
                     null, composer, 3462, 178);
         }
         return Unit.INSTANCE;

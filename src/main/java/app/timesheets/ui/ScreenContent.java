@@ -1,6 +1,6 @@
 package app.timesheets.ui;
 
-import app.timesheets.theme.AppColors;
+import app.timesheets.ui.theme.AppColors;
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -13,7 +13,7 @@ import runtime.Composer;
 import runtime.ComposerKeys;
 import runtime.EmptyMarker;
 import runtime.MutableState;
-import theme.AppColors;
+import app.timesheets.ui.theme.AppColors;
 import vector.VectorDefaults;
 import vector.VectorIcon;
 import vector.VectorIconBuilder;

@@ -1,6 +1,6 @@
 package app.timesheets.ui;
 
-import theme.AppColors;
+import app.timesheets.ui.theme.AppColors;
 
 /**
  * All behaviour lives in invoke; an instance carries only kind, so two instances with the same

@@ -2,7 +2,7 @@ package app.timesheets.ui;
 
 import androidx.compose.material3.F0_2;
 import runtime.Composer;
-import theme.AppColors;
+import app.timesheets.ui.theme.AppColors;
 import util.CoroutineUtils;
 import functions.ComposableFunction2;
 import core.Unit;

@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.model.SetupPhoto
 
 /**

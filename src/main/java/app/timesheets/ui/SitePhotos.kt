@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.launch
-import theme.Accent
-import theme.TextSecondary
+import app.timesheets.ui.theme.Accent
+import app.timesheets.ui.theme.TextSecondary
 
 /**
  * Shows a header with a "see all" link, then a spinner, an error line, a row of thumbnails or "No

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.timesheets.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Card content showing the source location, limited to two lines.

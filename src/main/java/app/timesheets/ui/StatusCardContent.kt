@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Card body for an option; the text color shows whether the option is selected.

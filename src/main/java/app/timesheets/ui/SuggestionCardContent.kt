@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.timesheets.theme.Accent
-import app.timesheets.theme.TextPrimary
-import app.timesheets.theme.TextSecondary
+import app.timesheets.ui.theme.Accent
+import app.timesheets.ui.theme.TextPrimary
+import app.timesheets.ui.theme.TextSecondary
 import ca.alsatec.timesheets.data.api.EstimateSuggestion
 
 /**

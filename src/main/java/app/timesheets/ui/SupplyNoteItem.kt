@@ -18,6 +18,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.timesheets.ui.theme.AppColors
 
 /**
  * A text field with a Save button that adds the typed name as an extra item. The trailing spacer

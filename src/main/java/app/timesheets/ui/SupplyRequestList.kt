@@ -2,7 +2,7 @@ package app.timesheets.ui
 
 import app.jobs.CallbackRunner
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Column of supply request rows. Each row is clickable and hands its own item to onItemClick.

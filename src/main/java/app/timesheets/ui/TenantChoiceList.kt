@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import ca.alsatec.timesheets.data.model.TenantChoice
 import kotlinx.coroutines.CoroutineScope
-import app.ui.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Lists the workspaces the account belongs to; tapping one selects it.

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import ca.alsatec.timesheets.data.model.TimeOffRequest
 import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
-import app.ui.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Card content with a collapsible "Time Off" section; the header toggles the expanded state.

@@ -1,7 +1,7 @@
 package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.model.TimeOffRequest
-import app.timesheets.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

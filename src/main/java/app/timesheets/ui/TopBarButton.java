@@ -1,6 +1,6 @@
 package app.timesheets.ui;
 
-import app.timesheets.theme.AppColors;
+import app.timesheets.ui.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

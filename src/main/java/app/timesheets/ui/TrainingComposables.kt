@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Card for one training category: an icon tile, the title and a count of its videos. The whole

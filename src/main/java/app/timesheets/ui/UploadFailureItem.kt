@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Renders a notice for photos that failed to upload, with retry/discard actions.

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 import java.util.Locale
 
 /** Shared bits of the logo: the [WarningIcon] canvas, the wordmark and their combination. */

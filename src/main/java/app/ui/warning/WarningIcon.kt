@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
-import app.ui.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Draws the logo on a 96-unit grid scaled to the canvas width: a rounded square,
