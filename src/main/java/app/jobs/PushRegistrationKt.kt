@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.auth.loadToken
 import app.jobs.MainScreenState as EntrySaver
-import app.theme.AppColors
+import app.timesheets.ui.theme.AppColors
 import app.timesheets.ui.ChatThreadScreen
 import app.timesheets.ui.JobDetailContent
 import app.timesheets.ui.LoginScreen
