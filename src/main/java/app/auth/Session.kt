@@ -6,13 +6,20 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-/** The signed-in session, kept in one Preferences DataStore. */
-private val Context.sessionStore: DataStore<Preferences> by preferencesDataStore(name = "session")
+/** The signed-in session, kept in one Preferences DataStore per session file (one per install). */
+private val stores = HashMap<String, DataStore<Preferences>>()
+
+private val Context.sessionStore: DataStore<Preferences>
+    get() {
+        val file = applicationContext.preferencesDataStoreFile("session")
+        return synchronized(stores) { stores.getOrPut(file.absolutePath) { PreferenceDataStoreFactory.create { file } } }
+    }
 
 /** The stored session's keys. FetchQuery reads the first five by index. */
 object SessionKeys {
@@ -33,9 +40,9 @@ object SessionKeys {
 
 class DataStoreHolder private constructor(val dataStore: DataStore<Preferences>) {
     companion object {
-        fun get(context: Context) = DataStoreHolder(context.applicationContext.sessionStore)
+        fun get(context: Context) = DataStoreHolder(context.sessionStore)
 
-        fun getDataStore2(context: Context): DataStore<Preferences> = context.applicationContext.sessionStore
+        fun getDataStore2(context: Context): DataStore<Preferences> = context.sessionStore
     }
 }
 
