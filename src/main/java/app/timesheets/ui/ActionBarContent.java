@@ -1,11 +1,17 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content whose first and second fields change type with the variant. Variant 0 holds
  * two Action0s, 1 an Action1 and a state, 2 two states, 3 a TrainingVideo and a state, and any
  * other a TrainingCategory and a state. A mismatched pair throws ClassCastException.
  */
-public final class ActionBarContent implements functions.ComposableFunction2 {
+public final class ActionBarContent implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -18,14 +24,14 @@ public final class ActionBarContent implements functions.ComposableFunction2 {
 
     @Override // functions.ComposableFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1044918266);
-                    functions.Action0 firstAction = (functions.Action0) this.first;
+                    Function0 firstAction = (Function0) this.first;
                     boolean firstChanged = composer.changed(firstAction);
-                    functions.Action0 secondAction = (functions.Action0) this.second;
+                    Function0 secondAction = (Function0) this.second;
                     // The non-short-circuit | runs both changed checks on every pass, which keeps
                     // the composer's check sequence the same.
                     boolean invalid = firstChanged | composer.changed(secondAction);
@@ -36,7 +42,7 @@ public final class ActionBarContent implements functions.ComposableFunction2 {
                         rememberedValue = new SequentialAction(firstAction, secondAction, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, TextLambdas.TitleLambda, composer, 805306368, 510);
                 } else {
@@ -47,9 +53,9 @@ public final class ActionBarContent implements functions.ComposableFunction2 {
             case 1: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-983911228);
-                    functions.Action1 callback = (functions.Action1) this.first;
+                    Function1 callback = (Function1) this.first;
                     boolean callbackChanged = composer.changed(callback);
-                    runtime.MutableState state = (runtime.MutableState) this.second;
+                    MutableState state = (MutableState) this.second;
                     boolean invalid = callbackChanged | composer.changed(state);
                     Object rememberedValue = composer.rememberedValue();
                     if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
@@ -58,7 +64,7 @@ public final class ActionBarContent implements functions.ComposableFunction2 {
                         rememberedValue = new FieldAction(callback, state, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.RefreshLambda, composer, 805306368, 510);
                 } else {
@@ -74,10 +80,10 @@ public final class ActionBarContent implements functions.ComposableFunction2 {
                     // composition and keeps the states from that time, even if other instances are
                     // passed later.
                     if (rememberedValue == runtime.ComposerKeys.EMPTY) {
-                        rememberedValue = new StateResetAction((runtime.MutableState) this.first, (runtime.MutableState) this.second, 3);
+                        rememberedValue = new StateResetAction((MutableState) this.first, (MutableState) this.second, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ComposableLambdaConstants.lambdaF, composer, 805306374, 510);
                 } else {
@@ -93,10 +99,10 @@ public final class ActionBarContent implements functions.ComposableFunction2 {
                     composer.startReplaceGroup(1397932973);
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == runtime.ComposerKeys.EMPTY) {
-                        rememberedValue = new StateSetterAction((runtime.MutableState) this.second, 12);
+                        rememberedValue = new StateSetterAction((MutableState) this.second, 12);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     TrainingComposables.TextActionButton(title, onClick, composer, 48);
                 } else {
@@ -112,10 +118,10 @@ public final class ActionBarContent implements functions.ComposableFunction2 {
                     composer.startReplaceGroup(1397943024);
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == runtime.ComposerKeys.EMPTY) {
-                        rememberedValue = new StateSetterAction((runtime.MutableState) this.second, 13);
+                        rememberedValue = new StateSetterAction((MutableState) this.second, 13);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.Action0 onClick = (functions.Action0) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     TrainingComposables.TextActionButton(title, onClick, composer, 48);
                 } else {

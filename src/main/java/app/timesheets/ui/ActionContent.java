@@ -3,6 +3,7 @@ package app.timesheets.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of three screen pieces chosen by caseIndex. payload must be a Function0 for cases 0
@@ -25,7 +26,7 @@ public final class ActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object proxy, Object destination) {
-        h0.t_2 composer = (h0.t_2) proxy;
+        Composer composer = (Composer) proxy;
         switch (this.caseIndex) {
             case 0:
                 ((Integer) destination).intValue();

@@ -2,21 +2,27 @@ package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import ca.alsatec.timesheets.data.model.TimeOffRequest;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * One class serves three actions. The constructor used fixes kind, and invoke casts target and
  * argument back to the types that constructor stored. A mismatch throws ClassCastException.
  */
-public final class ActionLambda implements V3.a_2 {
+public final class ActionLambda implements Function0 {
 
    public final int kind;
    public final Object target;
-   public final h0.G0_2 primaryState;
-   public final h0.G0_2 secondaryState;
-   public final h0.G0_2 tertiaryState;
+   public final MutableState primaryState;
+   public final MutableState secondaryState;
+   public final MutableState tertiaryState;
    public final Object argument;
 
-   public ActionLambda(h4.G_2 scope, h0.G0_2 primaryState, ScheduledJobResponse response, h0.G0_2 secondaryState, h0.G0_2 tertiaryState) {
+   public ActionLambda(CoroutineScope scope, MutableState primaryState, ScheduledJobResponse response, MutableState secondaryState, MutableState tertiaryState) {
       this.kind = 0;
       this.target = scope;
       this.primaryState = primaryState;
@@ -28,23 +34,23 @@ public final class ActionLambda implements V3.a_2 {
    // kind 0 closes and launches the response action, kind 1 resets the inputs, otherwise launches the request action.
    @Override
    public final Object invoke() {
-      D3.Y_2 unit = D3.Y_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0:
             this.primaryState.setValue(Boolean.FALSE);
-            h4.K_2.k((h4.G_2) this.target, null, null, new FetchJobChatAction((ScheduledJobResponse) this.argument, this.secondaryState, this.tertiaryState, null), 3);
+            h4.K_2.k((CoroutineScope) this.target, null, null, new FetchJobChatAction((ScheduledJobResponse) this.argument, this.secondaryState, this.tertiaryState, null), 3);
             return unit;
          case 1:
             // The primary state is cleared before the callback runs, so the callback already sees
             // it empty.
             this.primaryState.setValue("");
-            ((V3.l_2) this.target).invoke("");
+            ((Function1) this.target).invoke("");
             this.secondaryState.setValue("");
             this.tertiaryState.setValue(kotlin.collections.v_2.M);
-            FormStateKt.updateFlag((h0.G0_2) this.argument, false);
+            FormStateKt.updateFlag((MutableState) this.argument, false);
             return unit;
          default:
-            m4.e_2 scope = (m4.e_2) this.target;
+            ContextScope scope = (ContextScope) this.target;
             // The same scope serves as the launch target and is also handed to
             // DeleteTimeOffContinuation.
             h4.K_2.k(scope, null, null, new DeleteTimeOffContinuation((TimeOffRequest) this.argument, scope, this.primaryState, this.secondaryState, this.tertiaryState, null), 3);
@@ -52,7 +58,7 @@ public final class ActionLambda implements V3.a_2 {
       }
    }
 
-   public ActionLambda(m4.e_2 scope, TimeOffRequest request, h0.G0_2 primaryState, h0.G0_2 secondaryState, h0.G0_2 tertiaryState) {
+   public ActionLambda(ContextScope scope, TimeOffRequest request, MutableState primaryState, MutableState secondaryState, MutableState tertiaryState) {
       this.kind = 2;
       this.target = scope;
       this.argument = request;
@@ -61,7 +67,7 @@ public final class ActionLambda implements V3.a_2 {
       this.tertiaryState = tertiaryState;
    }
 
-   public ActionLambda(V3.l_2 onValueChange, h0.G0_2 primaryState, h0.G0_2 secondaryState, h0.G0_2 tertiaryState, h0.G0_2 flagState) {
+   public ActionLambda(Function1 onValueChange, MutableState primaryState, MutableState secondaryState, MutableState tertiaryState, MutableState flagState) {
       this.kind = 1;
       this.target = onValueChange;
       this.primaryState = primaryState;

@@ -1,16 +1,16 @@
 package app.timesheets.ui;
 
 import core.Unit;
-import functions.Action0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangeBits;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restarts setupScreen with the captured arguments. The incoming Integer is unboxed and otherwise
  * ignored.
  */
-public final class ActionRowLambda implements ComposableFunction2 {
+public final class ActionRowLambda implements Function2 {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ActionRowLambda implements ComposableFunction2 {
 
     public final String hint;
 
-    public final Action0 onBack;
+    public final Function0 onBack;
 
     public final int changed;
 
@@ -30,7 +30,7 @@ public final class ActionRowLambda implements ComposableFunction2 {
      * The last argument is the kind and the one before it is the changed flags; swapping them
      * still compiles.
      */
-    public ActionRowLambda(String str, String str2, String str3, String str4, Action0 action0, int i5, int i6) {
+    public ActionRowLambda(String str, String str2, String str3, String str4, Function0 action0, int i5, int i6) {
         this.kind = i6;
         this.title = str;
         this.subtitle = str2;

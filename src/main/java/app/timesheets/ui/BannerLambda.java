@@ -2,15 +2,15 @@ package app.timesheets.ui;
 
 import composition.ComposableLambdaFactory;
 import core.Unit;
-import functions.ComposableFunction2;
-import runtime.Composer;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import theme.AppColors;
 
 /**
  * Draws the totals banner unless the hidden state is true.
  */
-public final class BannerLambda implements ComposableFunction2 {
+public final class BannerLambda implements Function2 {
 
     public final MutableState hiddenState;
 

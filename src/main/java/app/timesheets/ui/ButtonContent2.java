@@ -3,6 +3,7 @@ package app.timesheets.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of nine layouts picked by caseIndex. Every index outside 0 to 8, negatives included,
@@ -19,14 +20,14 @@ public final class ButtonContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object proxy, Object destination) {
-        h0.t_2 inner = (h0.t_2) proxy;
+        Composer inner = (Composer) proxy;
         switch (this.caseIndex) {
             case 0:
                 // Every case follows the same rule. When the low two bits of the second argument
                 // equal 2 and s() is true, v() is called and nothing else runs. For example, 6
                 // (binary 110) has low bits 2.
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = ButtonLambdas.SaveLambda;
                     // Cases 0 to 2 differ only in the label taken from ButtonLambdas, and all pass
@@ -35,24 +36,24 @@ public final class ButtonContent2 implements Function2 {
                 }
                 break;
             case 1:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = ButtonLambdas.LoadingLambda;
                     androidx.compose.material3.f2_2.j(this.content, null, false, null, null, null, null, null, null, label, inner, 805306368, 510);
                 }
                 break;
             case 2:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = ButtonLambdas.SearchLambda;
                     androidx.compose.material3.f2_2.j(this.content, null, false, null, null, null, null, null, null, label, inner, 805306368, 510);
                 }
                 break;
             case 3:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = ComposableLambdaConstantsTwo.lambdaD;
                     // Cases 3, 4, 6, 7 and the default share this g call and differ only in label.
@@ -60,16 +61,16 @@ public final class ButtonContent2 implements Function2 {
                 }
                 break;
             case 4:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = ComposableLambdaHolderTwo.topBarNavigationIcon;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
                 break;
             case 5:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = ComposableLambdaHolderTwo.topBarTitle;
                     Function0 action = this.content;
@@ -84,47 +85,47 @@ public final class ButtonContent2 implements Function2 {
                 }
                 break;
             case 6:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = ComposableLambdaHolderTwo.iconButtonIcon;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
                 break;
             case 7:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = ComposableLambdaHolderTwo.scaffoldNavigationIcon;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
                 break;
             case 8:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     // K and C bracket the f/D lookup below; keep them paired, with no return in
                     // between.
-                    inner.K(1397958337);
+                    inner.startReplaceGroup(1397958337);
                     Function0 action = this.content;
-                    boolean changed = inner.J(action);
-                    Object slot = inner.f();
+                    boolean changed = inner.changedInstance(action);
+                    Object slot = inner.rememberedValue();
                     // A new InvokeDelegate is built and stored only when J reports the action
                     // changed or f() returns h0.s_2.a. Otherwise the stored one is reused.
                     if (changed || slot == h0.s_2.a) {
                         slot = new InvokeDelegate(action, 16);
-                        inner.D(slot);
+                        inner.updateRememberedValue(slot);
                     }
                     Function0 onclick = (Function0) slot;
-                    inner.C();
+                    inner.endReplaceGroup();
                     // The text is fixed as "Training", and the stored delegate, not the raw
                     // action, is passed as the click.
                     TrainingComposables.TextActionButton("Training", onclick, inner, 6);
                 }
                 break;
             default:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.s()) {
-                    inner.v();
+                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
+                    inner.skipToGroupEnd();
                 } else {
                     p0.b_2 label = TruckIconLambda.truckLambda;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);

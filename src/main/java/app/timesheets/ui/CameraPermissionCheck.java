@@ -1,17 +1,25 @@
 package app.timesheets.ui;
 
 import java.util.List;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that requests the camera permission when it is not granted, and otherwise sets
  * cameraState to true. It completes in one pass without suspending.
  */
-public final class CameraPermissionCheck extends K3.SuspendLambda implements V3.Function2 {
-    public final d.g_2 launcher;
-    public final h0.MutableState permissionGranted;
-    public final h0.MutableState cameraState;
+public final class CameraPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ManagedActivityResultLauncher launcher;
+    public final MutableState permissionGranted;
+    public final MutableState cameraState;
 
-    public CameraPermissionCheck(d.g_2 launcher, h0.MutableState permissionGranted, h0.MutableState cameraState, I3.Continuation completion) {
+    public CameraPermissionCheck(ManagedActivityResultLauncher launcher, MutableState permissionGranted, MutableState cameraState, Continuation completion) {
         super(2, completion);
         this.launcher = launcher;
         this.permissionGranted = permissionGranted;
@@ -19,17 +27,17 @@ public final class CameraPermissionCheck extends K3.SuspendLambda implements V3.
     }
 
     @Override
-    public final I3.Continuation create(Object obj, I3.Continuation completion) {
-        d.g_2 launcher = this.launcher;
-        h0.MutableState permissionGranted = this.permissionGranted;
-        h0.MutableState cameraState = this.cameraState;
+    public final Continuation create(Object obj, Continuation completion) {
+        ManagedActivityResultLauncher launcher = this.launcher;
+        MutableState permissionGranted = this.permissionGranted;
+        MutableState cameraState = this.cameraState;
         return new CameraPermissionCheck(launcher, permissionGranted, cameraState, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CameraPermissionCheck create = (CameraPermissionCheck) create((h4.CoroutineScope) scope, (I3.Continuation) completion);
-        D3.Unit unit = D3.Unit.a;
+        CameraPermissionCheck create = (CameraPermissionCheck) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         // invoke runs the body on a fresh copy and returns Unit whatever the body returns.
         create.invokeSuspend(unit);
         return unit;
@@ -37,15 +45,15 @@ public final class CameraPermissionCheck extends K3.SuspendLambda implements V3.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J3.CoroutineSingletons suspended = J3.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.X(obj);
         List permissions = SetupScreenKt.ROOM_NAMES;
-        h0.MutableState state = this.permissionGranted;
+        MutableState state = this.permissionGranted;
         boolean granted = ((Boolean) state.getValue()).booleanValue();
         if (!granted) {
             // Only the request is made here; cameraState is left unchanged until a later run sees
             // permission as granted.
-            this.launcher.a("android.permission.CAMERA");
+            this.launcher.launch("android.permission.CAMERA");
         } else {
             Boolean shown = true;
             this.cameraState.setValue(shown);

@@ -3,8 +3,9 @@ package app.timesheets.ui;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function0;
 
-public final class ClientFactoryAction implements V3.a_2 {
+public final class ClientFactoryAction implements Function0 {
     public final int kind;
 
     public ClientFactoryAction(int kind) {

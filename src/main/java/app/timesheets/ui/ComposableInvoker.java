@@ -1,16 +1,20 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-runs ScheduledJobList with the captured arguments. The incoming changedArg is ignored.
  */
-public final class ComposableInvoker implements V3.p_2 {
+public final class ComposableInvoker implements Function2 {
    public final boolean enabled;
    public final Integer selectedId;
-   public final V3.l_2 onSelect;
-   public final V3.l_2 onChange;
+   public final Function1 onSelect;
+   public final Function1 onChange;
    public final int changed;
 
-   public ComposableInvoker(boolean enabled, Integer selectedId, V3.l_2 onSelect, V3.l_2 onChange, int changed) {
+   public ComposableInvoker(boolean enabled, Integer selectedId, Function1 onSelect, Function1 onChange, int changed) {
       this.enabled = enabled;
       this.selectedId = selectedId;
       this.onSelect = onSelect;
@@ -20,7 +24,7 @@ public final class ComposableInvoker implements V3.p_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      h0.t_2 composer = (h0.t_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // Sets bit 0 of the stored value before h0.d_2.P. For example, 4 becomes 5, and 5 stays 5.
       int updatedChanged = h0.d_2.P(this.changed | 1);
       ScheduleListKt.ScheduledJobList(this.enabled, this.selectedId, this.onSelect, this.onChange, composer, updatedChanged);

@@ -4,13 +4,17 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import ca.alsatec.timesheets.data.model.ChatThread;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on kind to one of seven composables and casts first and second to that composable's
  * parameter types. Any kind outside 0 to 5 falls through to VideoSummaryCard. A mismatched
  * first/second pair throws ClassCastException at invoke time, not at construction.
  */
-public final class ComposeParamAdapter implements V3.p_2 {
+public final class ComposeParamAdapter implements Function2 {
 
     public final int kind;
 
@@ -29,7 +33,7 @@ public final class ComposeParamAdapter implements V3.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        h0.t_2 composer = (h0.t_2) p1;
+        Composer composer = (Composer) p1;
         // p2 must be an Integer or this cast throws.
         int i = (Integer) p2;
 
@@ -44,26 +48,26 @@ public final class ComposeParamAdapter implements V3.p_2 {
         } else if (this.kind == 1) {
             int changedFlagsSet = h0.d_2.P(changedFlags | 1);
             ScheduleListKt.ChatThreadRow(
-                    (ChatThread) first, (V3.l_2) second, composer, changedFlagsSet
+                    (ChatThread) first, (Function1) second, composer, changedFlagsSet
             );
             return D3.Y_2.a;
         } else if (this.kind == 2) {
             int changedFlagsSet = h0.d_2.P(changedFlags | 1);
             SitePhotosKt.PhotoViewer(
-                    (List) first, (V3.a_2) second, composer, changedFlagsSet
+                    (List) first, (Function0) second, composer, changedFlagsSet
             );
             return D3.Y_2.a;
         } else if (this.kind == 3) {
             int changedFlagsSet = h0.d_2.P(changedFlags | 1);
             SetupScreenKt.cameraPermissionScreen(
-                    (V3.l_2) first, (V3.a_2) second, composer, changedFlagsSet
+                    (Function1) first, (Function0) second, composer, changedFlagsSet
             );
             return D3.Y_2.a;
         } else if (this.kind == 4) {
             int changedFlagsSet = h0.d_2.P(changedFlags | 1);
             ExpenseComponents.jobTotalsSheet(
                     (ScheduledJobResponse) first,
-                    (V3.a_2) second,
+                    (Function0) second,
                     composer,
                     changedFlagsSet
             );
@@ -71,14 +75,14 @@ public final class ComposeParamAdapter implements V3.p_2 {
         } else if (this.kind == 5) {
             int changedFlagsSet = h0.d_2.P(changedFlags | 1);
             TrainingComposables.VideoItemRow(
-                    (TrainingVideo) first, (V3.a_2) second, composer, changedFlagsSet
+                    (TrainingVideo) first, (Function0) second, composer, changedFlagsSet
             );
             return D3.Y_2.a;
         }
 
         int changedFlagsSet = h0.d_2.P(changedFlags | 1);
         TrainingComposables.VideoSummaryCard(
-                (TrainingCategory) first, (V3.a_2) second, composer, changedFlagsSet
+                (TrainingCategory) first, (Function0) second, composer, changedFlagsSet
         );
         return D3.Y_2.a;
     }

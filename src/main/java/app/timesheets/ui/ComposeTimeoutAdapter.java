@@ -1,19 +1,23 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind 0 renders LoginScreen, and any other value renders TrainingScreen. Both receive the same
  * onDone and changedFlags with the lowest bit set.
  */
-public final class ComposeTimeoutAdapter implements V3.p_2 {
+public final class ComposeTimeoutAdapter implements Function2 {
 
     public final int kind;
-    public final V3.a_2 onDone;
+    public final Function0 onDone;
     public final int changedFlags;
 
     /**
      * The constructor's argument order is changedFlags, kind, onDone.
      */
-    public ComposeTimeoutAdapter(int changedFlags, int kind, V3.a_2 onDone) {
+    public ComposeTimeoutAdapter(int changedFlags, int kind, Function0 onDone) {
         this.kind = kind;
         this.onDone = onDone;
         this.changedFlags = changedFlags;
@@ -21,7 +25,7 @@ public final class ComposeTimeoutAdapter implements V3.p_2 {
 
     @Override
     public final Object invoke(Object composer, Object unused) {
-        h0.t_2 currentComposer = (h0.t_2) composer;
+        Composer currentComposer = (Composer) composer;
 
         ((Integer) unused).intValue();
 

@@ -1,14 +1,13 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.model.SetupRoom;
-import core.Callback;
+import kotlin.jvm.functions.Function1;
 import core.Unit;
-import functions.Action0;
-import functions.Action1;
-import functions.ComposableFunction2;
-import modifier.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangeBits;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * Restarts one of three composables. The kind picks which one, and the untyped subject and
  * secondary fields are cast to match it.
  */
-public final class ContentLambda implements ComposableFunction2 {
+public final class ContentLambda implements Function2 {
 
     public final int kind;
 
@@ -26,14 +25,14 @@ public final class ContentLambda implements ComposableFunction2 {
 
     public final Object secondary;
 
-    public final Action0 action;
+    public final Function0 action;
 
     public final int changed;
 
     /**
      * Always kind 1, a room card, with secondary holding the Modifier.
      */
-    public ContentLambda(SetupRoom room, int i5, Modifier modifier, Action0 action0, int i6) {
+    public ContentLambda(SetupRoom room, int i5, Modifier modifier, Function0 action0, int i6) {
         this.kind = 1;
         this.subject = room;
         this.index = i5;
@@ -46,7 +45,7 @@ public final class ContentLambda implements ComposableFunction2 {
      * For kind 0 the callback must be an Action1 and subject a List. For any other kind they must
      * be an Action0 and a String, or the cast in invoke throws.
      */
-    public ContentLambda(Object obj, int i5, Action0 action0, Callback callback, int i6, int i7) {
+    public ContentLambda(Object obj, int i5, Function0 action0, Function1 callback, int i6, int i7) {
         this.kind = i7;
         this.subject = obj;
         this.index = i5;
@@ -64,7 +63,7 @@ public final class ContentLambda implements ComposableFunction2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
-                SetupScreenKt.photoPager((List) this.subject, this.index, this.action, (Action1) this.secondary, composer, updateChangedFlags);
+                SetupScreenKt.photoPager((List) this.subject, this.index, this.action, (Function1) this.secondary, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -78,7 +77,7 @@ public final class ContentLambda implements ComposableFunction2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags3 = ChangeBits.updateChangedFlags(this.changed | 1);
-                ExpenseComponents.quantityRow((String) this.subject, this.index, this.action, (Action0) this.secondary, composer3, updateChangedFlags3);
+                ExpenseComponents.quantityRow((String) this.subject, this.index, this.action, (Function0) this.secondary, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             }
         }

@@ -1,19 +1,19 @@
 package app.timesheets.ui;
 
 import core.Unit;
-import functions.Action0;
-import runtime.CounterState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Sets the counter to the captured value, replacing it; calling twice leaves the same value.
  */
-public final class CounterIncrementAction implements Action0 {
+public final class CounterIncrementAction implements Function0 {
 
     public final int value;
 
-    public final CounterState counterState;
+    public final MutableIntState counterState;
 
-    public CounterIncrementAction(int i5, CounterState counterState) {
+    public CounterIncrementAction(int i5, MutableIntState counterState) {
         this.value = i5;
         this.counterState = counterState;
     }

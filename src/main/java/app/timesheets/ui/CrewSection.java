@@ -1,25 +1,25 @@
 package app.timesheets.ui;
 
 import androidx.compose.material3.f2_2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKeys;
-import runtime.MutableState;
-import scope.ContextScope;
-import functions.Action0;
-import functions.ComposableFunction2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**
  * Composable that draws a clickable control whose action hides the item at index and deletes it.
  */
-public final class CrewSection implements ComposableFunction2 {
+public final class CrewSection implements Function2 {
     public final int index;
     public final MutableState visibleState;
     public final MutableState targetState;
     public final ContextScope scope;
-    public final Action0 callback;
+    public final Function0 callback;
 
-    public CrewSection(int index, Action0 callback, MutableState visibleState, MutableState targetState, ContextScope scope) {
+    public CrewSection(int index, Function0 callback, MutableState visibleState, MutableState targetState, ContextScope scope) {
         this.scope = scope;
         this.index = index;
         this.callback = callback;
@@ -33,7 +33,7 @@ public final class CrewSection implements ComposableFunction2 {
         // Drawing is skipped only when the low two change bits equal 2 and the composer can skip.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             ContextScope scope = this.scope;
-            Action0 callback = this.callback;
+            Function0 callback = this.callback;
             // This group must be closed before the control is drawn, so the remembered action is
             // bound to this group alone.
             composer.startReplaceableGroup(-979261380);
@@ -46,7 +46,7 @@ public final class CrewSection implements ComposableFunction2 {
                 rememberedValue = new ResetAndSubmitAction(this.index, callback, this.visibleState, this.targetState, scope);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Action0 onClick = (Action0) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceableGroup();
             f2_2.j(onClick, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.composableLambdaW, composer, 805306368, 510);
         } else {

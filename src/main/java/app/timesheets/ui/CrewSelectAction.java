@@ -1,23 +1,28 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a SaveJobCrewJob for a job's crew. The two constructors differ in parameter order, and
  * that order picks the variant. firstState and secondState swap roles between the variants.
  */
-public final class CrewSelectAction implements functions.Action0 {
+public final class CrewSelectAction implements Function0 {
     public final int variant;
     public final Integer primaryId;
-    public final snapshots.MutableIdSet selectedIds;
-    public final functions.Action1 onMessage;
-    public final scopes.CoroutineScope scope;
-    public final runtime.MutableState firstState;
+    public final SnapshotStateList selectedIds;
+    public final Function1 onMessage;
+    public final CoroutineScope scope;
+    public final MutableState firstState;
     public final ScheduledJobResponse job;
-    public final functions.Action0 onDone;
-    public final runtime.MutableState secondState;
+    public final Function0 onDone;
+    public final MutableState secondState;
 
-    public CrewSelectAction(Integer primaryId, snapshots.MutableIdSet selectedIds, functions.Action1 onMessage, scopes.CoroutineScope scope, runtime.MutableState firstState, ScheduledJobResponse job, functions.Action0 onDone, runtime.MutableState secondState) {
+    public CrewSelectAction(Integer primaryId, SnapshotStateList selectedIds, Function1 onMessage, CoroutineScope scope, MutableState firstState, ScheduledJobResponse job, Function0 onDone, MutableState secondState) {
         this.variant = 1;
         this.primaryId = primaryId;
         this.selectedIds = selectedIds;
@@ -29,7 +34,7 @@ public final class CrewSelectAction implements functions.Action0 {
         this.secondState = secondState;
     }
 
-    public CrewSelectAction(Integer primaryId, snapshots.MutableIdSet selectedIds, runtime.MutableState firstState, scopes.CoroutineScope scope, runtime.MutableState secondState, ScheduledJobResponse job, functions.Action0 onDone, functions.Action1 onMessage) {
+    public CrewSelectAction(Integer primaryId, SnapshotStateList selectedIds, MutableState firstState, CoroutineScope scope, MutableState secondState, ScheduledJobResponse job, Function0 onDone, Function1 onMessage) {
         this.variant = 0;
         this.primaryId = primaryId;
         this.selectedIds = selectedIds;
@@ -47,17 +52,17 @@ public final class CrewSelectAction implements functions.Action0 {
             case 0: {
                 // Variant 0 clears firstState before the id check, so the state is reset even when
                 // no id resolves and nothing is launched.
-                runtime.MutableState clearedState = this.firstState;
+                MutableState clearedState = this.firstState;
                 clearedState.setValue(null);
                 Integer id = this.primaryId;
-                snapshots.MutableIdSet ids = this.selectedIds;
+                SnapshotStateList ids = this.selectedIds;
                 // Fall back to the first selected id when no id was given
                 if (id != null || (id = (Integer) kotlin.collections.n_2.n0(ids)) != null) {
                     int idValue = id.intValue();
-                    scopes.CoroutineScope coroutineScope = this.scope;
+                    CoroutineScope coroutineScope = this.scope;
                     ScheduledJobResponse scheduledJobResponse = this.job;
                     Boolean busy = Boolean.TRUE;
-                    runtime.MutableState busyState = this.secondState;
+                    MutableState busyState = this.secondState;
                     // The busy flag is set before the launch, so it is already true while the job
                     // starts.
                     busyState.setValue(busy);
@@ -69,7 +74,7 @@ public final class CrewSelectAction implements functions.Action0 {
             }
             default: {
                 Integer id = this.primaryId;
-                snapshots.MutableIdSet ids = this.selectedIds;
+                SnapshotStateList ids = this.selectedIds;
                 if (id != null || (id = (Integer) kotlin.collections.n_2.n0(ids)) != null) {
                     int idValue = id.intValue();
                     // The empty-selection message is reached only after an id resolves. When none
@@ -77,13 +82,13 @@ public final class CrewSelectAction implements functions.Action0 {
                     if (ids.isEmpty()) {
                         this.onMessage.invoke("Pick at least one crew member");
                     } else {
-                        scopes.CoroutineScope coroutineScope = this.scope;
+                        CoroutineScope coroutineScope = this.scope;
                         ScheduledJobResponse scheduledJobResponse = this.job;
-                        runtime.MutableState otherState = this.secondState;
+                        MutableState otherState = this.secondState;
                         Boolean busy = Boolean.TRUE;
                         // In this variant firstState is the busy flag, and secondState is handed
                         // to the job unchanged.
-                        runtime.MutableState busyState = this.firstState;
+                        MutableState busyState = this.firstState;
                         busyState.setValue(busy);
                         coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, false, this.onDone, this.onMessage, otherState, busyState, null), 3);
                     }

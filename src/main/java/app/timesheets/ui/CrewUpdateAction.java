@@ -1,14 +1,14 @@
 package app.timesheets.ui;
 
-import runtime.MutableState;
-import coroutines.CoroutineScope;
-import functions.Action0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import core.Unit;
 
 /**
  * Runs after a crew change: clears the selection, shows a message and reloads the jobs.
  */
-public final class CrewUpdateAction implements Action0 {
+public final class CrewUpdateAction implements Function0 {
     public final MutableState selection;
     public final MutableState loadingState;
     public final boolean showAll;

@@ -1,14 +1,16 @@
 package app.timesheets.ui;
 
 import java.text.SimpleDateFormat;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /** Composable for date field with TextField trigger. */
-public final class DateFieldComposable implements V3.p_2 {
+public final class DateFieldComposable implements Function2 {
     public final String field;
     public final int position;
     public final int regex;
     public final SimpleDateFormat options;
-    public final V3.p_2 dst;
+    public final Function2 dst;
 
     public final int changed;
 
@@ -16,7 +18,7 @@ public final class DateFieldComposable implements V3.p_2 {
      * position and regex receive minDate and maxDate, options the format and dst the callback.
      * They are passed on in that order.
      */
-    public DateFieldComposable(String type, int minDate, int maxDate, SimpleDateFormat format, V3.p_2 dateFormat, int changed) {
+    public DateFieldComposable(String type, int minDate, int maxDate, SimpleDateFormat format, Function2 dateFormat, int changed) {
         this.field = type;
         this.position = minDate;
         this.regex = maxDate;
@@ -27,13 +29,13 @@ public final class DateFieldComposable implements V3.p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        h0.t_2 compose = (h0.t_2) composer;
+        Composer compose = (Composer) composer;
 
         String text = this.field;
         int startPos = this.position;
         int endPos = this.regex;
         SimpleDateFormat value = this.options;
-        V3.p_2 thr = this.dst;
+        Function2 thr = this.dst;
         int throwable = this.changed;
 
         app.timesheets.ui.TimeOffViews.showTimeField(text, startPos, endPos, value, thr, compose,

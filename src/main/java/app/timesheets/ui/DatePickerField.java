@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Forwards every stored field unchanged to showDateField, except changedFlags, which gets bit 0
@@ -32,7 +33,7 @@ public final class DatePickerField implements Function2 {
 
     @Override
     public final Object invoke(Object proxy, Object destination) {
-        h0.t_2 composer = (h0.t_2) proxy;
+        Composer composer = (Composer) proxy;
         ((Integer) destination).getClass();
         int changed = h0.d_2.P(changedFlags | 1);
         String label = this.label;

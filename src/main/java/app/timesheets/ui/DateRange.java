@@ -1,8 +1,8 @@
 package app.timesheets.ui;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enums.ColorFactory;
-import v4.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Members are in order from nearest to furthest, and the entries list keeps that order.

@@ -4,6 +4,8 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /** Adapter for {@link DatePickerDialog.OnDateSetListener}. */
 public final class DateSetAdapter implements DatePickerDialog.OnDateSetListener {
@@ -24,7 +26,7 @@ public final class DateSetAdapter implements DatePickerDialog.OnDateSetListener 
             case 0: {
                 // Keeps the time of day of the stored value and replaces only the date.
                 Calendar calendar = Calendar.getInstance();
-                h0.G0_2 setOnChange = (h0.G0_2) target;
+                MutableState setOnChange = (MutableState) target;
                 calendar.setTimeInMillis(app.timesheets.ui.JobDetailScreenKt.getLongState(setOnChange));
                 // The month arrives zero-based from DatePicker, which is the form Calendar.set
                 // takes, so it goes in unchanged.
@@ -40,7 +42,7 @@ public final class DateSetAdapter implements DatePickerDialog.OnDateSetListener 
                 // could give different values.
                 calendar.set(Calendar.MILLISECOND, 0);
                 Long block = calendar.getTimeInMillis();
-                ((V3.l_2) target).invoke(block);
+                ((Function1) target).invoke(block);
                 break;
             }
         }

@@ -8,13 +8,14 @@ import java.util.Calendar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class DateTimePickerAction implements Function0 {
     public final int caseIndex;
     public final Context context;
-    public final h0.G0_2 state;
+    public final MutableState state;
 
-    public DateTimePickerAction(Context context, h0.G0_2 state, int caseIndex) {
+    public DateTimePickerAction(Context context, MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.context = context;
         this.state = state;
@@ -27,7 +28,7 @@ public final class DateTimePickerAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 Calendar cal = Calendar.getInstance();
-                h0.G0_2 state = this.state;
+                MutableState state = this.state;
                 cal.setTimeInMillis(JobDetailScreenKt.getLongState(state));
                 DateSetAdapter listener = new DateSetAdapter(state, 0);
                 new DatePickerDialog(this.context, listener,
@@ -35,7 +36,7 @@ public final class DateTimePickerAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Calendar cal2 = Calendar.getInstance();
-                h0.G0_2 state2 = this.state;
+                MutableState state2 = this.state;
                 cal2.setTimeInMillis(JobDetailScreenKt.getLongState(state2));
                 TimePickerAdapter timeListener = new TimePickerAdapter(state2, 0);
                 new TimePickerDialog(this.context, timeListener,

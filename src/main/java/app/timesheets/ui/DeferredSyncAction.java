@@ -1,21 +1,25 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Passes message, flagValue, delayMillis and onDone to actionButton in that order, with the lowest
  * bit of changedFlags set. The second invoke argument must be an Integer, or the cast throws.
  */
-public final class DeferredSyncAction implements V3.p_2 {
+public final class DeferredSyncAction implements Function2 {
 
     public final String message;
     public final boolean flagValue;
     public final long delayMillis;
-    public final V3.a_2 onDone;
+    public final Function0 onDone;
     public final int changedFlags;
 
     public DeferredSyncAction(String message,
                               boolean flagValue,
                               long delayMillis,
-                              V3.a_2 onDone,
+                              Function0 onDone,
                               int changedFlags) {
 
         this.message = message;
@@ -27,7 +31,7 @@ public final class DeferredSyncAction implements V3.p_2 {
 
     @Override
     public final Object invoke(Object composer, Object unused) {
-        h0.t_2 currentComposer = (h0.t_2) composer;
+        Composer currentComposer = (Composer) composer;
 
         ((Integer) unused).intValue();
 

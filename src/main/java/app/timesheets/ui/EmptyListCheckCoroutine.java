@@ -1,20 +1,27 @@
 package app.timesheets.ui;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts the time-off loader only when tab 1 is selected and its list is
  * empty. A list that already has items is not reloaded.
  */
-public final class EmptyListCheckCoroutine extends K3.k_2 implements V3.p_2 {
-    public final h0.G0_2 tabState;
-    public final h0.G0_2 itemsState;
-    public final h4.G_2 scope;
-    public final h0.G0_2 loadingState;
-    public final h0.G0_2 errorState;
-    public final h0.G0_2 statusState;
+public final class EmptyListCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState tabState;
+    public final MutableState itemsState;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableState statusState;
 
-    public EmptyListCheckCoroutine(h0.G0_2 tabState, h0.G0_2 itemsState, h4.G_2 scope, h0.G0_2 loadingState, h0.G0_2 errorState, h0.G0_2 statusState, I3.e_2 completion) {
+    public EmptyListCheckCoroutine(MutableState tabState, MutableState itemsState, CoroutineScope scope, MutableState loadingState, MutableState errorState, MutableState statusState, Continuation completion) {
         super(2, completion);
         this.tabState = tabState;
         this.itemsState = itemsState;
@@ -28,20 +35,20 @@ public final class EmptyListCheckCoroutine extends K3.k_2 implements V3.p_2 {
     public final Object invoke(Object scopeArg, Object continuationArg) {
         // Each call builds a fresh copy and runs it once. The result of invokeSuspend is dropped,
         // and the body shown always returns unit.
-        EmptyListCheckCoroutine coroutine = (EmptyListCheckCoroutine) create((h4.G_2) scopeArg, (I3.e_2) continuationArg);
-        D3.Y_2 unit = D3.Y_2.a;
+        EmptyListCheckCoroutine coroutine = (EmptyListCheckCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final I3.e_2 create(Object value, I3.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EmptyListCheckCoroutine(this.tabState, this.itemsState, this.scope, this.loadingState, this.errorState, this.statusState, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        J3.a_2 suspended = J3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.X(result);
         // Starts loading only when tab 1 is selected and the list is still empty.
         if (((Number) this.tabState.getValue()).intValue() == 1 && ((List) this.itemsState.getValue()).isEmpty()) {

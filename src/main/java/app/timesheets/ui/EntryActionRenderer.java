@@ -6,24 +6,23 @@ import ca.alsatec.timesheets.data.model.JobMilestone;
 
 import java.util.List;
 
-import vector.ImageVector;
-import runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 import runtime.ChangeBits;
-import core.Callback;
+import kotlin.jvm.functions.Function1;
 import core.Unit;
 import chat.ChatHandler;
-import functions.Action0;
-import functions.Action1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One renderer for several entry and message composables. The kind value decides how item, detail
  * and extra are cast.
  */
-public final class EntryActionRenderer implements ComposableFunction2 {
+public final class EntryActionRenderer implements Function2 {
     public final int kind;
     public final Object item;
-    public final Action0 action;
+    public final Function0 action;
     public final Object detail;
 
     public final Object extra;
@@ -32,7 +31,7 @@ public final class EntryActionRenderer implements ComposableFunction2 {
     /**
      * Always sets kind 0: text in item, handler in detail, and the second action in extra.
      */
-    public EntryActionRenderer(String text, ChatHandler chatHandler, Action0 action, Action0 secondaryAction, int changed) {
+    public EntryActionRenderer(String text, ChatHandler chatHandler, Function0 action, Function0 secondaryAction, int changed) {
         this.kind = 0;
         this.item = text;
         this.detail = chatHandler;
@@ -50,7 +49,7 @@ public final class EntryActionRenderer implements ComposableFunction2 {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
                 // Bit 0 is set on the saved flags in every branch. The incoming flags are not
                 // used.
-                ChatMessageUi.showAttachmentImage((String) this.item, (ChatHandler) this.detail, this.action, (Action0) this.extra, composer, flags);
+                ChatMessageUi.showAttachmentImage((String) this.item, (ChatHandler) this.detail, this.action, (Function0) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -60,7 +59,7 @@ public final class EntryActionRenderer implements ComposableFunction2 {
             }
             case 2: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                JobDetailScreenKt.milestoneItem((JobMilestone) this.detail, (String) this.item, (Action1) this.extra, this.action, composer, flags);
+                JobDetailScreenKt.milestoneItem((JobMilestone) this.detail, (String) this.item, (Function1) this.extra, this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -72,13 +71,13 @@ public final class EntryActionRenderer implements ComposableFunction2 {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
                 // Kind 4 passes extra and then detail as its two extra actions, so detail must
                 // hold an Action0 here.
-                ReviewScreenKt.ReviewEntryCard((ReviewEntry) this.item, this.action, (Action0) this.extra, (Action0) this.detail, composer, flags);
+                ReviewScreenKt.ReviewEntryCard((ReviewEntry) this.item, this.action, (Function0) this.extra, (Function0) this.detail, composer, flags);
                 return Unit.INSTANCE;
             }
             // Kind 5 and any other unlisted kind land here, where detail must be an Action1.
             default: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ReviewScreenKt.ReviewEntryDetails((ReviewEntry) this.item, this.action, (Action0) this.extra, (Action1) this.detail, composer, flags);
+                ReviewScreenKt.ReviewEntryDetails((ReviewEntry) this.item, this.action, (Function0) this.extra, (Function1) this.detail, composer, flags);
                 return Unit.INSTANCE;
             }
         }
@@ -88,7 +87,7 @@ public final class EntryActionRenderer implements ComposableFunction2 {
      * Puts the callback in detail, so the callback type must match what kind 4 or the default
      * branch casts it to.
      */
-    public EntryActionRenderer(ReviewEntry reviewEntry, Action0 action, Action0 secondaryAction, Callback callback, int changed, int kind) {
+    public EntryActionRenderer(ReviewEntry reviewEntry, Function0 action, Function0 secondaryAction, Function1 callback, int changed, int kind) {
         this.kind = kind;
         this.item = reviewEntry;
         this.action = action;
@@ -100,7 +99,7 @@ public final class EntryActionRenderer implements ComposableFunction2 {
     /**
      * Value goes into detail and text into item, the layout read by kinds 2 and 3.
      */
-    public EntryActionRenderer(Object value, String text, Object extraValue, Action0 action, int changed, int kind) {
+    public EntryActionRenderer(Object value, String text, Object extraValue, Function0 action, int changed, int kind) {
         this.kind = kind;
         this.detail = value;
         this.item = text;
@@ -113,7 +112,7 @@ public final class EntryActionRenderer implements ComposableFunction2 {
      * Always sets kind 1. The count goes in detail and the list in extra, matching how
      * readReceiptRow reads them.
      */
-    public EntryActionRenderer(ChatMessage chatMessage, Integer count, List list, Action0 action, int changed) {
+    public EntryActionRenderer(ChatMessage chatMessage, Integer count, List list, Function0 action, int changed) {
         this.kind = 1;
         this.item = chatMessage;
         this.detail = count;

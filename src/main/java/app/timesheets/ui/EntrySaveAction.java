@@ -1,21 +1,25 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs after an entry is saved: closes the dialog, posts a message, then reloads the data. Variant
  * 0 is the add path and any other value the update path.
  */
-public final class EntrySaveAction implements functions.Action0 {
+public final class EntrySaveAction implements Function0 {
     public final int variant;
-    public final runtime.MutableState dialogState;
-    public final runtime.MutableState messageState;
-    public final runtime.MutableState messageFlagState;
-    public final coroutines.Scope scope;
-    public final runtime.MutableState firstDataState;
-    public final runtime.MutableState secondDataState;
-    public final runtime.MutableState thirdDataState;
-    public final runtime.MutableState fourthDataState;
+    public final MutableState dialogState;
+    public final MutableState messageState;
+    public final MutableState messageFlagState;
+    public final CoroutineScope scope;
+    public final MutableState firstDataState;
+    public final MutableState secondDataState;
+    public final MutableState thirdDataState;
+    public final MutableState fourthDataState;
 
-    public EntrySaveAction(runtime.MutableState dialogState, runtime.MutableState messageState, runtime.MutableState messageFlagState, coroutines.Scope scope, runtime.MutableState firstDataState, runtime.MutableState secondDataState, runtime.MutableState thirdDataState, runtime.MutableState fourthDataState, int variant) {
+    public EntrySaveAction(MutableState dialogState, MutableState messageState, MutableState messageFlagState, CoroutineScope scope, MutableState firstDataState, MutableState secondDataState, MutableState thirdDataState, MutableState fourthDataState, int variant) {
         this.variant = variant;
         this.dialogState = dialogState;
         this.messageState = messageState;

@@ -3,20 +3,26 @@ package app.timesheets.ui;
 import ca.alsatec.timesheets.data.model.TimesheetEntry;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Composable content with two shapes chosen by constructor. Variant 0 holds a coroutine scope, an
  * entry and two states. Variant 1 holds a list, a selection state, a pick callback and a state.
  * The Object fields must be cast to the types of the matching variant.
  */
-public final class EntrySheetContent implements functions.ComposableFunction2 {
+public final class EntrySheetContent implements Function2 {
     public final int variant;
     public final Object scopeOrList;
     public final Object entryOrSelection;
     public final Object stateOrCallback;
-    public final runtime.MutableState state;
+    public final MutableState state;
 
-    public EntrySheetContent(List list, picker.SelectionState selectionState, functions.Action1 onPick, runtime.MutableState state) {
+    public EntrySheetContent(List list, picker.SelectionState selectionState, Function1 onPick, MutableState state) {
         this.variant = 1;
         this.scopeOrList = list;
         this.entryOrSelection = selectionState;
@@ -24,7 +30,7 @@ public final class EntrySheetContent implements functions.ComposableFunction2 {
         this.state = state;
     }
 
-    public EntrySheetContent(scopes.CoroutineScope scope, TimesheetEntry entry, runtime.MutableState state, runtime.MutableState otherState) {
+    public EntrySheetContent(ContextScope scope, TimesheetEntry entry, MutableState state, MutableState otherState) {
         this.variant = 0;
         this.scopeOrList = scope;
         this.entryOrSelection = entry;
@@ -36,12 +42,12 @@ public final class EntrySheetContent implements functions.ComposableFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The body runs unless the low two bits of the changed argument equal 2 and the
                 // composer is skipping; in that case the whole group is skipped.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1113270457);
-                    scopes.CoroutineScope scope = (scopes.CoroutineScope) this.scopeOrList;
+                    ContextScope scope = (ContextScope) this.scopeOrList;
                     boolean scopeChanged = composer.changedInstance(scope);
                     TimesheetEntry entry = (TimesheetEntry) this.entryOrSelection;
                     // The non-short-circuit | makes both changed checks run on every pass, so the
@@ -52,10 +58,10 @@ public final class EntrySheetContent implements functions.ComposableFunction2 {
                     // identity) or the entry changes. A new state instance alone keeps the old
                     // action.
                     if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
-                        rememberedValue = new PhotoSelectionAction(scope, entry, this.state, (runtime.MutableState) this.stateOrCallback);
+                        rememberedValue = new PhotoSelectionAction(scope, entry, this.state, (MutableState) this.stateOrCallback);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.Action0 action0 = (functions.Action0) rememberedValue;
+                    Function0 action0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaE, composer, 805306368, 510);
                 } else {
@@ -64,14 +70,14 @@ public final class EntrySheetContent implements functions.ComposableFunction2 {
                 return core.Unit.INSTANCE;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(757666552);
                     List list = (List) this.scopeOrList;
                     boolean listChanged = composer.changedInstance(list);
                     picker.SelectionState selectionState = (picker.SelectionState) this.entryOrSelection;
                     boolean selectionChanged = listChanged | composer.changed(selectionState);
-                    functions.Action1 onPick = (functions.Action1) this.stateOrCallback;
+                    Function1 onPick = (Function1) this.stateOrCallback;
                     // Here the keys are the list by identity, the selection state and the
                     // callback. state is not a key.
                     boolean invalid = selectionChanged | composer.changed(onPick);
@@ -80,7 +86,7 @@ public final class EntrySheetContent implements functions.ComposableFunction2 {
                         rememberedValue = new PhotoSelectionAction(list, selectionState, onPick, this.state);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.Action0 action0 = (functions.Action0) rememberedValue;
+                    Function0 action0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, PickerButtonLambdas.buttonContent, composer, 805306368, 510);
                 } else {

@@ -2,35 +2,35 @@ package app.timesheets.ui;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ChangeBits;
-import functions.Action1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**
  * Holds every argument of JobsByDateList so the list can be redrawn with the same inputs.
  */
-public final class FormContentRenderer implements ComposableFunction2 {
-    public final Action1 onOpen;
-    public final Action1 onStart;
+public final class FormContentRenderer implements Function2 {
+    public final Function1 onOpen;
+    public final Function1 onStart;
     public final List jobs;
     public final Integer expandedIndex;
 
     public final boolean showActions;
     public final Integer selectedIndex;
 
-    public final Action1 onFinish;
+    public final Function1 onFinish;
 
-    public final Action1 onNavigate;
+    public final Function1 onNavigate;
 
-    public final Action1 onExpand;
+    public final Function1 onExpand;
 
     public final int changed;
 
-    public final ComposableFunction2 itemContent;
+    public final Function2 itemContent;
 
-    public FormContentRenderer(List jobs, ComposableFunction2 itemContent, Action1 onOpen, Action1 onStart, Action1 onFinish, Action1 onNavigate, boolean showActions, Integer expandedIndex, Integer selectedIndex, Action1 onExpand, int changed) {
+    public FormContentRenderer(List jobs, Function2 itemContent, Function1 onOpen, Function1 onStart, Function1 onFinish, Function1 onNavigate, boolean showActions, Integer expandedIndex, Integer selectedIndex, Function1 onExpand, int changed) {
         this.jobs = jobs;
         this.itemContent = itemContent;
         this.onOpen = onOpen;

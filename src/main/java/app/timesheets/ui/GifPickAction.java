@@ -1,18 +1,20 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.model.GiphyGif;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes value to onPick, then calls onDone. Variant 0 expects a GiphyGif and any other variant a
  * String. A value of the wrong type throws before either callback runs.
  */
-public final class GifPickAction implements functions.Action0 {
+public final class GifPickAction implements Function0 {
     public final int variant;
-    public final functions.Action1 onPick;
+    public final Function1 onPick;
     public final Object value;
-    public final functions.Action0 onDone;
+    public final Function0 onDone;
 
-    public GifPickAction(functions.Action1 onPick, Object value, functions.Action0 onDone, int variant) {
+    public GifPickAction(Function1 onPick, Object value, Function0 onDone, int variant) {
         this.variant = variant;
         this.onPick = onPick;
         this.value = value;

@@ -1,6 +1,7 @@
 package app.timesheets.ui;
 
 import java.util.List;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static catalog of training guides. It holds three TrainingCategory entries, each with an icon
@@ -11,7 +12,7 @@ public abstract class HowToGuides {
 
     static {
         // Icons are built once and cached in their static holders
-        G0.e_2 inventory2 = J0.c_2.c;
+        ImageVector inventory2 = J0.c_2.c;
         // The icon is built only while its holder is still null, then stored back. Anyone else
         // reading that holder afterwards gets this same instance.
         if (inventory2 == null) {
@@ -51,7 +52,7 @@ public abstract class HowToGuides {
             inventory2 = builder.b();
             J0.c_2.c = inventory2;
         }
-        G0.e_2 redeemIcon = X3.a_2.e;
+        ImageVector redeemIcon = X3.a_2.e;
         // Same lazy build for the Redeem icon. This one ends up on the wrap category, not on pack.
         if (redeemIcon == null) {
             G0.d_2 builder2 = new G0.d_2("Filled.Redeem", false);
@@ -114,7 +115,7 @@ public abstract class HowToGuides {
             redeemIcon = builder2.b();
             X3.a_2.e = redeemIcon;
         }
-        G0.e_2 truckIcon = android.support.v4.media.session.h_2.c;
+        ImageVector truckIcon = android.support.v4.media.session.h_2.c;
         // Same lazy build for the LocalShipping icon, which the load category uses.
         if (truckIcon == null) {
             G0.d_2 builder3 = new G0.d_2("Filled.LocalShipping", false);

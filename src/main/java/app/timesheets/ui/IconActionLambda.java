@@ -1,24 +1,24 @@
 package app.timesheets.ui;
 
 import core.Unit;
-import functions.Action0;
-import functions.ComposableFunction2;
-import modifier.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ChangeBits;
-import runtime.Composer;
-import vector.VectorIcon;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restarts statusItem with all captured arguments in constructor order. The incoming Integer is
  * only unboxed; the flags come from the stored value with bit 0 set.
  */
-public final class IconActionLambda implements ComposableFunction2 {
+public final class IconActionLambda implements Function2 {
 
     public final String title;
 
     public final String subtitle;
 
-    public final VectorIcon icon;
+    public final ImageVector icon;
 
     public final boolean enabled;
 
@@ -26,11 +26,11 @@ public final class IconActionLambda implements ComposableFunction2 {
 
     public final Modifier modifier;
 
-    public final Action0 onClick;
+    public final Function0 onClick;
 
     public final int changed;
 
-    public IconActionLambda(String str, String str2, VectorIcon vectorIcon, boolean z5, int i5, Modifier modifier, Action0 action0, int i6) {
+    public IconActionLambda(String str, String str2, ImageVector vectorIcon, boolean z5, int i5, Modifier modifier, Function0 action0, int i6) {
         this.title = str;
         this.subtitle = str2;
         this.icon = vectorIcon;

@@ -1,16 +1,19 @@
 package app.timesheets.ui;
 
 import java.util.List;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that passes its stored index to state.i. Every mode ends in that same single call.
  */
-public final class IndexCallback implements V3.Function0 {
+public final class IndexCallback implements Function0 {
     public final int mode;
     public final int index;
-    public final h0.D0_2 state;
+    public final MutableIntState state;
 
-    public IndexCallback(int index, h0.D0_2 state, int mode) {
+    public IndexCallback(int index, MutableIntState state, int mode) {
         this.mode = mode;
         this.index = index;
         this.state = state;
@@ -18,15 +21,15 @@ public final class IndexCallback implements V3.Function0 {
 
     @Override
     public final Object invoke() {
-        D3.Unit unit = D3.Unit.a;
+        Unit unit = Unit.INSTANCE;
         int index = this.index;
-        h0.D0_2 state = this.state;
+        MutableIntState state = this.state;
         if (this.mode != 0) {
             List list = SetupScreenKt.ROOM_NAMES;
-            state.i(index);
+            state.setIntValue(index);
             return unit;
         } else {
-            state.i(index);
+            state.setIntValue(index);
             return unit;
         }
     }

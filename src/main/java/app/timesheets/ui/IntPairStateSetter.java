@@ -1,14 +1,17 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Callback that stores two Integer values in two states.
  */
-public final class IntPairStateSetter implements V3.p_2 {
+public final class IntPairStateSetter implements Function2 {
     public final int kind;
-    public final h0.G0_2 firstState;
-    public final h0.G0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public IntPairStateSetter(h0.G0_2 firstState, h0.G0_2 secondState, int kind) {
+    public IntPairStateSetter(MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -25,7 +28,7 @@ public final class IntPairStateSetter implements V3.p_2 {
                 firstValue.intValue();
                 Integer secondValue = (Integer) second;
 
-                h0.G0_2 otherState = this.secondState;
+                MutableState otherState = this.secondState;
 
                 // The first state is always written before the second.
                 this.firstState.setValue(firstValue);
@@ -37,7 +40,7 @@ public final class IntPairStateSetter implements V3.p_2 {
                 firstValue.intValue();
                 Integer secondValue = (Integer) second;
 
-                h0.G0_2 otherState = this.secondState;
+                MutableState otherState = this.secondState;
 
                 this.firstState.setValue(firstValue);
                 otherState.setValue(secondValue);

@@ -1,10 +1,10 @@
 package app.timesheets.ui;
 
 import core.Unit;
-import functions.Action0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangeBits;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -12,17 +12,17 @@ import java.util.List;
  * Restarts PhotoThumbnail for one item with the same list, index and click action. Bit 0 is always
  * set on the stored flags first.
  */
-public final class ItemListLambda implements ComposableFunction2 {
+public final class ItemListLambda implements Function2 {
 
     public final List items;
 
     public final int index;
 
-    public final Action0 onClick;
+    public final Function0 onClick;
 
     public final int changed;
 
-    public ItemListLambda(List list, int i5, Action0 action0, int i6) {
+    public ItemListLambda(List list, int i5, Function0 action0, int i6) {
         this.items = list;
         this.index = i5;
         this.onClick = action0;

@@ -1,20 +1,24 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards every captured value to ScheduledJobRow unchanged, in constructor order. The exception
  * is changedFlags, which gets its lowest bit set first. defaultFlags passes through as is.
  */
-public final class JobApplyAction implements V3.p_2 {
+public final class JobApplyAction implements Function2 {
 
     public final ScheduledJobResponse job;
     public final long timeMillis;
     public final Integer integerValue;
     public final boolean flagValue;
     public final int levelValue;
-    public final V3.l_2 onSuccess;
-    public final V3.a_2 onError;
+    public final Function1 onSuccess;
+    public final Function0 onError;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -23,8 +27,8 @@ public final class JobApplyAction implements V3.p_2 {
                           Integer integerValue,
                           boolean flagValue,
                           int levelValue,
-                          V3.l_2 onSuccess,
-                          V3.a_2 onError,
+                          Function1 onSuccess,
+                          Function0 onError,
                           int changedFlags,
                           int defaultFlags) {
 
@@ -42,7 +46,7 @@ public final class JobApplyAction implements V3.p_2 {
     @Override
     public final Object invoke(Object composer, Object unused) {
         // The second argument must be an Integer, or the cast below throws.
-        h0.t_2 currentComposer = (h0.t_2) composer;
+        Composer currentComposer = (Composer) composer;
 
         ((Integer) unused).getClass();
 

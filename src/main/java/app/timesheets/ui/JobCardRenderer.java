@@ -2,27 +2,27 @@ package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ChangeBits;
-import functions.Action0;
-import functions.Action1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**
  * Renders a job either as a card or as a request dialog, with the same job and the same three
  * callbacks.
  */
-public final class JobCardRenderer implements ComposableFunction2 {
+public final class JobCardRenderer implements Function2 {
     public final int kind;
     public final ScheduledJobResponse job;
-    public final Action0 onOpen;
-    public final Action0 onDismiss;
+    public final Function0 onOpen;
+    public final Function0 onDismiss;
 
-    public final Action1 onRequest;
+    public final Function1 onRequest;
     public final int changed;
 
-    public JobCardRenderer(ScheduledJobResponse job, Action0 onOpen, Action0 onDismiss, Action1 onRequest, int changed, int kind) {
+    public JobCardRenderer(ScheduledJobResponse job, Function0 onOpen, Function0 onDismiss, Function1 onRequest, int changed, int kind) {
         this.kind = kind;
         this.job = job;
         this.onOpen = onOpen;

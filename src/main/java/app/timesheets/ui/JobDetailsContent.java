@@ -1,31 +1,37 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Body of the job detail screen. The top bar, bottom bar and content slots all receive the same
  * captured state holders, so a write from one slot is seen by the others. status is handed to all
  * three slots.
  */
-public final class JobDetailsContent implements V3.Function2 {
-    public final V3.Function0 onDismiss;
-    public final m4.e_2 scope;
+public final class JobDetailsContent implements Function2 {
+    public final Function0 onDismiss;
+    public final ContextScope scope;
     public final ScheduledJobResponse job;
     public final double hoursWorked;
-    public final h0.MutableState hoursState;
+    public final MutableState hoursState;
     public final double hoursLimit;
-    public final h0.MutableState selectedState;
-    public final h0.MutableState statusState;
+    public final MutableState selectedState;
+    public final MutableState statusState;
     public final double ratio;
-    public final h0.MutableState pageState;
-    public final h0.MutableState detailState;
-    public final h0.MutableState dateState;
-    public final r0.w_2 theme;
-    public final h0.MutableState expandedState;
+    public final MutableState pageState;
+    public final MutableState detailState;
+    public final MutableState dateState;
+    public final SnapshotStateMap theme;
+    public final MutableState expandedState;
     public final int count;
     public final double hoursTotal;
 
-    public JobDetailsContent(V3.Function0 onDismiss, m4.e_2 scope, ScheduledJobResponse job, double hoursWorked, double hoursLimit, double hoursTotal, h0.MutableState hoursState, r0.w_2 theme, h0.MutableState selectedState, h0.MutableState statusState, int count, double ratio, h0.MutableState expandedState, h0.MutableState pageState, h0.MutableState detailState, h0.MutableState dateState) {
+    public JobDetailsContent(Function0 onDismiss, ContextScope scope, ScheduledJobResponse job, double hoursWorked, double hoursLimit, double hoursTotal, MutableState hoursState, SnapshotStateMap theme, MutableState selectedState, MutableState statusState, int count, double ratio, MutableState expandedState, MutableState pageState, MutableState detailState, MutableState dateState) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.job = job;
@@ -46,32 +52,32 @@ public final class JobDetailsContent implements V3.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h0.Composer composer = (h0.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip recomposition when nothing changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            boolean skipping = composer.s();
+            boolean skipping = composer.getSkipping();
             if (skipping) {
-                composer.v();
+                composer.skipToGroupEnd();
                 return D3.Unit.a;
             }
         }
         long background = p2.AppColors.background;
-        r0.w_2 theme = this.theme;
-        m4.e_2 scope = this.scope;
+        SnapshotStateMap theme = this.theme;
+        ContextScope scope = this.scope;
         ScheduledJobResponse job = this.job;
-        h0.MutableState selected = this.selectedState;
-        h0.MutableState status = this.statusState;
-        V3.Function0 onDismiss = this.onDismiss;
+        MutableState selected = this.selectedState;
+        MutableState status = this.statusState;
+        Function0 onDismiss = this.onDismiss;
         double d = this.hoursWorked;
         double d1 = this.hoursLimit;
         double d2 = this.hoursTotal;
-        h0.MutableState hours = this.hoursState;
+        MutableState hours = this.hoursState;
         int i = this.count;
         double d3 = this.ratio;
-        h0.MutableState expanded = this.expandedState;
-        h0.MutableState page = this.pageState;
-        h0.MutableState detail = this.detailState;
-        h0.MutableState date = this.dateState;
+        MutableState expanded = this.expandedState;
+        MutableState page = this.pageState;
+        MutableState detail = this.detailState;
+        MutableState date = this.dateState;
         // The top bar gets dismiss, scope, the job and the three hour figures (worked, limit,
         // total), plus the selected and status state.
         p0.b_2 topBar = p0.p_2.b(1529782844, new ScreenContent(onDismiss, scope, job, d, d1, d2, hours, theme, selected, status), composer);

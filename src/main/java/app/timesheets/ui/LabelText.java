@@ -1,10 +1,14 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws label as text in a style chosen by variant. Variant 0 is 13sp primary, variant 2 uses the
  * secondary colour, and 1, 3 and any other value are bold primary.
  */
-public final class LabelText implements functions.ComposableFunction2 {
+public final class LabelText implements Function2 {
     public final int variant;
     public final String label;
 
@@ -18,7 +22,7 @@ public final class LabelText implements functions.ComposableFunction2 {
         String field = this.label;
         switch (this.variant) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Drawing happens unless the low two bits of the changed argument equal 2 and the
                 // composer is skipping.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -34,10 +38,10 @@ public final class LabelText implements functions.ComposableFunction2 {
                 }
             }
             case 1: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = theme.AppColors.textPrimary;
-                    fonts.FontWeight bold = fonts.FontWeight.Bold;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     // Branches 1, 3 and default share the same call and flags. Changing one bold
                     // style means changing all three or splitting them apart.
                     androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
@@ -48,7 +52,7 @@ public final class LabelText implements functions.ComposableFunction2 {
                 }
             }
             case 2: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = theme.AppColors.textSecondary;
                     androidx.compose.material3.b3_2.b(field, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
@@ -59,10 +63,10 @@ public final class LabelText implements functions.ComposableFunction2 {
                 }
             }
             case 3: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = theme.AppColors.textPrimary;
-                    fonts.FontWeight bold = fonts.FontWeight.Bold;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {
@@ -71,10 +75,10 @@ public final class LabelText implements functions.ComposableFunction2 {
                 }
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = theme.AppColors.textPrimary;
-                    fonts.FontWeight bold = fonts.FontWeight.Bold;
+                    FontWeight bold = FontWeight.Companion.getBold();
                     androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {

@@ -1,15 +1,19 @@
 package app.timesheets.ui;
 
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.internal.ContextScope;
+
 /**
  * Click action that starts a new PhotoPagerJob for id and repository in the captured scope on
  * every invoke.
  */
-public final class LaunchRepositoryAction implements V3.Function0 {
-    public final m4.e_2 scope;
-    public final P.d_2 repository;
+public final class LaunchRepositoryAction implements Function0 {
+    public final ContextScope scope;
+    public final PagerState repository;
     public final int id;
 
-    public LaunchRepositoryAction(int id, P.d_2 repository, m4.e_2 coroutineScope) {
+    public LaunchRepositoryAction(int id, PagerState repository, ContextScope coroutineScope) {
         this.scope = coroutineScope;
         this.repository = repository;
         this.id = id;

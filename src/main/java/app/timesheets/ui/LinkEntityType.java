@@ -1,5 +1,8 @@
 package app.timesheets.ui;
 
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
+
 public enum LinkEntityType {
     URL,
     GEO,
@@ -8,10 +11,10 @@ public enum LinkEntityType {
     /**
      * Built once from values(), so its order matches the declaration: URL, GEO, MENTION.
      */
-    private static final L3.a_2 $ENTRIES = X3.a_2.q(values());
+    private static final EnumEntries $ENTRIES = X3.a_2.q(values());
 
-    @v4.r_2
-    public static L3.a_2<LinkEntityType> getEntries() {
+    @NotNull
+    public static EnumEntries<LinkEntityType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,22 +2,22 @@ package app.timesheets.ui;
 
 import java.util.List;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ChangeBits;
-import functions.Action1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**
  * Renders the reaction picker. Both kinds make the same call, so the kind value changes nothing.
  */
-public final class ListContentRenderer implements ComposableFunction2 {
+public final class ListContentRenderer implements Function2 {
     public final int kind;
     public final List emojis;
-    public final Action1 onEmojiSelected;
+    public final Function1 onEmojiSelected;
     public final int changed;
 
-    public ListContentRenderer(List emojiList, Action1 onEmojiSelected, int changed, int kind) {
+    public ListContentRenderer(List emojiList, Function1 onEmojiSelected, int changed, int kind) {
         this.kind = kind;
         this.emojis = emojiList;
         this.onEmojiSelected = onEmojiSelected;

@@ -1,10 +1,10 @@
 package app.timesheets.ui;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-public final class ListSizeProvider implements Action0 {
+public final class ListSizeProvider implements Function0 {
 
     public final int kind;
 

@@ -1,11 +1,15 @@
 package app.timesheets.ui;
 
-public final class LoadJobsContinuation extends suspending.ContinuationImpl {
-    public runtime.MutableState state;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadJobsContinuation extends ContinuationImpl {
+    public MutableState state;
     public Object result;
     public int label;
 
-    public LoadJobsContinuation(continuations.Continuation continuation) {
+    public LoadJobsContinuation(Continuation continuation) {
         super(continuation);
     }
 

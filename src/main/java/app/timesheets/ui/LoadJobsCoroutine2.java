@@ -1,26 +1,26 @@
 package app.timesheets.ui;
 
-import lambdas.SuspendLambda;
-import continuation.Continuation2;
-import functions.ComposableFunction2;
-import scope.ContextScope;
-import runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.ContextScope;
+import androidx.compose.runtime.MutableState;
 import util.CoroutineUtils;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 
 /**
  * Two-argument suspend lambda whose only job is to start an EntriesLoader in the stored scope.
  */
-public final class LoadJobsCoroutine2 extends SuspendLambda implements ComposableFunction2 {
+public final class LoadJobsCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContextScope scope;
     public final MutableState entriesState;
     public final MutableState loadingState;
     public final MutableState errorState;
 
-    public LoadJobsCoroutine2(ContextScope scope, MutableState entriesState, MutableState loadingState, MutableState errorState, Continuation2 continuation) {
+    public LoadJobsCoroutine2(ContextScope scope, MutableState entriesState, MutableState loadingState, MutableState errorState, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.entriesState = entriesState;
@@ -29,7 +29,7 @@ public final class LoadJobsCoroutine2 extends SuspendLambda implements Composabl
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance holding the same three states, so the lambda's own
         // continuation is never shared between runs.
         return new LoadJobsCoroutine2(this.scope, this.entriesState, this.loadingState, this.errorState, continuation);
@@ -37,7 +37,7 @@ public final class LoadJobsCoroutine2 extends SuspendLambda implements Composabl
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        return ((LoadJobsCoroutine2) create((CoroutineScope) scopeArg, (Continuation2) continuationArg)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadJobsCoroutine2) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

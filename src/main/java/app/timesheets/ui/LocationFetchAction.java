@@ -5,29 +5,34 @@ import android.content.Context;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
+import androidx.compose.runtime.MutableDoubleState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches a location for the UI. It does nothing when permission reads false. Otherwise it raises
  * loading and clears the error, then either reuses stored coordinates or requests a current
  * location.
  */
-public final class LocationFetchAction implements V3.Function0 {
-    public final h0.MutableState permissionState;
-    public final h0.MutableState locationState;
-    public final h0.MutableState errorState;
-    public final h4.CoroutineScope scope;
+public final class LocationFetchAction implements Function0 {
+    public final MutableState permissionState;
+    public final MutableState locationState;
+    public final MutableState errorState;
+    public final CoroutineScope scope;
     public final Context context;
-    public final h0.MutableState fixState;
-    public final h0.MutableState successState;
-    public final h0.MutableState latitudeState;
-    public final h0.MutableState retryState;
-    public final h0.MutableState rawState;
-    public final h0.MutableState longitudeState;
+    public final MutableState fixState;
+    public final MutableState successState;
+    public final MutableState latitudeState;
+    public final MutableState retryState;
+    public final MutableState rawState;
+    public final MutableState longitudeState;
     public final FusedLocationProviderClient client;
-    public final h0.B0_2 latitudeValue;
-    public final h0.B0_2 longitudeValue;
+    public final MutableDoubleState latitudeValue;
+    public final MutableDoubleState longitudeValue;
 
-    public LocationFetchAction(h0.MutableState permissionState, h0.MutableState locationState, h0.MutableState errorState, h4.CoroutineScope scope, Context context, h0.MutableState fixState, h0.MutableState successState, h0.MutableState latitudeState, h0.MutableState longitudeState, h0.MutableState rawState, h0.MutableState retryState, FusedLocationProviderClient client, h0.B0_2 latitudeValue, h0.B0_2 longitudeValue) {
+    public LocationFetchAction(MutableState permissionState, MutableState locationState, MutableState errorState, CoroutineScope scope, Context context, MutableState fixState, MutableState successState, MutableState latitudeState, MutableState longitudeState, MutableState rawState, MutableState retryState, FusedLocationProviderClient client, MutableDoubleState latitudeValue, MutableDoubleState longitudeValue) {
         this.permissionState = permissionState;
         this.locationState = locationState;
         this.errorState = errorState;
@@ -47,25 +52,25 @@ public final class LocationFetchAction implements V3.Function0 {
     @Override
     public final Object invoke() {
         FusedLocationProviderClient client = this.client;
-        h0.State permissionState = this.permissionState;
+        State permissionState = this.permissionState;
         // With permission false, neither loading nor error is touched and the method returns
         // immediately.
         boolean granted = ((Boolean) permissionState.getValue()).booleanValue();
         if (granted) {
-            h0.MutableState loading = this.locationState;
+            MutableState loading = this.locationState;
             // Loading is raised and the error cleared before any result path runs, so both
             // handlers start from that state.
             loading.setValue(true);
-            h0.MutableState errorState2 = this.errorState;
+            MutableState errorState2 = this.errorState;
             errorState2.setValue(null);
-            h0.MutableState error = this.fixState;
-            h0.MutableState lat = this.rawState;
-            h0.MutableState lng = this.retryState;
-            h4.CoroutineScope scope = this.scope;
+            MutableState error = this.fixState;
+            MutableState lat = this.rawState;
+            MutableState lng = this.retryState;
+            CoroutineScope scope = this.scope;
             Context ctx = this.context;
-            h0.MutableState acc = this.successState;
-            h0.MutableState stateA = this.latitudeState;
-            h0.MutableState locationState2 = this.longitudeState;
+            MutableState acc = this.successState;
+            MutableState stateA = this.latitudeState;
+            MutableState locationState2 = this.longitudeState;
             LocationSuccessHandler callback = new LocationSuccessHandler(scope, ctx, error, acc, stateA, errorState2, locationState2, lat, lng, loading);
             // The error handler shares the error, longitudeState and loading holders with the
             // success handler.
@@ -76,13 +81,13 @@ public final class LocationFetchAction implements V3.Function0 {
             if (!stillGranted) {
                 onError.invoke("Location permission not granted");
             } else {
-                h0.b0 latitude = this.latitudeValue;
-                h0.b0 longitude;
+                MutableDoubleState latitude = this.latitudeValue;
+                MutableDoubleState longitude;
                 // Reuse known coordinates when both are set, otherwise ask for a fresh fix.
-                if (latitude.b() != 0.0 && (longitude = this.longitudeValue).b() != 0.0) {
+                if (latitude.getDoubleValue() != 0.0 && (longitude = this.longitudeValue).getDoubleValue() != 0.0) {
                     // 0.0 counts as unset, so a stored fix lying exactly on the equator or prime
                     // meridian still triggers a new request.
-                    callback.invoke(latitude.b(), longitude.b());
+                    callback.invoke(latitude.getDoubleValue(), longitude.getDoubleValue());
                 } else {
                     try {
                         // The token source is never cancelled in this method, so the request runs

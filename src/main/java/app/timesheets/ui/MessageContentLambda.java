@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of one chatBubble call so the same call can be replayed with a later
@@ -48,7 +49,7 @@ public final class MessageContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        h0.t_2 composer = (h0.t_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // Re-invokes the composable with its flags forced to recompose
         JobDetailScreenKt.chatBubble(this.chatMessage, this.count, this.text, this.isEnabled, this.jobResponse, this.readReceipts, this.selectedIds, this.style, this.onClick, this.onChange, this.onDismiss, composer, h0.d_2.P(this.flags | 1), h0.d_2.P(this.changedFlags));

@@ -4,26 +4,31 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import ca.alsatec.timesheets.data.model.ChatThreadMessage;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Restart content for one of two rows. Variants 0 and 1 render ChatMessageRow and behave the same.
  * Variant 2 is set only by the job constructor and renders JobAddressSection. The shared fields
  * change type with the variant.
  */
-public final class MessageRowContent implements functions.ComposableFunction2 {
+public final class MessageRowContent implements Function2 {
     public final int variant;
     public final Object subject;
     public final Object textOrBorder;
-    public final functions.Action1 callback;
+    public final Function1 callback;
     public final Object setOrCallback;
-    public final functions.Action0 firstAction;
-    public final functions.Action0 secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final Object reactionsOrAction;
     public final boolean flag;
     public final Integer index;
     public final int changed;
 
-    public MessageRowContent(ScheduledJobResponse job, borders.BorderStroke border, functions.Action1 callback, functions.Action1 secondCallback, functions.Action0 firstAction, functions.Action0 secondAction, functions.Action0 thirdAction, boolean flag, Integer index, int changed) {
+    public MessageRowContent(ScheduledJobResponse job, BorderStroke border, Function1 callback, Function1 secondCallback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, boolean flag, Integer index, int changed) {
         this.variant = 2;
         this.subject = job;
         this.textOrBorder = border;
@@ -41,7 +46,7 @@ public final class MessageRowContent implements functions.ComposableFunction2 {
      * Pass only 0 or 1 here. Any other variant reaches the job branch, where the casts throw
      * ClassCastException on chat message data.
      */
-    public MessageRowContent(ChatThreadMessage message, Integer index, boolean flag, String text, Set set, chat.ChatReactions reactions, functions.Action0 firstAction, functions.Action1 callback, functions.Action0 secondAction, int changed, int variant) {
+    public MessageRowContent(ChatThreadMessage message, Integer index, boolean flag, String text, Set set, chat.ChatReactions reactions, Function0 firstAction, Function1 callback, Function0 secondAction, int changed, int variant) {
         this.variant = variant;
         this.subject = message;
         this.index = index;
@@ -57,7 +62,7 @@ public final class MessageRowContent implements functions.ComposableFunction2 {
 
     @Override // functions.ComposableFunction2
     public final Object invoke(Object composerArg, Object changedArg) {
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0: {
                 ((Integer) changedArg).intValue();
@@ -80,9 +85,9 @@ public final class MessageRowContent implements functions.ComposableFunction2 {
                 // In this branch textOrBorder holds the border, setOrCallback the second callback
                 // and reactionsOrAction the third action.
                 ScheduledJobResponse scheduledJobResponse = (ScheduledJobResponse) this.subject;
-                borders.BorderStroke borderStroke = (borders.BorderStroke) this.textOrBorder;
-                functions.Action1 secondCallback = (functions.Action1) this.setOrCallback;
-                functions.Action0 thirdAction = (functions.Action0) this.reactionsOrAction;
+                BorderStroke borderStroke = (BorderStroke) this.textOrBorder;
+                Function1 secondCallback = (Function1) this.setOrCallback;
+                Function0 thirdAction = (Function0) this.reactionsOrAction;
                 boolean flag = this.flag;
                 Integer index = this.index;
                 JobScreens.JobAddressSection(scheduledJobResponse, borderStroke, this.callback, secondCallback, this.firstAction, this.secondAction, thirdAction, flag, index, composer, updatedChanged);

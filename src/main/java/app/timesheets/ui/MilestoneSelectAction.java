@@ -4,24 +4,27 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import ca.alsatec.timesheets.data.model.JobMilestone;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a tap on a milestone entry. Checks run in order: an existing milestone is opened, an
  * "incident" key raises the incident flag with a cleared error, and any other key starts a sync.
  */
-public final class MilestoneSelectAction implements V3.Function0 {
+public final class MilestoneSelectAction implements Function0 {
     public final MilestoneDef request;
-    public final h4.CoroutineScope scope;
-    public final h0.MutableState milestoneState;
-    public final h0.MutableState errorState;
+    public final CoroutineScope scope;
+    public final MutableState milestoneState;
+    public final MutableState errorState;
     public final ScheduledJobResponse job;
-    public final h0.MutableState loadingState;
-    public final h0.MutableState textState;
-    public final h0.MutableState flagState;
-    public final h0.MutableState selectionState;
+    public final MutableState loadingState;
+    public final MutableState textState;
+    public final MutableState flagState;
+    public final MutableState selectionState;
     public final JobMilestone milestone;
 
-    public MilestoneSelectAction(JobMilestone milestone, MilestoneDef request, h0.MutableState milestoneState, h0.MutableState errorState, h0.MutableState flagState, h4.CoroutineScope scope, ScheduledJobResponse job, h0.MutableState textState, h0.MutableState selectionState, h0.MutableState loadingState) {
+    public MilestoneSelectAction(JobMilestone milestone, MilestoneDef request, MutableState milestoneState, MutableState errorState, MutableState flagState, CoroutineScope scope, ScheduledJobResponse job, MutableState textState, MutableState selectionState, MutableState loadingState) {
         this.milestone = milestone;
         this.request = request;
         this.milestoneState = milestoneState;
@@ -54,12 +57,12 @@ public final class MilestoneSelectAction implements V3.Function0 {
             this.flagState.setValue(true);
             return D3.Unit.a;
         }
-        h0.MutableState loading = this.loadingState;
+        MutableState loading = this.loadingState;
         ScheduledJobResponse job = this.job;
-        h0.MutableState text = this.textState;
+        MutableState text = this.textState;
         String key = milestoneDef.key;
         List milestoneTypes3 = JobDetailScreenKt.milestoneTypes;
-        h0.MutableState selection = this.selectionState;
+        MutableState selection = this.selectionState;
         // The sync gets the job and key, plus the text, selection and loading state it may update.
         // The two null arguments are passed as they are.
         JobMilestoneSync completion = new JobMilestoneSync(job, key, null, text, selection, loading, null);

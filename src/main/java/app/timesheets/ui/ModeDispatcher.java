@@ -1,17 +1,21 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Picks one of two screens by mode. Any nonzero mode, negative included, renders the account
  * panel, and only 0 renders the status screen. Both get the same title, subtitle and callback.
  */
-public final class ModeDispatcher implements V3.Function2 {
+public final class ModeDispatcher implements Function2 {
     public final int mode;
     public final String title;
     public final String subtitle;
-    public final V3.Function0 callback;
+    public final Function0 callback;
     public final int flags;
 
-    public ModeDispatcher(String title, String subtitle, V3.Function0 callback, int flags, int mode) {
+    public ModeDispatcher(String title, String subtitle, Function0 callback, int flags, int mode) {
         this.mode = mode;
         this.title = title;
         this.subtitle = subtitle;
@@ -22,7 +26,7 @@ public final class ModeDispatcher implements V3.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        h0.Composer composer = (h0.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         if (mode != 0) {
             // Both branches pass flags with its lowest bit forced on through h0.d_2.P.

@@ -1,28 +1,28 @@
 package app.timesheets.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ChangeBits;
-import functions.Action0;
-import functions.Action1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**
  * Holds every JobsScreen argument so the screen can be redrawn with the same values.
  */
-public final class OptionsRenderer implements ComposableFunction2 {
+public final class OptionsRenderer implements Function2 {
     public final int changed;
     public final boolean enabled;
     public final boolean expanded;
-    public final Action1 onSelect;
+    public final Function1 onSelect;
     public final Integer selectedId;
 
     public final Integer highlightedId;
-    public final Action1 onChange;
+    public final Function1 onChange;
 
-    public final Action0 onRefresh;
+    public final Function0 onRefresh;
 
-    public OptionsRenderer(boolean enabled, boolean expanded, Integer selectedId, Action1 onSelect, Action1 onChange, Integer highlightedId, Action0 onRefresh, int changed) {
+    public OptionsRenderer(boolean enabled, boolean expanded, Integer selectedId, Function1 onSelect, Function1 onChange, Integer highlightedId, Function0 onRefresh, int changed) {
         this.enabled = enabled;
         this.expanded = expanded;
         this.onSelect = onSelect;

@@ -2,16 +2,16 @@ package app.timesheets.ui;
 
 import java.util.Set;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ChangeBits;
-import ui.Modifier;
-import functions.ComposableFunction2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**
  * Holds every argument of formatMessageText so the call can be replayed with the same values.
  */
-public final class ParamsRenderer implements ComposableFunction2 {
+public final class ParamsRenderer implements Function2 {
     public final long highlightColor;
     public final Modifier modifier;
     public final Set highlights;

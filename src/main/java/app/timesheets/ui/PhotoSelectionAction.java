@@ -5,19 +5,19 @@ import ca.alsatec.timesheets.data.model.TimesheetEntry;
 
 import java.util.List;
 
-import runtime.MutableState;
-import scope.ContextScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.internal.ContextScope;
 import coroutines.CoroutineLauncher;
-import functions.Action0;
-import functions.Action1;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import pager.PhotoSource;
 
 /**
  * Click action with two modes. Kind 0 deletes a timesheet entry, and kind 1 picks the selected
  * photo.
  */
-public final class PhotoSelectionAction implements Action0 {
+public final class PhotoSelectionAction implements Function0 {
     public final int kind;
     public final Object item;
     public final MutableState state;
@@ -59,7 +59,7 @@ public final class PhotoSelectionAction implements Action0 {
                 SetupPhoto photo = (SetupPhoto) kotlin.collections.n_2.o0(((PhotoSource) item).getSelectedIndex(), (List) holder);
                 // The callback only runs when a photo was found for the selected index.
                 if (photo != null) {
-                    ((Action1) target).invoke(photo);
+                    ((Function1) target).invoke(photo);
                 }
                 break;
         }
@@ -70,7 +70,7 @@ public final class PhotoSelectionAction implements Action0 {
      * Kind 1: holder is the photo list, item is the source of the selected index, and target is
      * the callback.
      */
-    public PhotoSelectionAction(List photos, PhotoSource photoSource, Action1 onPhotoSelected, MutableState state) {
+    public PhotoSelectionAction(List photos, PhotoSource photoSource, Function1 onPhotoSelected, MutableState state) {
         this.kind = 1;
         this.holder = photos;
         this.item = photoSource;

@@ -2,16 +2,19 @@ package app.timesheets.ui;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Handler for a picked image Uri; launches its processing in the given scope. */
-public final class PickImageHandler implements V3.l_2 {
+public final class PickImageHandler implements Function1 {
     public final int kind;
-    public final h4.G_2 scope;
+    public final CoroutineScope scope;
     public final Context context;
-    public final h0.G0_2 firstState;
-    public final h0.G0_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public PickImageHandler(h4.G_2 scope, Context context, h0.G0_2 firstState, h0.G0_2 secondState, int kind) {
+    public PickImageHandler(CoroutineScope scope, Context context, MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.context = context;
@@ -43,8 +46,8 @@ public final class PickImageHandler implements V3.l_2 {
 
                 if (executor != null) {
 
-                    h0.G0_2 heroContent = this.firstState;
-                    h0.G0_2 startState = this.secondState;
+                    MutableState heroContent = this.firstState;
+                    MutableState startState = this.secondState;
                     Context context = this.context;
                     ImageLoadTask block = new ImageLoadTask(context, executor, heroContent, startState, null);
 

@@ -3,6 +3,7 @@ package app.timesheets.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one spotCard call with the stored arguments. Kind 0 and every other kind take identical
@@ -29,7 +30,7 @@ public final class PlaceholderContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         switch (kind) {
             case 0:
-                h0.t_2 composer = (h0.t_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) changed).intValue();
                 // The low bit is forced on before conversion. Flags 4 becomes 5, and flags 5 stays
                 // 5.
@@ -37,7 +38,7 @@ public final class PlaceholderContent implements Function2 {
                 SetupScreenKt.spotCard(title, iconRes, subtitle, onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                h0.t_2 composer2 = (h0.t_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) changed).intValue();
                 int updatedFlags2 = h0.d_2.P(this.flags | 1);
                 SetupScreenKt.spotCard(title, iconRes, subtitle, onClick, composer2, updatedFlags2);

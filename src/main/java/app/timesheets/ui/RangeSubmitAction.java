@@ -2,17 +2,17 @@ package app.timesheets.ui;
 
 import android.content.Context;
 
-import runtime.MutableState;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**
  * Composable-style callback that takes a latitude and longitude and starts a ClockToggleAction
  * coroutine with both values and all eight states.
  */
-public final class RangeSubmitAction implements ComposableFunction2 {
+public final class RangeSubmitAction implements Function2 {
     public final MutableState state2;
     public final MutableState state3;
     public final CoroutineScope scope;

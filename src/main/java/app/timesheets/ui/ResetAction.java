@@ -1,10 +1,13 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards label and delayMillis to tagLabel. The constructor takes changedFlags first, while
  * tagLabel takes the text first, so keep the order straight.
  */
-public final class ResetAction implements V3.p_2 {
+public final class ResetAction implements Function2 {
 
     public final String message;
     public final long delayMillis;
@@ -18,7 +21,7 @@ public final class ResetAction implements V3.p_2 {
 
     @Override
     public final Object invoke(Object composer, Object unused) {
-        h0.t_2 currentComposer = (h0.t_2) composer;
+        Composer currentComposer = (Composer) composer;
 
         ((Integer) unused).intValue();
 

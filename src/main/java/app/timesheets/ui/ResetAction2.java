@@ -2,19 +2,20 @@ package app.timesheets.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Every kind, inside or outside 0 to 2, calls state.i(-1), so kind has no effect on the result.
  */
 public final class ResetAction2 implements Function0 {
-    public final h0.D0_2 state;
+    public final MutableIntState state;
 
     public final int kind;
 
     /**
      * The constructor takes kind before state, the reverse of the field order.
      */
-    public ResetAction2(int kind, h0.D0_2 state) {
+    public ResetAction2(int kind, MutableIntState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -23,16 +24,16 @@ public final class ResetAction2 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                this.state.i(-1);
+                this.state.setIntValue(-1);
                 return Unit.INSTANCE;
             case 1:
-                this.state.i(-1);
+                this.state.setIntValue(-1);
                 return Unit.INSTANCE;
             case 2:
-                this.state.i(-1);
+                this.state.setIntValue(-1);
                 return Unit.INSTANCE;
             default:
-                this.state.i(-1);
+                this.state.setIntValue(-1);
                 return Unit.INSTANCE;
         }
     }

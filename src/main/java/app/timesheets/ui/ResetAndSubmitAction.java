@@ -2,23 +2,23 @@ package app.timesheets.ui;
 
 import java.util.List;
 
-import runtime.MutableState;
-import scope.ContextScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.internal.ContextScope;
 import coroutines.CoroutineLauncher;
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 import core.Unit;
 
 /**
  * Click action that hides a setup item and then deletes it in the background.
  */
-public final class ResetAndSubmitAction implements Action0 {
+public final class ResetAndSubmitAction implements Function0 {
     public final int index;
-    public final Action0 callback;
+    public final Function0 callback;
     public final MutableState visibleState;
     public final MutableState targetState;
     public final ContextScope scope;
 
-    public ResetAndSubmitAction(int index, Action0 callback, MutableState visibleState, MutableState targetState, ContextScope scope) {
+    public ResetAndSubmitAction(int index, Function0 callback, MutableState visibleState, MutableState targetState, ContextScope scope) {
         this.scope = scope;
         this.visibleState = visibleState;
         this.index = index;

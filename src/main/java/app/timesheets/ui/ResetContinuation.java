@@ -1,8 +1,8 @@
 package app.timesheets.ui;
 
-import continuation.Continuation2;
-import runtime.MutableState;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state for a suspended loadUnreadSummary call in state, result and label.
@@ -15,7 +15,7 @@ public final class ResetContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ResetContinuation(Continuation2 continuation) {
+    public ResetContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -4,37 +4,43 @@ import android.content.Context;
 
 import ca.alsatec.timesheets.data.api.ReviewEntry;
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Each constructor fixes kind, and invoke chooses its path from kind. Fields are reused across
  * kinds, so a field's name does not say what it holds. For kind 2, stateTwo holds the id set,
  * stateThree the response, stateFour the callback, and reviewEntry and context the two maps.
  */
-public final class ReviewEntryAction implements V3.a_2 {
+public final class ReviewEntryAction implements Function0 {
 
     public final int kind;
 
-    public final m4.e_2 employeeScope;
-    public final h0.G0_2 gateState;
+    public final ContextScope employeeScope;
+    public final MutableState gateState;
 
     public final Object reviewEntry;
-    public final V3.a_2 onDone;
+    public final Function0 onDone;
     public final Object context;
 
-    public final h0.G0_2 stateOne;
+    public final MutableState stateOne;
     public final Object stateTwo;
     public final Object stateThree;
     public final Object stateFour;
 
-    public ReviewEntryAction(m4.e_2 employeeScope,
-                             h0.G0_2 gateState,
+    public ReviewEntryAction(ContextScope employeeScope,
+                             MutableState gateState,
                              ReviewEntry reviewEntry,
-                             V3.a_2 onDone,
-                             V3.l_2 callback,
-                             h0.G0_2 stateOne,
-                             h0.G0_2 stateTwo,
-                             h0.G0_2 stateThree,
-                             h0.G0_2 stateFour) {
+                             Function0 onDone,
+                             Function1 callback,
+                             MutableState stateOne,
+                             MutableState stateTwo,
+                             MutableState stateThree,
+                             MutableState stateFour) {
 
         // For kind 1, context holds the V3.l_2 callback, not a Context.
         this.kind = 1;
@@ -50,15 +56,15 @@ public final class ReviewEntryAction implements V3.a_2 {
         this.stateFour = stateFour;
     }
 
-    public ReviewEntryAction(m4.e_2 employeeScope,
-                             h0.G0_2 gateState,
-                             h0.G0_2 stateOne,
-                             h0.G0_2 stateTwo,
-                             h0.G0_2 stateThree,
-                             h0.G0_2 stateFour,
+    public ReviewEntryAction(ContextScope employeeScope,
+                             MutableState gateState,
+                             MutableState stateOne,
+                             MutableState stateTwo,
+                             MutableState stateThree,
+                             MutableState stateFour,
                              Context context,
-                             V3.a_2 onDone,
-                             h0.G0_2 reviewEntry) {
+                             Function0 onDone,
+                             MutableState reviewEntry) {
 
         // For kind 0, reviewEntry holds a state holder, not a ReviewEntry.
         this.kind = 0;
@@ -74,15 +80,15 @@ public final class ReviewEntryAction implements V3.a_2 {
         this.reviewEntry = reviewEntry;
     }
 
-    public ReviewEntryAction(m4.e_2 employeeScope,
-                             h0.G0_2 gateState,
-                             r0.t_2 idSet,
+    public ReviewEntryAction(ContextScope employeeScope,
+                             MutableState gateState,
+                             SnapshotStateList idSet,
                              ScheduledJobResponse response,
-                             V3.a_2 onDone,
-                             V3.l_2 callback,
-                             h0.G0_2 stateOne,
-                             r0.w_2 firstMap,
-                             r0.w_2 secondMap) {
+                             Function0 onDone,
+                             Function1 callback,
+                             MutableState stateOne,
+                             SnapshotStateMap firstMap,
+                             SnapshotStateMap secondMap) {
 
         this.kind = 2;
 
@@ -110,12 +116,12 @@ public final class ReviewEntryAction implements V3.a_2 {
                     employeeScope,
                     gateState,
                     stateOne,
-                    (h0.G0_2) stateTwo,
-                    (h0.G0_2) stateThree,
-                    (h0.G0_2) stateFour,
+                    (MutableState) stateTwo,
+                    (MutableState) stateThree,
+                    (MutableState) stateFour,
                     (Context) context,
                     onDone,
-                    (h0.G0_2) reviewEntry,
+                    (MutableState) reviewEntry,
                     null
             );
             return D3.Y_2.a;
@@ -130,11 +136,11 @@ public final class ReviewEntryAction implements V3.a_2 {
                     new SaveEntryAction(
                             (ReviewEntry) reviewEntry,
                             onDone,
-                            (V3.l_2) context,
+                            (Function1) context,
                             stateOne,
-                            (h0.G0_2) stateTwo,
-                            (h0.G0_2) stateThree,
-                            (h0.G0_2) stateFour,
+                            (MutableState) stateTwo,
+                            (MutableState) stateThree,
+                            (MutableState) stateFour,
                             gateState,
                             null
                     );
@@ -162,13 +168,13 @@ public final class ReviewEntryAction implements V3.a_2 {
                         new SaveSupplyRequestsAction(
                                 null,
                                 onDone,
-                                (V3.l_2) stateFour,
+                                (Function1) stateFour,
                                 response,
                                 stateOne,
                                 gateState,
-                                (r0.t_2) stateTwo,
-                                (r0.w_2) reviewEntry,
-                                (r0.w_2) context
+                                (SnapshotStateList) stateTwo,
+                                (SnapshotStateMap) reviewEntry,
+                                (SnapshotStateMap) context
                         );
 
                 h4.K_2.k(

@@ -1,23 +1,26 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ReviewEntry;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches an approve job for variant 0 and a reject job for any other value. It returns at once
  * without waiting for the job.
  */
-public final class ReviewEntryAction2 implements functions.Action0 {
+public final class ReviewEntryAction2 implements Function0 {
     public final int variant;
-    public final coroutines.Scope scope;
+    public final CoroutineScope scope;
     public final ReviewEntry entry;
-    public final runtime.MutableState firstState;
-    public final runtime.MutableState secondState;
-    public final runtime.MutableState thirdState;
-    public final runtime.MutableState fourthState;
-    public final runtime.MutableState fifthState;
-    public final runtime.MutableState sixthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
 
-    public ReviewEntryAction2(coroutines.Scope scope, ReviewEntry entry, runtime.MutableState firstState, runtime.MutableState secondState, runtime.MutableState thirdState, runtime.MutableState fourthState, runtime.MutableState fifthState, runtime.MutableState sixthState, int variant) {
+    public ReviewEntryAction2(CoroutineScope scope, ReviewEntry entry, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.entry = entry;
@@ -33,7 +36,7 @@ public final class ReviewEntryAction2 implements functions.Action0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                coroutines.Scope coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 // The scope both launches the job and is passed into it. The states follow a
                 // different order than in the constructor, with the scope placed between the
                 // second and third.
@@ -41,7 +44,7 @@ public final class ReviewEntryAction2 implements functions.Action0 {
                 return core.Unit.INSTANCE;
             }
             default: {
-                coroutines.Scope coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new ReviewRejectAction(this.entry, this.firstState, this.secondState, coroutineScope, this.thirdState, this.fourthState, this.fifthState, this.sixthState, null), 3);
                 return core.Unit.INSTANCE;
             }

@@ -1,10 +1,13 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one composable that takes a route, chosen by mode: 0 VideoPlayer.ClockInContent, 1 site
  * photos, 2 section header, and 3 or any other value TrainingComposables.VideoPlayer.
  */
-public final class RouteDispatcher implements V3.Function2 {
+public final class RouteDispatcher implements Function2 {
     public final int mode;
     public final String route;
     public final int flags;
@@ -18,7 +21,7 @@ public final class RouteDispatcher implements V3.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        h0.Composer composer = (h0.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         switch (mode) {

@@ -1,16 +1,20 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SetupScreenKt.refreshRooms.
  */
-public final class SaveContinuation extends K3.c_2 {
-    public h0.G0_2 firstState;
-    public h0.G0_2 secondState;
-    public h0.G0_2 thirdState;
+public final class SaveContinuation extends ContinuationImpl {
+    public MutableState firstState;
+    public MutableState secondState;
+    public MutableState thirdState;
     public Object result;
     public int label;
 
-    public SaveContinuation(I3.e_2 completion) {
+    public SaveContinuation(Continuation completion) {
         super(completion);
     }
 

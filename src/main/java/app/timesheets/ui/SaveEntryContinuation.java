@@ -1,11 +1,15 @@
 package app.timesheets.ui;
 
-public final class SaveEntryContinuation extends suspending.ContinuationImpl {
-    public runtime.MutableState state;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveEntryContinuation extends ContinuationImpl {
+    public MutableState state;
     public Object result;
     public int label;
 
-    public SaveEntryContinuation(continuations.Continuation continuation) {
+    public SaveEntryContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -3,13 +3,15 @@ package app.timesheets.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ScaffoldContent implements Function2 {
     public final Function0 content;
     public final int flags;
-    public final h0.G0_2 state;
+    public final MutableState state;
 
-    public ScaffoldContent(Function0 content, int flags, h0.G0_2 state) {
+    public ScaffoldContent(Function0 content, int flags, MutableState state) {
         this.content = content;
         this.flags = flags;
         this.state = state;
@@ -17,11 +19,11 @@ public final class ScaffoldContent implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object id) {
-        h0.t_2 composer = (h0.t_2) object;
+        Composer composer = (Composer) object;
         // This is the same guard as ButtonContent2: low two bits equal to 2 with s() true calls
         // v() and builds nothing.
-        if ((((Number) id).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) id).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p0.b_2 topBar = ComposableLambdaHolderTwo.scaffoldTitle;
             Function0 content = this.content;
@@ -29,7 +31,7 @@ public final class ScaffoldContent implements Function2 {
             // SaveListBarContent with index 0.
             p0.b_2 body = p0.p_2.b(475749568,
                     new ButtonContent2(content, 7), composer);
-            h0.G0_2 state = this.state;
+            MutableState state = this.state;
             int flags = this.flags;
             p0.b_2 bottomBar = p0.p_2.b(664826665,
                     new SaveListBarContent(flags, state, 0), composer);

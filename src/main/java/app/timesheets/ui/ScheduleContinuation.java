@@ -1,14 +1,18 @@
 package app.timesheets.ui;
 
-public final class ScheduleContinuation extends suspending.ContinuationImpl {
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScheduleContinuation extends ContinuationImpl {
     public int savedIndex;
-    public runtime.MutableState firstState;
-    public runtime.MutableState secondState;
-    public runtime.MutableState thirdState;
+    public MutableState firstState;
+    public MutableState secondState;
+    public MutableState thirdState;
     public Object result;
     public int label;
 
-    public ScheduleContinuation(continuations.Continuation continuation) {
+    public ScheduleContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,17 +1,19 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the captured job to callback. Every kind value, including ones other than 0 and 1, leads
  * to exactly one callback.invoke(job).
  */
-public final class ScheduledJobCallback implements V3.a_2 {
+public final class ScheduledJobCallback implements Function0 {
     public final int kind;
-    public final V3.l_2 callback;
+    public final Function1 callback;
     public final ScheduledJobResponse job;
 
-    public ScheduledJobCallback(V3.l_2 callback,
+    public ScheduledJobCallback(Function1 callback,
                                 ScheduledJobResponse job,
                                 int kind) {
         this.kind = kind;

@@ -1,19 +1,22 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Scheduled job composable. */
-public final class ScheduledJobComposable implements V3.p_2 {
+public final class ScheduledJobComposable implements Function2 {
     public final ScheduledJobResponse payload;
     public final Integer context;
     public final boolean token;
     public final String userId;
-    public final V3.a_2 onLogout;
-    public final V3.a_2 onCreateUser;
+    public final Function0 onLogout;
+    public final Function0 onCreateUser;
     public final int changed;
 
     public ScheduledJobComposable(ScheduledJobResponse payload, Integer context, boolean token,
-                                  String userId, V3.a_2 onLogout, V3.a_2 onCreateUser, int changed) {
+                                  String userId, Function0 onLogout, Function0 onCreateUser, int changed) {
         this.payload = payload;
         this.context = context;
         this.token = token;
@@ -28,14 +31,14 @@ public final class ScheduledJobComposable implements V3.p_2 {
      */
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        h0.t_2 compose = (h0.t_2) composer;
+        Composer compose = (Composer) composer;
 
         ScheduledJobResponse job = this.payload;
         Integer startPos = this.context;
         boolean endPos = this.token;
         String value = this.userId;
-        V3.a_2 options = this.onLogout;
-        V3.a_2 dst = this.onCreateUser;
+        Function0 options = this.onLogout;
+        Function0 dst = this.onCreateUser;
         int range = this.changed;
 
         // The fields go to UserListRow in constructor order. The stored changed value has its

@@ -5,6 +5,10 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Outer screen content. It skips when allowed, otherwise it draws a surface in surfaceColor whose
@@ -12,17 +16,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContent implements Function2 {
     public final Function0 onBack;
-    public final m4.e_2 scope;
+    public final ContextScope scope;
     public final ScheduledJobResponse jobResponse;
     public final double latitude;
     public final double longitude;
     public final double accuracy;
-    public final h0.G0_2 uiState;
-    public final r0.w_2 settings;
-    public final h0.G0_2 isEditing;
-    public final h0.G0_2 isSaving;
+    public final MutableState uiState;
+    public final SnapshotStateMap settings;
+    public final MutableState isEditing;
+    public final MutableState isSaving;
 
-    public ScreenContent(Function0 onBack, m4.e_2 scope, ScheduledJobResponse jobResponse, double latitude, double longitude, double accuracy, h0.G0_2 uiState, r0.w_2 settings, h0.G0_2 isEditing, h0.G0_2 isSaving) {
+    public ScreenContent(Function0 onBack, ContextScope scope, ScheduledJobResponse jobResponse, double latitude, double longitude, double accuracy, MutableState uiState, SnapshotStateMap settings, MutableState isEditing, MutableState isSaving) {
         this.onBack = onBack;
         this.scope = scope;
         this.jobResponse = jobResponse;
@@ -37,20 +41,20 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        h0.t_2 composer = (h0.t_2) obj;
+        Composer composer = (Composer) obj;
         // Only a changed value whose low two bits equal 2 can skip. For example, 6 & 3 = 2 passes,
         // while 7 & 3 = 3 always redraws.
-        if ((((Number)changed).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long surfaceColor = AppColors.surfaceColor;
-            r0.w_2 settingsMap = this.settings;
-            m4.e_2 coroutineScope = this.scope;
+            SnapshotStateMap settingsMap = this.settings;
+            ContextScope coroutineScope = this.scope;
             ScheduledJobResponse response = this.jobResponse;
-            h0.G0_2 editing = this.isEditing;
-            h0.G0_2 saving = this.isSaving;
+            MutableState editing = this.isEditing;
+            MutableState saving = this.isSaving;
             Function0 backAction = this.onBack;
-            h0.G0_2 state = this.uiState;
+            MutableState state = this.uiState;
             double lat = this.latitude;
             double lng = this.longitude;
             double acc = this.accuracy;

@@ -5,12 +5,11 @@ import ca.alsatec.timesheets.data.model.TimeOffRequest;
 
 import java.text.SimpleDateFormat;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ChangeBits;
-import functions.Action0;
-import functions.Action1;
-import functions.ComposableFunction2;
-import core.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 import chat.ChatHandler;
 
@@ -18,7 +17,7 @@ import chat.ChatHandler;
  * One renderer for several composables. The kind value picks the call, and the three Object fields
  * hold different types for each kind.
  */
-public final class ScreenContentRenderer implements ComposableFunction2 {
+public final class ScreenContentRenderer implements Function2 {
     public final int kind;
     public final Object action;
     public final Object target;
@@ -29,7 +28,7 @@ public final class ScreenContentRenderer implements ComposableFunction2 {
      * This constructor always sets kind 4, the timesheet form, with the two actions and the value
      * action.
      */
-    public ScreenContentRenderer(Action0 primaryAction, Action0 secondaryAction, Action1 valueAction, int changed) {
+    public ScreenContentRenderer(Function0 primaryAction, Function0 secondaryAction, Function1 valueAction, int changed) {
         this.kind = 4;
         this.action = primaryAction;
         this.target = secondaryAction;
@@ -48,48 +47,48 @@ public final class ScreenContentRenderer implements ComposableFunction2 {
                 // Bit 0 is set on the saved flags before they are passed on. The flags given to
                 // invoke are not used.
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatMessageUi.showEmojiPicker((ChatHandler) this.target, (Action1) this.extra, (Action0) this.action, composer, flags);
+                ChatMessageUi.showEmojiPicker((ChatHandler) this.target, (Function1) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatMessageUi.showImageDialog((String) this.extra, (ChatHandler) this.target, (Action0) this.action, composer, flags);
+                ChatMessageUi.showImageDialog((String) this.extra, (ChatHandler) this.target, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatMessageUi.showPendingAttachment((PendingAttachment) this.extra, (ChatHandler) this.target, (Action0) this.action, composer, flags);
+                ChatMessageUi.showPendingAttachment((PendingAttachment) this.extra, (ChatHandler) this.target, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                JobDetailScreenKt.crewList((ScheduledJobResponse) this.target, (Integer) this.extra, (Action0) this.action, composer, flags);
+                JobDetailScreenKt.crewList((ScheduledJobResponse) this.target, (Integer) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ReviewScreenKt.TimesheetForm((Action0) this.action, (Action0) this.target, (Action1) this.extra, composer, flags);
+                ReviewScreenKt.TimesheetForm((Function0) this.action, (Function0) this.target, (Function1) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ReviewScreenKt.TimeOffRequestCard((TimeOffRequest) this.target, (Action0) this.action, (Action0) this.extra, composer, flags);
+                ReviewScreenKt.TimeOffRequestCard((TimeOffRequest) this.target, (Function0) this.action, (Function0) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ReviewScreenKt.AutocompleteField((String) this.target, (Action1) this.extra, (String) this.action, composer, flags);
+                ReviewScreenKt.AutocompleteField((String) this.target, (Function1) this.extra, (String) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                SetupScreenKt.roomNameDialog((String) this.target, (Action0) this.action, (Action1) this.extra, composer, flags);
+                SetupScreenKt.roomNameDialog((String) this.target, (Function0) this.action, (Function1) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             // Kind 8 and any unlisted kind end up here, and extra must then be a SimpleDateFormat.
             default: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                TimeOffViews.requestCard((TimeOffRequest) this.target, (SimpleDateFormat) this.extra, (Action0) this.action, composer, flags);
+                TimeOffViews.requestCard((TimeOffRequest) this.target, (SimpleDateFormat) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
         }
@@ -99,7 +98,7 @@ public final class ScreenContentRenderer implements ComposableFunction2 {
      * Stores the value in target, the callback in action and onResult in extra, the layout used by
      * kinds 3 and 7.
      */
-    public ScreenContentRenderer(Object value, Action0 callback, Callback onResult, int changed, int kind) {
+    public ScreenContentRenderer(Object value, Function0 callback, Function1 onResult, int changed, int kind) {
         this.kind = kind;
         this.target = value;
         this.action = callback;
@@ -123,7 +122,7 @@ public final class ScreenContentRenderer implements ComposableFunction2 {
      * Java picks this overload over the Object one when the second argument is a ChatHandler. It
      * puts the value in extra and the handler in target, as kinds 0 to 2 read them.
      */
-    public ScreenContentRenderer(Object value, ChatHandler chatHandler, Action0 callback, int changed, int kind) {
+    public ScreenContentRenderer(Object value, ChatHandler chatHandler, Function0 callback, int changed, int kind) {
         this.kind = kind;
         this.extra = value;
         this.target = chatHandler;

@@ -2,28 +2,29 @@ package app.timesheets.ui;
 
 import app.jobs.StateUpdateAction;
 import core.Unit;
-import functions.Action0;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.BorderStroke;
 import graphics.SolidFill;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import paths.PathCommands;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKeys;
-import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import theme.AppColors;
 import vector.VectorDefaults;
-import vector.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorIconBuilder;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws one of ten small controls bound to a single state, chosen by kind. Each click action is
  * remembered inside its own replace group and built only on first composition, because the only
  * check is against the empty marker.
  */
-public final class ScreenLambda implements ComposableFunction2 {
+public final class ScreenLambda implements Function2 {
 
     public final int kind;
 
@@ -37,7 +38,7 @@ public final class ScreenLambda implements ComposableFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Marker the composer returns when nothing has been remembered yet in the current slot.
-        EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+        Object emptyMarker = ComposerKeys.EMPTY;
         MutableState state = this.state;
         switch (this.kind) {
             case 0: {
@@ -55,7 +56,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         objF = new StateUpdateAction(state, 20);
                         composer.updateRememberedValue(objF);
                     }
-                    Action0 action = (Action0) objF;
+                    Function0 action = (Function0) objF;
                     composer.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.FabLambda, composer, 805306374, 510);
                 } else {
@@ -74,7 +75,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         objF2 = new StateUpdateAction(state, 27);
                         composer2.updateRememberedValue(objF2);
                     }
-                    Action0 action0_2 = (Action0) objF2;
+                    Function0 action0_2 = (Function0) objF2;
                     composer2.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(action0_2, null, false, null, null, null, null, null, null, FieldLambdas.FieldTrailingLambda, composer2, 805306374, 510);
                 } else {
@@ -96,7 +97,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                             objF3 = new StateUpdateAction(state, 28);
                             composer3.updateRememberedValue(objF3);
                         }
-                        Action0 action0_3 = (Action0) objF3;
+                        Function0 action0_3 = (Function0) objF3;
                         composer3.endReplaceGroup();
                         androidx.compose.material3.f2_2.g(action0_3, null, false, null, null, FieldLambdas.FieldErrorLambda, composer3, 196614, 30);
                     }
@@ -112,7 +113,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                     // shows "Show".
                     String text = ((Boolean) state.getValue()).booleanValue() ? "Hide" : "Show";
                     long color = AppColors.linkText;
-                    androidx.compose.ui.text.U_2 style = ((androidx.compose.material3.m3_2) composer4.consume(androidx.compose.material3.o3_2.a)).n;
+                    TextStyle style = ((Typography) composer4.consume(androidx.compose.material3.o3_2.a)).getLabelMedium();
                     Modifier modifier = androidx.compose.foundation.layout.k_2.r(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 12, 0.0f, 11);
                     composer4.startReplaceGroup(-1185062206);
                     Object objF4 = composer4.rememberedValue();
@@ -120,7 +121,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         objF4 = new StateUpdateAction(state, 29);
                         composer4.updateRememberedValue(objF4);
                     }
-                    Action0 action0_4 = (Action0) objF4;
+                    Function0 action0_4 = (Function0) objF4;
                     composer4.endReplaceGroup();
                     // The label itself takes the tap through its modifier and runs the remembered
                     // StateUpdateAction kind 29.
@@ -140,7 +141,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         objF5 = new ToggleAction(state, 1);
                         composer5.updateRememberedValue(objF5);
                     }
-                    Action0 action0_5 = (Action0) objF5;
+                    Function0 action0_5 = (Function0) objF5;
                     composer5.endReplaceGroup();
                     JobScreens2.navItem("My Hours", action0_5, composer5, 54);
                 } else {
@@ -159,7 +160,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         objF6 = new ToggleAction(state, 2);
                         composer6.updateRememberedValue(objF6);
                     }
-                    Action0 action0_6 = (Action0) objF6;
+                    Function0 action0_6 = (Function0) objF6;
                     composer6.endReplaceGroup();
                     JobScreens2.navItem("Profile", action0_6, composer6, 54);
                 } else {
@@ -177,7 +178,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         objF7 = new ToggleAction(state, 7);
                         composer7.updateRememberedValue(objF7);
                     }
-                    Action0 action0_7 = (Action0) objF7;
+                    Function0 action0_7 = (Function0) objF7;
                     composer7.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(action0_7, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaF, composer7, 805306374, 510);
                 } else {
@@ -188,7 +189,7 @@ public final class ScreenLambda implements ComposableFunction2 {
             case 7: {
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
-                    VectorIcon icon;
+                    ImageVector icon;
                     // The icon and the tint below read the same Boolean, so both switch together
                     // on a single state change.
                     if (((Boolean) state.getValue()).booleanValue()) {
@@ -269,7 +270,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         objF8 = new ToggleAction(state, 23);
                         composer9.updateRememberedValue(objF8);
                     }
-                    Action0 action0_8 = (Action0) objF8;
+                    Function0 action0_8 = (Function0) objF8;
                     composer9.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(action0_8, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaX, composer9, 805306374, 510);
                 } else {
@@ -287,7 +288,7 @@ public final class ScreenLambda implements ComposableFunction2 {
                         objF9 = new ToggleAction(state, 28);
                         composer10.updateRememberedValue(objF9);
                     }
-                    Action0 action0_9 = (Action0) objF9;
+                    Function0 action0_9 = (Function0) objF9;
                     composer10.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(action0_9, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaAf, composer10, 805306374, 510);
                 } else {

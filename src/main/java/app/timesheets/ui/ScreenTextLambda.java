@@ -1,12 +1,16 @@
 package app.timesheets.ui;
 
 import theme.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All behaviour lives in invoke; an instance carries only kind, so two instances with the same
  * kind draw the same thing.
  */
-public final class ScreenTextLambda implements V3.p_2 {
+public final class ScreenTextLambda implements Function2 {
    /**
     * Kinds 0–29 match the switch cases in invoke one to one, so renumbering a constant changes
     * what it draws. Kind 29 has no case of its own and is served by default.
@@ -55,15 +59,15 @@ public final class ScreenTextLambda implements V3.p_2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       // Every branch returns this same value, whether it drew or skipped.
-      D3.Y_2 unit = D3.Y_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
+               Composer composer = (Composer) composerArg;
                // Only the low two bits of changedArg are tested. For example, 6 & 3 = 2 can skip,
                // while 3 or 7 always draw. Every case repeats this exact check.
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // This is the same icon image as case 25, with a different description and tint.
                   androidx.compose.material3.F0_2.a(X3.a_2.x(), "Add entry", null, AppColors.iconColor, composer, 3120, 4);
@@ -72,9 +76,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 1:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Cases 1–7 and 28 set only text and colour, and they share the trailing numbers
                   // 390, 0 and 131066. Keep them matched to a sibling that passes the same
@@ -85,9 +89,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 2:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Login (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
@@ -95,9 +99,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 3:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Logout (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
@@ -105,9 +109,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 4:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Notes (optional)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
@@ -115,9 +119,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 5:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Login time (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
@@ -125,9 +129,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 6:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Logout time (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
@@ -135,9 +139,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 7:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Notes", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
@@ -145,9 +149,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 8:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Cases 8 and 11 also pass c1.n_2.S in the sixth position. Their trailing
                   // numbers (196998, 131034) go with that argument list and differ from the plain
@@ -158,9 +162,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 9:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Cases 9, 10, 15, 26 and 27 pass 0L for colour and share 6 and 131070, unlike
                   // the coloured labels.
@@ -170,9 +174,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 10:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Only empty rooms can be deleted.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
@@ -180,9 +184,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 11:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("All Setup Photos", null, AppColors.titleColor, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                }
@@ -190,9 +194,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 12:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Cases 12, 16, 18 and 24 draw an identical back icon. Change all four together
                   // to keep the screens alike.
@@ -202,9 +206,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 13:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Close and Delete take their tint from A0.z_2.c rather than from an AppColors
                   // value.
@@ -214,9 +218,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 14:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.F0_2.a(a.a_2.E(), "Delete", null, A0.z_2.c, composer, 3120, 4);
                }
@@ -224,9 +228,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 15:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Delete this photo?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
@@ -234,9 +238,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 16:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
@@ -244,9 +248,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 17:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Cases 17, 21, 23 and default pass X3.a_2.D(size) as the fourth argument and
                   // share 3462 and 131058.
@@ -256,9 +260,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 18:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
@@ -266,12 +270,12 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 19:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Builds the three-dot icon once and caches it for later calls.
-                  G0.e_2 icon = androidx.camera.core.impl.utils.executor.f_2.Q_3;
+                  ImageVector icon = androidx.camera.core.impl.utils.executor.f_2.Q_3;
                   // Edits to the path below take effect only when this branch runs. Once the
                   // static field holds an icon, that stored icon is reused.
                   if (icon == null) {
@@ -307,9 +311,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 20:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   // Passes null for the description, unlike the Delete icon in case 14, which uses
                   // the same image.
@@ -319,9 +323,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 21:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Add your own item…", null, AppColors.hintColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
@@ -329,11 +333,11 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 22:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
-                  G0.e_2 icon = a.a_2.E();
+                  ImageVector icon = a.a_2.E();
                   long tint = AppColors.removeColor;
                   // This is the only icon call here that passes a sized modifier (16). Its
                   // trailing numbers, 3504 and 0, differ from the 3120 and 4 used by the other
@@ -344,9 +348,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 23:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("or a note — e.g. \"as many as you can\"", null, AppColors.hintColor, X3.a_2.D(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
@@ -354,9 +358,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 24:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
@@ -364,9 +368,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 25:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.F0_2.a(X3.a_2.x(), "Attach", null, AppColors.accentColor, composer, 3120, 4);
                }
@@ -374,9 +378,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 26:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Photo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
@@ -384,9 +388,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 27:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("GIF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
@@ -394,9 +398,9 @@ public final class ScreenTextLambda implements V3.p_2 {
             }
          case 28:
             {
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Message...", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
@@ -405,9 +409,9 @@ public final class ScreenTextLambda implements V3.p_2 {
          default:
             {
                // Handles kind 29 and any other value not listed above.
-               h0.t_2 composer = (h0.t_2) composerArg;
-               if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-                  composer.v();
+               Composer composer = (Composer) composerArg;
+               if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   androidx.compose.material3.b3_2.b("Reason (optional)", null, AppColors.labelColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }

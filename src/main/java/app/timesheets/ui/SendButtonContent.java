@@ -1,16 +1,16 @@
 package app.timesheets.ui;
 
 import androidx.compose.material3.F0_2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import theme.AppColors;
 import util.CoroutineUtils;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 
 /**
  * Draws the send icon, tinted with the enabled or the disabled colour.
  */
-public final class SendButtonContent implements ComposableFunction2 {
+public final class SendButtonContent implements Function2 {
     public final boolean enabled;
 
     public final int kind;

@@ -1,14 +1,16 @@
 package app.timesheets.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs first, then second. Both variants do the same thing. If first throws, second does not run.
  */
-public final class SequentialAction implements functions.Action0 {
+public final class SequentialAction implements Function0 {
     public final int variant;
-    public final functions.Action0 first;
-    public final functions.Action0 second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public SequentialAction(functions.Action0 first, functions.Action0 second, int variant) {
+    public SequentialAction(Function0 first, Function0 second, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -16,8 +18,8 @@ public final class SequentialAction implements functions.Action0 {
 
     @Override // functions.Action0
     public final Object invoke() {
-        functions.Action0 first = this.first;
-        functions.Action0 second = this.second;
+        Function0 first = this.first;
+        Function0 second = this.second;
         switch (this.variant) {
             case 0:
                 first.invoke();

@@ -2,15 +2,17 @@ package app.timesheets.ui;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Action that shows a TimePickerDialog for hour:minute selection. */
-public final class ShowTimePickerAction implements V3.a_2 {
+public final class ShowTimePickerAction implements Function0 {
     public final Context context;
     public final int hour;
     public final int minute;
-    public final V3.p_2 onTimeSet;
+    public final Function2 onTimeSet;
 
-    public ShowTimePickerAction(Context context, int hour, int minute, V3.p_2 onTimeSet) {
+    public ShowTimePickerAction(Context context, int hour, int minute, Function2 onTimeSet) {
         this.context = context;
         this.hour = hour;
         this.minute = minute;

@@ -1,18 +1,21 @@
 package app.timesheets.ui;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes two states in one step. Modes 0, 8, and 9 or any other value set stateA false and stateB
  * true. Mode 1 clears A and sets B false. Modes 2 and 3 clear both. Modes 4 to 7 set a date range
  * ending today.
  */
-public final class StateResetAction implements V3.Function0 {
-    public final h0.MutableState stateA;
-    public final h0.MutableState stateB;
+public final class StateResetAction implements Function0 {
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final int mode;
 
-    public StateResetAction(h0.MutableState stateA, h0.MutableState stateB, int mode) {
+    public StateResetAction(MutableState stateA, MutableState stateB, int mode) {
         this.mode = mode;
         this.stateA = stateA;
         this.stateB = stateB;
@@ -20,9 +23,9 @@ public final class StateResetAction implements V3.Function0 {
 
     @Override
     public final Object invoke() {
-        D3.Unit unit = D3.Unit.a;
-        h0.MutableState state2 = this.stateB;
-        h0.MutableState state1 = this.stateA;
+        Unit unit = Unit.INSTANCE;
+        MutableState state2 = this.stateB;
+        MutableState state1 = this.stateA;
         switch (this.mode) {
             case 0: {
                 List milestoneTypes = JobDetailScreenKt.milestoneTypes;

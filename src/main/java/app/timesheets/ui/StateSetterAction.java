@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes one fixed value into state per caseIndex: "source", "destination", true, false, null, or
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetterAction implements Function0 {
     public final int caseIndex;
-    public final h0.G0_2 state;
+    public final MutableState state;
 
-    public StateSetterAction(h0.G0_2 state, int caseIndex) {
+    public StateSetterAction(MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -21,7 +22,7 @@ public final class StateSetterAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        h0.G0_2 state = this.state;
+        MutableState state = this.state;
         switch (this.caseIndex) {
             case 0:
                 // Reading ROOM_NAMES forces SetupScreenKt to initialise before the write; the

@@ -1,15 +1,18 @@
 package app.timesheets.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stepper action. Mode 0 passes value minus one, clamped at zero, so 0 stays 0 and 3 becomes 2.
  * Any other mode passes value plus one.
  */
-public final class StepAdjustAction implements V3.Function0 {
+public final class StepAdjustAction implements Function0 {
     public final int mode;
     public final int value;
-    public final V3.Function1 callback;
+    public final Function1 callback;
 
-    public StepAdjustAction(int value, int mode, V3.Function1 callback) {
+    public StepAdjustAction(int value, int mode, Function1 callback) {
         this.mode = mode;
         this.callback = callback;
         this.value = value;
@@ -18,7 +21,7 @@ public final class StepAdjustAction implements V3.Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        V3.Function1 callback = this.callback;
+        Function1 callback = this.callback;
         int value = this.value;
         switch (mode) {
             case 0: {

@@ -1,10 +1,13 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one screen that takes no arguments, chosen by mode: 0 timesheet, 1 review, 2 the expense
  * empty hint, and 3 or any other value time off.
  */
-public final class StepDispatcher implements V3.Function2 {
+public final class StepDispatcher implements Function2 {
     public final int mode;
     public final int flags;
 
@@ -16,7 +19,7 @@ public final class StepDispatcher implements V3.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        h0.Composer composer = (h0.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (mode) {
             case 0: {

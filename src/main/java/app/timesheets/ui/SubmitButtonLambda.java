@@ -1,18 +1,18 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import functions.Action0;
-import functions.ComposableFunction2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKeys;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws the incident submit button. Its click action is remembered across recompositions.
  */
-public final class SubmitButtonLambda implements ComposableFunction2 {
+public final class SubmitButtonLambda implements Function2 {
 
     public final CoroutineScope scope;
 
@@ -55,7 +55,7 @@ public final class SubmitButtonLambda implements ComposableFunction2 {
                 remembered = new SubmitIncidentAction(response, this.textState, this.firstJobState, this.secondJobState, this.thirdJobState, this.dialogState, this.scope);
                 composer.updateRememberedValue(remembered);
             }
-            Action0 action0 = (Action0) remembered;
+            Function0 action0 = (Function0) remembered;
             composer.endReplaceGroup();
             androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, ButtonLambdas.TopBarLambda, composer, 805306368, 510);
         } else {

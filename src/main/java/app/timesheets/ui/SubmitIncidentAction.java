@@ -2,17 +2,17 @@ package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
-import functions.Action0;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 /**
  * Submits the dialog text as an incident for one job, then clears the field and closes the dialog.
  */
-public final class SubmitIncidentAction implements Action0 {
+public final class SubmitIncidentAction implements Function0 {
 
     public final MutableState textState;
 

@@ -2,24 +2,24 @@ package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.model.JobSupplyItem;
 import core.Unit;
-import functions.Action0;
-import snapshots.MutableMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Writes a new count for one supply id. The count is captured when the action is made and is not
  * read back from the map.
  */
-public final class SupplyCountAction implements Action0 {
+public final class SupplyCountAction implements Function0 {
 
     public final int kind;
 
     public final int count;
 
-    public final MutableMap counts;
+    public final SnapshotStateMap counts;
 
     public final JobSupplyItem item;
 
-    public SupplyCountAction(MutableMap mutableMap, JobSupplyItem jobSupplyItem, int i5) {
+    public SupplyCountAction(SnapshotStateMap mutableMap, JobSupplyItem jobSupplyItem, int i5) {
         this.kind = 0;
         this.counts = mutableMap;
         this.item = jobSupplyItem;
@@ -50,7 +50,7 @@ public final class SupplyCountAction implements Action0 {
     /**
      * Argument order picks the kind: count first means decrement.
      */
-    public SupplyCountAction(int i5, MutableMap mutableMap, JobSupplyItem jobSupplyItem) {
+    public SupplyCountAction(int i5, SnapshotStateMap mutableMap, JobSupplyItem jobSupplyItem) {
         this.kind = 1;
         this.count = i5;
         this.counts = mutableMap;

@@ -1,16 +1,20 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SetupScreenKt.loadRooms. result holds the value delivered on resume. stateA,
  * stateB and resumeState are carried across the suspension.
  */
-public final class SuspendingContinuation extends K3.c_2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
-    public h0.MutableState stateA;
-    public h0.MutableState stateB;
+    public MutableState stateA;
+    public MutableState stateB;
     public int resumeState;
 
-    public SuspendingContinuation(I3.Continuation completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,15 +1,22 @@
 package app.timesheets.ui;
 
-/** Coroutine that runs SyncStateKt.launch once. */
-public final class SyncStateCoroutine extends K3.k_2 implements V3.p_2 {
-    public final h4.G_2 emailAction;
-    public final boolean cacheKeys;
-    public final h0.G0_2 firstState;
-    public final h0.G0_2 expandState;
-    public final h0.G0_2 expandState_1;
-    public final h0.G0_2 expandState_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public SyncStateCoroutine(h4.G_2 emailAction, boolean cacheKeys, h0.G0_2 firstState, h0.G0_2 expandState, h0.G0_2 expandState_1, h0.G0_2 expandState_2, I3.e_2 completion) {
+/** Coroutine that runs SyncStateKt.launch once. */
+public final class SyncStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope emailAction;
+    public final boolean cacheKeys;
+    public final MutableState firstState;
+    public final MutableState expandState;
+    public final MutableState expandState_1;
+    public final MutableState expandState_2;
+
+    public SyncStateCoroutine(CoroutineScope emailAction, boolean cacheKeys, MutableState firstState, MutableState expandState, MutableState expandState_1, MutableState expandState_2, Continuation completion) {
         super(2, completion);
         this.emailAction = emailAction;
         this.cacheKeys = cacheKeys;
@@ -20,7 +27,7 @@ public final class SyncStateCoroutine extends K3.k_2 implements V3.p_2 {
     }
 
     @Override
-    public final I3.e_2 create(Object value, I3.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored. All captured fields are copied into a new instance bound
         // to the given completion.
         return new SyncStateCoroutine(this.emailAction, this.cacheKeys, this.firstState, this.expandState, this.expandState_1, this.expandState_2, completion);
@@ -30,7 +37,7 @@ public final class SyncStateCoroutine extends K3.k_2 implements V3.p_2 {
     public final Object invoke(Object scope, Object completion) {
         // The body runs on a fresh copy, never on this instance. Whatever invokeSuspend returns is
         // dropped, so invoke always yields unit.
-        Object created = this.create(((h4.G_2) scope), (I3.e_2) completion);
+        Object created = this.create(((CoroutineScope) scope), (Continuation) completion);
         SyncStateCoroutine coroutine = (SyncStateCoroutine) created;
 
         coroutine.invokeSuspend(D3.Y_2.a);
@@ -39,7 +46,7 @@ public final class SyncStateCoroutine extends K3.k_2 implements V3.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        J3.a_2 suspended = J3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.X(result);
         // The body has no suspension point. It calls launch once, synchronously, and completes.
         SyncStateKt.launch(this.firstState, this.expandState, this.expandState_1, this.expandState_2, this.emailAction, this.cacheKeys);

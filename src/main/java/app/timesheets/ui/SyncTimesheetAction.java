@@ -1,43 +1,46 @@
 package app.timesheets.ui;
 
 import java.text.SimpleDateFormat;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Starts the time-off submission at most once while startedFlag is true. The twelve state holders
  * pass unchanged into TimeOffSubmission, in the order that constructor expects.
  */
-public final class SyncTimesheetAction implements V3.a_2 {
-    public final m4.e_2 employeeScope;
-    public final h0.G0_2 startedFlag;
+public final class SyncTimesheetAction implements Function0 {
+    public final ContextScope employeeScope;
+    public final MutableState startedFlag;
     public final SimpleDateFormat dateFormat;
-    public final h0.G0_2 stateOne;
-    public final h0.G0_2 stateTwo;
-    public final h0.G0_2 stateThree;
-    public final h0.G0_2 stateFour;
-    public final h0.G0_2 stateFive;
-    public final h0.G0_2 stateSix;
-    public final h0.G0_2 stateSeven;
-    public final h0.G0_2 stateEight;
-    public final h0.G0_2 stateNine;
-    public final h0.G0_2 stateTen;
-    public final h0.G0_2 stateEleven;
-    public final h0.G0_2 stateTwelve;
+    public final MutableState stateOne;
+    public final MutableState stateTwo;
+    public final MutableState stateThree;
+    public final MutableState stateFour;
+    public final MutableState stateFive;
+    public final MutableState stateSix;
+    public final MutableState stateSeven;
+    public final MutableState stateEight;
+    public final MutableState stateNine;
+    public final MutableState stateTen;
+    public final MutableState stateEleven;
+    public final MutableState stateTwelve;
 
-    public SyncTimesheetAction(m4.e_2 employeeScope,
-                               h0.G0_2 startedFlag,
+    public SyncTimesheetAction(ContextScope employeeScope,
+                               MutableState startedFlag,
                                SimpleDateFormat dateFormat,
-                               h0.G0_2 stateOne,
-                               h0.G0_2 stateTwo,
-                               h0.G0_2 stateThree,
-                               h0.G0_2 stateFour,
-                               h0.G0_2 stateFive,
-                               h0.G0_2 stateSix,
-                               h0.G0_2 stateSeven,
-                               h0.G0_2 stateEight,
-                               h0.G0_2 stateNine,
-                               h0.G0_2 stateTen,
-                               h0.G0_2 stateEleven,
-                               h0.G0_2 stateTwelve) {
+                               MutableState stateOne,
+                               MutableState stateTwo,
+                               MutableState stateThree,
+                               MutableState stateFour,
+                               MutableState stateFive,
+                               MutableState stateSix,
+                               MutableState stateSeven,
+                               MutableState stateEight,
+                               MutableState stateNine,
+                               MutableState stateTen,
+                               MutableState stateEleven,
+                               MutableState stateTwelve) {
         this.employeeScope = employeeScope;
         this.startedFlag = startedFlag;
         this.dateFormat = dateFormat;
@@ -62,7 +65,7 @@ public final class SyncTimesheetAction implements V3.a_2 {
         // TimeOffSubmission, and nothing here resets it.
         if (!(Boolean) startedFlag.getValue()) {
             startedFlag.setValue(Boolean.TRUE);
-            m4.e_2 scope = employeeScope;
+            ContextScope scope = employeeScope;
 
             h4.K_2.k(
                     scope,

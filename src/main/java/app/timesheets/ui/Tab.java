@@ -1,8 +1,8 @@
 package app.timesheets.ui;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import factory.ColorFactory;
-import v4.NonNullReturn;
+import org.jetbrains.annotations.NotNull;
 
 public enum Tab {
     Hours,
@@ -12,10 +12,10 @@ public enum Tab {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EnumEntryList<Tab> $ENTRIES = ColorFactory.entriesOf(values());
+    private static final EnumEntries<Tab> $ENTRIES = ColorFactory.entriesOf(values());
 
-    @NonNullReturn
-    public static EnumEntryList<Tab> getEntries() {
+    @NotNull
+    public static EnumEntries<Tab> getEntries() {
         return $ENTRIES;
     }
 }

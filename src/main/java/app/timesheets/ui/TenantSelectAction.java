@@ -4,39 +4,43 @@ import android.content.Context;
 
 import ca.alsatec.timesheets.data.api.EmployeeBasic;
 import ca.alsatec.timesheets.data.model.TenantChoice;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Constructors reuse fields by kind. For kind 1, tenantChoice holds the onMessage callback and
  * context holds stateSix, a state holder. For kind 0, these fields hold a TenantChoice and a
  * Context.
  */
-public final class TenantSelectAction implements V3.a_2 {
+public final class TenantSelectAction implements Function0 {
 
     public final int kind;
 
     public final Object tenantChoice;
-    public final m4.e_2 employeeScope;
-    public final h0.G0_2 gateState;
+    public final ContextScope employeeScope;
+    public final MutableState gateState;
 
-    public final h0.G0_2 stateOne;
-    public final V3.a_2 onDone;
-    public final h0.G0_2 stateTwo;
-    public final h0.G0_2 stateThree;
-    public final h0.G0_2 stateFour;
-    public final h0.G0_2 stateFive;
+    public final MutableState stateOne;
+    public final Function0 onDone;
+    public final MutableState stateTwo;
+    public final MutableState stateThree;
+    public final MutableState stateFour;
+    public final MutableState stateFive;
 
     public final Object context;
 
-    public TenantSelectAction(V3.l_2 onMessage,
-                              m4.e_2 employeeScope,
-                              h0.G0_2 gateState,
-                              h0.G0_2 stateOne,
-                              V3.a_2 onDone,
-                              h0.G0_2 stateTwo,
-                              h0.G0_2 stateThree,
-                              h0.G0_2 stateFour,
-                              h0.G0_2 stateFive,
-                              h0.G0_2 stateSix) {
+    public TenantSelectAction(Function1 onMessage,
+                              ContextScope employeeScope,
+                              MutableState gateState,
+                              MutableState stateOne,
+                              Function0 onDone,
+                              MutableState stateTwo,
+                              MutableState stateThree,
+                              MutableState stateFour,
+                              MutableState stateFive,
+                              MutableState stateSix) {
         this.kind = 1;
 
         this.tenantChoice = onMessage;
@@ -52,15 +56,15 @@ public final class TenantSelectAction implements V3.a_2 {
     }
 
     public TenantSelectAction(TenantChoice choice,
-                              m4.e_2 employeeScope,
-                              h0.G0_2 gateState,
-                              h0.G0_2 stateOne,
-                              h0.G0_2 stateTwo,
-                              h0.G0_2 stateThree,
+                              ContextScope employeeScope,
+                              MutableState gateState,
+                              MutableState stateOne,
+                              MutableState stateTwo,
+                              MutableState stateThree,
                               Context context,
-                              V3.a_2 onDone,
-                              h0.G0_2 stateFour,
-                              h0.G0_2 stateFive) {
+                              Function0 onDone,
+                              MutableState stateFour,
+                              MutableState stateFive) {
 
         this.kind = 0;
 
@@ -137,7 +141,7 @@ public final class TenantSelectAction implements V3.a_2 {
         // For kind 1, gateState holds the selected EmployeeBasic. With none selected, "Pick an
         // employee" goes to the callback and nothing is saved.
         EmployeeBasic value = (EmployeeBasic) gateState.getValue();
-        V3.l_2 action1 = (V3.l_2) tenantChoice;
+        Function1 action1 = (Function1) tenantChoice;
 
         if (value == null) {
             action1.invoke("Pick an employee");
@@ -161,7 +165,7 @@ public final class TenantSelectAction implements V3.a_2 {
                         stateThree,
                         stateFour,
                         stateFive,
-                        (h0.G0_2) context,
+                        (MutableState) context,
                         stateOne,
                         null
                 ),

@@ -1,12 +1,16 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.model.ChatThread;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs three composables, chosen by the constructor used: kind 0 the message menu, 1
  * the summary card, 2 the chat thread. The Object fields hold different types for each kind.
  */
-public final class ThreadContentFactory implements V3.Function2 {
+public final class ThreadContentFactory implements Function2 {
     public final int kind;
     public final boolean flag;
     public final Object payload;
@@ -15,7 +19,7 @@ public final class ThreadContentFactory implements V3.Function2 {
     public final Object action;
     public final Object text;
 
-    public ThreadContentFactory(boolean flag, V3.Function1 onChange, V3.Function0 primaryAction, V3.Function0 secondaryAction, V3.Function0 tertiaryAction, int flags) {
+    public ThreadContentFactory(boolean flag, Function1 onChange, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, int flags) {
         // Kind 0: payload holds onChange, and action, extra and text hold the primary, secondary
         // and tertiary actions.
         this.kind = 0;
@@ -29,22 +33,22 @@ public final class ThreadContentFactory implements V3.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        V3.Function1 onChange;
-        h0.Composer composer = (h0.Composer) composerArg;
+        Function1 onChange;
+        Composer composer = (Composer) composerArg;
         // The casts in each branch depend on which constructor ran. A field of another type throws
         // ClassCastException.
         switch (this.kind) {
             case 0: {
                 ((Integer) changedArg).intValue();
                 int i = h0.d_2.P(this.flags | 1);
-                onChange = (V3.Function1) this.payload;
-                ChatMessageUi.showMessageMenu(this.flag, onChange, (V3.Function0) this.action, (V3.Function0) this.extra, (V3.Function0) this.text, composer, i);
+                onChange = (Function1) this.payload;
+                ChatMessageUi.showMessageMenu(this.flag, onChange, (Function0) this.action, (Function0) this.extra, (Function0) this.text, composer, i);
                 return D3.Unit.a;
             }
             case 1: {
                 ((Integer) changedArg).intValue();
                 int i = h0.d_2.P(this.flags | 1);
-                onChange = (V3.Function1) this.payload;
+                onChange = (Function1) this.payload;
                 ExpenseComponents.summaryCard((String) this.action, (String) this.extra, (String) this.text, this.flag, onChange, composer, i);
                 return D3.Unit.a;
             }
@@ -59,7 +63,7 @@ public final class ThreadContentFactory implements V3.Function2 {
                 Object obj2 = this.text;
                 String userName = (String) obj2;
                 Object obj3 = this.action;
-                V3.Function0 onBack = (V3.Function0) obj3;
+                Function0 onBack = (Function0) obj3;
                 ChatThreadScreens.ChatThreadScreen(thread, id, z, userName, onBack, composer, i);
                 return D3.Unit.a;
             }
@@ -70,7 +74,7 @@ public final class ThreadContentFactory implements V3.Function2 {
      * Kind 2: payload is the thread, extra the id, text the user name and action the back
      * callback.
      */
-    public ThreadContentFactory(ChatThread chatThread, Integer num, boolean z, String str, V3.Function0 function0, int i) {
+    public ThreadContentFactory(ChatThread chatThread, Integer num, boolean z, String str, Function0 function0, int i) {
         this.kind = 2;
         this.payload = chatThread;
         this.extra = num;
@@ -84,7 +88,7 @@ public final class ThreadContentFactory implements V3.Function2 {
      * Kind 1: action, extra and text carry label, timeIn and timeOut, in that order, as
      * summaryCard reads them.
      */
-    public ThreadContentFactory(String label, String timeIn2, String timeOut2, boolean editable2, V3.Function1 onSave2, int flags) {
+    public ThreadContentFactory(String label, String timeIn2, String timeOut2, boolean editable2, Function1 onSave2, int flags) {
         this.kind = 1;
         this.action = label;
         this.extra = timeIn2;

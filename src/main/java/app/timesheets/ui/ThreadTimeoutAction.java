@@ -1,10 +1,13 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards message, index and colorValue to SectionHeader. The constructor's title argument
  * becomes message, and changedFlags gets its lowest bit set before forwarding.
  */
-public final class ThreadTimeoutAction implements V3.p_2 {
+public final class ThreadTimeoutAction implements Function2 {
 
     public final String message;
     public final int index;
@@ -20,7 +23,7 @@ public final class ThreadTimeoutAction implements V3.p_2 {
 
     @Override
     public final Object invoke(Object composer, Object unused) {
-        h0.t_2 currentComposer = (h0.t_2) composer;
+        Composer currentComposer = (Composer) composer;
 
         ((Integer) unused).intValue();
 

@@ -4,23 +4,25 @@ import ca.alsatec.timesheets.data.model.TimeOffRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Index 0 hands a TimeOffApproval to k and any other index a RejectTimeOffContinuation. Both get
  * the same request, scope and four state holders, with a trailing null.
  */
 public final class TimeOffLaunchAction implements Function0 {
-    public final h4.G_2 scope;
+    public final CoroutineScope scope;
     public final TimeOffRequest request;
-    public final h0.G0_2 startDate;
-    public final h0.G0_2 endDate;
-    public final h0.G0_2 filterState;
-    public final h0.G0_2 approvalState;
+    public final MutableState startDate;
+    public final MutableState endDate;
+    public final MutableState filterState;
+    public final MutableState approvalState;
     public final int caseIndex;
 
-    public TimeOffLaunchAction(h4.G_2 scope, TimeOffRequest request,
-                               h0.G0_2 startDate, h0.G0_2 endDate,
-                               h0.G0_2 filterState, h0.G0_2 approvalState,
+    public TimeOffLaunchAction(CoroutineScope scope, TimeOffRequest request,
+                               MutableState startDate, MutableState endDate,
+                               MutableState filterState, MutableState approvalState,
                                int caseIndex) {
         this.caseIndex = caseIndex;
         this.scope = scope;

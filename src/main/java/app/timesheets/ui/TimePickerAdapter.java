@@ -4,6 +4,8 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import java.util.Calendar;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 /** Adapter for {@link TimePickerDialog.OnTimeSetListener}. */
 public final class TimePickerAdapter implements TimePickerDialog.OnTimeSetListener {
@@ -23,7 +25,7 @@ public final class TimePickerAdapter implements TimePickerDialog.OnTimeSetListen
             case 0: {
                 // Keeps the date of the stored value and replaces only the time of day.
                 Calendar calendar = Calendar.getInstance();
-                h0.G0_2 setOnChange = (h0.G0_2) target;
+                MutableState setOnChange = (MutableState) target;
                 calendar.setTimeInMillis(app.timesheets.ui.JobDetailScreenKt.getLongState(setOnChange));
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
@@ -37,7 +39,7 @@ public final class TimePickerAdapter implements TimePickerDialog.OnTimeSetListen
                 // hourOfDay is 0–23 even when the dialog shows 12-hour time.
                 Integer hourValue = hourOfDay;
                 Integer minuteValue = minute;
-                V3.p_2 onSelected = (V3.p_2) target;
+                Function2 onSelected = (Function2) target;
                 onSelected.invoke(hourValue, minuteValue);
                 break;
             }

@@ -1,8 +1,8 @@
 package app.timesheets.ui;
 
 import core.Unit;
-import functions.Action0;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Writes a fixed value to one state, chosen by kind. Each kind assumes a matching type: Tab for
  * 3–5, Integer for 9–10, String for 12–13, and Boolean for the other kinds that do not write null.
  */
-public final class ToggleAction implements Action0 {
+public final class ToggleAction implements Function0 {
 
     public final int kind;
 

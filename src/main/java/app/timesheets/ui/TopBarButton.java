@@ -3,6 +3,8 @@ package app.timesheets.ui;
 import app.timesheets.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One class serves two icon contents. Kind 0 draws the "Cancel request" icon, and every other
@@ -24,12 +26,12 @@ public final class TopBarButton implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         switch (kind) {
             case 0:
-                h0.t_2 composer = (h0.t_2) obj;
+                Composer composer = (Composer) obj;
                 // Nothing changed and the composer may skip: jump to the group's end
-                if ((((Number)changed).intValue() & 3) == 2 && composer.s()) {
-                    composer.v();
+                if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G0.e_2 icon = J0.c_2.v();
+                    ImageVector icon = J0.c_2.v();
                     long cancelColor = AppColors.cancelColor;
                     // Unlike the back branch, this call passes a modifier built with 16 and a last
                     // argument of 0 instead of 4.
@@ -37,13 +39,13 @@ public final class TopBarButton implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                h0.t_2 composer2 = (h0.t_2) obj;
+                Composer composer2 = (Composer) obj;
                 // This is the same skip test as the cancel branch. The low two bits of changed
                 // must equal 2, so 6 can skip and 7 cannot.
-                if ((((Number)changed).intValue() & 3) == 2 && composer2.s()) {
-                    composer2.v();
+                if ((((Number)changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    G0.e_2 backIcon = t.d_2.u();
+                    ImageVector backIcon = t.d_2.u();
                     long backColor = AppColors.backColor;
                     androidx.compose.material3.F0_2.a(backIcon, "Back", null, backColor, composer2, 3120, 4);
                 }

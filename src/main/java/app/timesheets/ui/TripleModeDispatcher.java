@@ -1,16 +1,20 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one of three label-and-callback composables by mode: 0 the action button, 1 the photo
  * grid, and 2 or any other value the text action button.
  */
-public final class TripleModeDispatcher implements V3.Function2 {
+public final class TripleModeDispatcher implements Function2 {
     public final int mode;
     public final String label;
-    public final V3.Function0 callback;
+    public final Function0 callback;
     public final int flags;
 
-    public TripleModeDispatcher(String label, V3.Function0 callback, int flags, int mode) {
+    public TripleModeDispatcher(String label, Function0 callback, int flags, int mode) {
         this.mode = mode;
         this.label = label;
         this.callback = callback;
@@ -20,7 +24,7 @@ public final class TripleModeDispatcher implements V3.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        h0.Composer composer = (h0.Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
 
         switch (mode) {

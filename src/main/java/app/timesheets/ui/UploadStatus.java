@@ -1,5 +1,8 @@
 package app.timesheets.ui;
 
+import kotlin.enums.EnumEntries;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Status of an upload.
  */
@@ -12,10 +15,10 @@ public enum UploadStatus {
      * Built once from values(), in declaration order. Reordering constants changes both ordinals
      * and entry order.
      */
-    private static final L3.a_2 $ENTRIES = X3.a_2.q(values());
+    private static final EnumEntries $ENTRIES = X3.a_2.q(values());
 
-    @v4.r_2
-    public static L3.a_2<UploadStatus> getEntries() {
+    @NotNull
+    public static EnumEntries<UploadStatus> getEntries() {
         return $ENTRIES;
     }
 }

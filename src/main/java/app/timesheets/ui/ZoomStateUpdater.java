@@ -1,16 +1,16 @@
 package app.timesheets.ui;
 
 import androidx.camera.core.impl.utils.executor.f_2;
-import geometry.Offset;
-import runtime.MutableState;
-import functions.ComposableFunction3;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 import core.Unit;
 
 /**
  * Gesture handler that keeps a zoom scale and a pan offset in two states. The rotation argument is
  * ignored.
  */
-public final class ZoomStateUpdater implements ComposableFunction3 {
+public final class ZoomStateUpdater implements Function3 {
     public final MutableState scale;
     public final MutableState offset;
 
@@ -32,7 +32,7 @@ public final class ZoomStateUpdater implements ComposableFunction3 {
         MutableState offset = this.offset;
         // Pan only adds up while zoomed past 1. At a scale of 1 or less the offset resets to
         // packed 0, so zooming out re-centres.
-        offset.setValue(new Offset(currentScale > 1.0f ? Offset.plus(((Offset) offset.getValue()).packedValue, pan.packedValue) : 0L));
+        offset.setValue(z0.b_2.box(currentScale > 1.0f ? z0.b_2.plus(z0.b_2.unbox((Offset) offset.getValue()), z0.b_2.unbox(pan)) : 0L));
         return Unit.INSTANCE;
     }
 }
