@@ -3,7 +3,7 @@ package app.jobs
 import android.content.Context
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.AndroidVersionInfo
-import h0.G0_2
+import androidx.compose.runtime.MutableState as G0_2
 
 suspend fun AppUpdateChecker(
     context: Context,

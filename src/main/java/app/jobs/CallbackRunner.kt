@@ -11,7 +11,7 @@ import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import ca.alsatec.timesheets.data.model.SetupRoom
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
-import h0.G0_2
+import androidx.compose.runtime.MutableState as G0_2
 import kotlin.jvm.internal.G_2
 import kotlin.jvm.internal.K_2
 import okio.buffer
@@ -22,6 +22,7 @@ import t2.E_2
 import t2.r_2
 import t2.s_2
 import t2.y_2
+import androidx.compose.ui.platform.c
 
 /**
  * Zero-argument callback dispatched on kind; argument and target are cast per branch, so each

@@ -5,9 +5,10 @@ import ca.alsatec.timesheets.data.api.EmployeeBasic
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.SetupPhoto
 import h0.D0_2
-import h0.G0_2
-import r0.t_2
-import r0.w_2
+import androidx.compose.runtime.MutableState as G0_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap as w_2
+import h0.*
 
 /**
  * Zero-argument callback whose work is chosen by kind; input, secondary and primary are cast per

@@ -7,7 +7,8 @@ import K1.g_2
 import ca.alsatec.timesheets.data.api.ApiClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import h0.G0_2
+import androidx.compose.runtime.MutableState as G0_2
+import K1.n
 
 suspend fun SignOutTask(
     context: Context,

@@ -6,7 +6,7 @@ import app.timesheets.ui.milestoneTypes
 import app.timesheets.ui.reactionEmojis
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatThread
-import h0.G0_2
+import androidx.compose.runtime.MutableState as G0_2
 
 /**
  * One-argument callback that stores its input in target; kind only picks the cast, so an input of

@@ -1,6 +1,7 @@
 package app.timesheets.ui
 
 import theme.AppColors
+import h0.*
 
 // Button label content lambdas; [kind] selects which label is drawn.
 class ActionButtons(@JvmField val kind: Int) : V3.q_2 {

@@ -4,6 +4,7 @@ import ca.alsatec.timesheets.data.api.EmployeeBasic
 import jobs.SelectAction
 import app.jobs.StateSetter
 import theme.AppColors
+import h0.*
 
 /** Content of the Add Entry bottom sheet: employee picker, entry fields and the Cancel / Add Entry buttons. */
 class AddEntrySheet(

@@ -24,6 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
+import c1.R
+import c1.S
 
 /**
  * Add-room sheet content: a grid of room names, two per row, plus a field

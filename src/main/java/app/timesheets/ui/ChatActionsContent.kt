@@ -1,5 +1,7 @@
 package app.timesheets.ui
 
+import h0.*
+
 // Row of action buttons; the first button is only shown when showSecondary is set.
 private class ChatActionsContent(
     private val first: () -> Unit,

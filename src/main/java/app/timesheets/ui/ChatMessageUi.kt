@@ -60,12 +60,13 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.timesheets.ui.theme.ChatColors
 import ca.alsatec.timesheets.data.model.ChatReaction
-import coil.ImageLoader
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.ImageLoader
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import kotlinx.coroutines.delay
 import java.io.IOException
 import java.util.Locale
+import coil3.request.crossfade
 
 /**
  * Chat message rendering: clickable link/mention text, the pending attachment

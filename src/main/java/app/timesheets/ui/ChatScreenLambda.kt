@@ -4,6 +4,10 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import ca.alsatec.timesheets.data.model.SetupPhoto
+import h0.*
+import L.a
+import L.d
+import r0.p
 
 /**
  * Fields are reused per kind: source, scope and extra hold different types in each branch, and a

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ca.alsatec.timesheets.data.api.ScheduledJobCrew
 import app.timesheets.ui.theme.AppColors
+import c1.R
 
 /**
  * Emits one chip per crew entry into the enclosing flow row, so the chips wrap across lines.

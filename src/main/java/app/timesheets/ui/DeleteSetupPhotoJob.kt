@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.SetupPhoto
 import kotlinx.coroutines.CoroutineScope
+import h0.*
 
 class DeleteSetupPhotoJob(
     val photo: SetupPhoto,

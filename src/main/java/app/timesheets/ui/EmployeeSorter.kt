@@ -7,6 +7,7 @@ import ca.alsatec.timesheets.data.model.TimeOffRequest
 
 import java.util.Comparator
 import java.util.Locale
+import D3.M
 
 /** Comparator whose ordering is chosen by [order]: by date, lower-cased name or string,
  *  ascending or descending. */

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.theme.AppColors
+import c1.R
 
 // The empty state shown when a location has no photos yet.
 class EmptyPhotosView(private val location: String) {

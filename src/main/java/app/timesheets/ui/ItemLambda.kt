@@ -4,6 +4,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import theme.AppColors
+import h0.*
 
 /**
  * Composable content lambdas that show [text]; [variant] selects which layout is drawn.

@@ -4,15 +4,16 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
 import kotlin.collections.last
+import androidx.compose.runtime.MutableState as G0_2
 
 class JobDetailsLoader(
     private val response: ScheduledJobResponse,
-    private val chatMessages: h0.G0_2<List<ChatMessage>>,
-    private val milestones: h0.G0_2<List<JobMilestone>>,
+    private val chatMessages: G0_2<List<ChatMessage>>,
+    private val milestones: G0_2<List<JobMilestone>>,
     private val includeReceipts: Boolean,
-    private val unreadState: h0.G0_2<Set<String>>,
-    private val detailState: h0.G0_2<JobDetailData>,
-    private val errorMessage: h0.G0_2<String?>,
+    private val unreadState: G0_2<Set<String>>,
+    private val detailState: G0_2<JobDetailData>,
+    private val errorMessage: G0_2<String?>,
 ) {
     suspend operator fun invoke() {
         try {

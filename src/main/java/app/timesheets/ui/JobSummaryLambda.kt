@@ -2,6 +2,9 @@ package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import theme.AppColors
+import h0.*
+import androidx.compose.runtime.MutableState as G0_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap as w_2
 
 /**
  * Header of the supplies dialog: dismiss button, title and save button, followed by a divider.
@@ -13,10 +16,10 @@ class JobSummaryLambda(
     val subtotal: Double,
     val tax: Double,
     val total: Double,
-    val isSaving: h0.G0_2<Boolean>,
-    val supplyRepo: r0.w_2<*, *>,
-    val isLoadingState: h0.G0_2<Boolean>,
-    val isDetailsOpen: h0.G0_2<Boolean>,
+    val isSaving: G0_2<Boolean>,
+    val supplyRepo: w_2<*, *>,
+    val isLoadingState: G0_2<Boolean>,
+    val isDetailsOpen: G0_2<Boolean>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as h0.t_2

@@ -7,6 +7,8 @@ import ca.alsatec.timesheets.data.model.JobSupplyItem
 import ca.alsatec.timesheets.data.model.SitePhoto
 import ca.alsatec.timesheets.data.model.SupplyRequestCatalogEntry
 import ca.alsatec.timesheets.data.model.TimesheetEntry
+import D3.M
+import M.a
 
 /**
  * Picks one mapping by index. Each cast throws ClassCastException on a wrong input type; index 17

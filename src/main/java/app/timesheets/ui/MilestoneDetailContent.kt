@@ -30,6 +30,7 @@ import app.timesheets.theme.TextSecondary
 import ca.alsatec.timesheets.data.model.JobMilestone
 import java.text.SimpleDateFormat
 import java.util.Date
+import c1.T
 
 /**
  * Edits selectedTime, read as epoch milliseconds. Both rows read and format that same instant, so

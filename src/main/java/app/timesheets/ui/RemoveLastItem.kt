@@ -1,6 +1,7 @@
 package app.timesheets.ui
 
 import androidx.compose.runtime.MutableState
+import L.f
 
 // Scrolls the list to its last item, if there is one.
 suspend fun RemoveLastItem(

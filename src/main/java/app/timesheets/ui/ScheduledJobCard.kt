@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import c1.S
 
 // Content of a scheduled-job card: estimate number with its time window,
 // customer, and the moving-from/to addresses when set.

@@ -7,15 +7,16 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.AppLoginResponse
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import androidx.compose.runtime.MutableState as G0_2
 
 class SignInCoroutine2(
     private val credentialManager: CredentialManager,
     private val appContext: Context,
-    private val isLoading: h0.G0_2<Boolean>,
-    private val errorMessage: h0.G0_2<String?>,
-    private val tokenState: h0.G0_2<String?>,
+    private val isLoading: G0_2<Boolean>,
+    private val errorMessage: G0_2<String?>,
+    private val tokenState: G0_2<String?>,
     private val onComplete: () -> Unit,
-    private val sessionState: h0.G0_2<AppLoginResponse?>,
+    private val sessionState: G0_2<AppLoginResponse?>,
 ) {
     suspend operator fun invoke() {
         isLoading.value = true

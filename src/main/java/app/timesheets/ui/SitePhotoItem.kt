@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import ca.alsatec.timesheets.data.model.SetupPhoto
+import coil3.compose.AsyncImage
 
 /**
  * Single photo cell in the site photos grid.

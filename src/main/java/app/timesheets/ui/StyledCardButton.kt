@@ -5,6 +5,7 @@ import androidx.compose.material3.b3_2
 import c1.n_2
 import t0.p_2
 import t0.q_2
+import h0.*
 
 /**
  * kind selects one of three text styles: size 8 with padding, size 18 with no modifier, or size 9
@@ -14,7 +15,7 @@ class StyledCardButton(
     val kind: Int,
     val label: String,
     val color: Long
-) : V3.q_2<Any?, Any?, Any?, Any?> {
+) : V3.q_2 {
 
     override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {

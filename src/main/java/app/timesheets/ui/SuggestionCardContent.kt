@@ -21,6 +21,8 @@ import app.timesheets.theme.Accent
 import app.timesheets.theme.TextPrimary
 import app.timesheets.theme.TextSecondary
 import ca.alsatec.timesheets.data.api.EstimateSuggestion
+import c1.Q
+import c1.S
 
 /**
  * Suggestion card content - shows matching estimates with click handlers.

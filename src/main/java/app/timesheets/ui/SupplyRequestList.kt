@@ -3,6 +3,7 @@ package app.timesheets.ui
 import app.jobs.CallbackRunner
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
 import theme.AppColors
+import h0.*
 
 /**
  * Column of supply request rows. Each row is clickable and hands its own item to onItemClick.

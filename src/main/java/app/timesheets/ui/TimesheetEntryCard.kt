@@ -2,6 +2,7 @@ package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 import theme.AppColors
+import h0.*
 
 /**
  * Draws one timesheet entry as a row: login and logout times, a divider, the estimate, job chip

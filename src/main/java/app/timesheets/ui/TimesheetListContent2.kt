@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.timesheets.ui.theme.TSSurfaceVariant
 import app.timesheets.ui.theme.TSYellow
 import ca.alsatec.timesheets.data.model.SetupPhoto
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 
 /** Grid cell for a photo being uploaded: the thumbnail under a dimmed overlay with a spinner, or a warning icon when the upload failed. */
 fun pendingPhotoCell(photos: List<PendingPhoto>): @Composable LazyGridItemScope.(Int) -> Unit = { index ->

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.timesheets.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.ComposeUiNode
+import R0.l_2 as ComposeUiNode
 import app.timesheets.shared.SectionDefaults
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 

@@ -19,6 +19,7 @@ import com.google.firebase.concurrent.l_2
 import d.d_2
 import h0.H0_2
 import p0.b_2
+import androidx.compose.runtime.Composable
 
 class MainActivity : ComponentActivity() {
     companion object {
@@ -60,7 +61,7 @@ class MainActivity : ComponentActivity() {
         // onNewIntent.
         handleOpenJobIntent(getIntent())
         val content = ActivityContent(this, 2)
-        val composable = b_2(-115817755, content, true)
+        val composable: @Composable () -> Unit = b_2(-115817755, content, true)
         val layoutParams = d_2.a
         // Reuse an existing compose root view, or attach a new one to the window
         val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)

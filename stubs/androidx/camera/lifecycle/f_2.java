@@ -1,0 +1,15 @@
+// Stand-in: androidx.camera.lifecycle.f_2, an R8-merged lambda class; as built by Kotlin (items, 20) it is the contentType wrapper of the inlined LazyListScope.items(items) with the default contentType, so every item's type is null.
+package androidx.camera.lifecycle;
+
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+public final class f_2 implements Function1<Integer, Object> {
+    /** classId is R8's merged-lambda selector. */
+    public f_2(List<?> items, int classId) {}
+
+    @Override
+    public Object invoke(Integer index) {
+        return null;
+    }
+}

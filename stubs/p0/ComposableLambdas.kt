@@ -1,0 +1,11 @@
+// Stand-in: p0.b_2, R8's name of ComposableLambdaImpl built as p0.b_2(key, block, tracked); forwards to composableLambdaInstance(key, tracked, block), which builds that ComposableLambdaImpl.
+package p0
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * ComposableLambdaImpl(key, tracked, block), typed as the composable function type the caller expects (a
+ * ComposableLambdaImpl is every composable lambda shape).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> b_2(key: Int, block: Any, tracked: Boolean): T = composableLambdaInstance(key, tracked, block) as T
