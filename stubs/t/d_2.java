@@ -8,9 +8,16 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import java.lang.invoke.MethodHandle;
+import standin.Mh;
 
 public final class d_2 {
     private d_2() {}
+
+    private static final MethodHandle VERTICAL_SCROLL_DEFAULT = Mh.statik(ScrollKt.class, "verticalScroll$default",
+            Modifier.class, Modifier.class, ScrollState.class, boolean.class, FlingBehavior.class, boolean.class, int.class,
+            Object.class);
 
     /** rememberScrollState() */
     public static ScrollState H(Composer composer) {
@@ -19,7 +26,12 @@ public final class d_2 {
 
     /** modifier.verticalScroll(state) */
     public static Modifier P(Modifier modifier, ScrollState state) {
-        return ScrollKt.verticalScroll$default(modifier, state, false, null, false, 14, null);
+        try {
+            return (Modifier) VERTICAL_SCROLL_DEFAULT.invokeExact(modifier, state, false, (FlingBehavior) null, false, 14,
+                    (Object) null);
+        } catch (Throwable t) {
+            throw Mh.rethrow(t);
+        }
     }
 
     /** Icons.AutoMirrored.Filled.ArrowBack */
