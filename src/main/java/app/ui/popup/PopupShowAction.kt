@@ -1,6 +1,7 @@
 package app.ui.popup
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupProperties
 
 class PopupShowAction(
     private val popupLayout: PopupLayout,

@@ -1,0 +1,32 @@
+// Stand-in: K3.k_2, R8's name of kotlin.coroutines.jvm.internal.SuspendLambda (internal to Kotlin code, and its Result-typed invokeSuspend cannot be overridden the way the decompiled code does); a coroutine frame with the same create / invokeSuspend / resumeWith protocol.
+package K3
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * The frame runs invokeSuspend with the raw result (a value, or a failure that throwOnFailure rethrows) each time it is
+ * resumed, and hands the outcome to completion unless invokeSuspend suspends again.
+ */
+abstract class k_2(@Suppress("UNUSED_PARAMETER") arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    open fun create(input: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+        throw UnsupportedOperationException("create(input, completion) has not been overridden")
+
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    override fun resumeWith(result: Result<Any?>) {
+        val raw: Any? = result.exceptionOrNull().let { if (it != null) standin.Mh.resultFailure(it) else result.getOrNull() }
+        val outcome = try {
+            val value = invokeSuspend(raw)
+            if (value === COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}
