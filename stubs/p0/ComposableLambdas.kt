@@ -5,7 +5,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * ComposableLambdaImpl(key, tracked, block), typed as the composable function type the caller expects (a
- * ComposableLambdaImpl is every composable lambda shape).
+ * ComposableLambdaImpl is every composable lambda shape). block is typed Function so that this stays the
+ * chosen overload even beside a Java stand-in class of the same name.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> b_2(key: Int, block: Any, tracked: Boolean): T = composableLambdaInstance(key, tracked, block) as T
+fun <T> b_2(key: Int, block: Function<*>, tracked: Boolean): T = composableLambdaInstance(key, tracked, block) as T
