@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import ca.alsatec.timesheets.data.model.SetupPhoto
 import coil3.compose.AsyncImage
+import androidx.compose.runtime.MutableIntState as CounterState
 
 /**
  * Single photo cell in the site photos grid.

@@ -22,6 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import c1.S
+import functions.Action0
+import androidx.compose.runtime.MutableIntState as CounterState
 
 // =============================================================================
 //  Full-screen site photo grid
