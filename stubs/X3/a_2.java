@@ -1,29 +1,43 @@
-// Stand-in: R8-merged holder of library members; D forwards to TextUnitKt.getSp, q to EnumEntriesKt.enumEntries, x to Icons.Filled.Add, e is the Filled.Redeem icon cache.
+// Stand-in: X3.a_2, R8's merged static holder (TextUnitKt.getSp, material icons, LazyKt); each member forwards to the real one.
 package X3;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.TextUnitKt;
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class a_2 {
     private a_2() {}
 
-    /** Cache of the Filled.Redeem icon: null until a caller builds it and stores it here. */
-    public static ImageVector e;
+    /** value.sp */
+    public static long C(double value) {
+        return TextUnitKt.getSp(value);
+    }
 
-    /** Int.sp (packed TextUnit). */
+    /** value.sp */
     public static long D(int value) {
         return TextUnitKt.getSp(value);
     }
 
-    public static <E extends Enum<E>> EnumEntries<E> q(E[] entries) {
-        return EnumEntriesKt.enumEntries(entries);
+    /** lazy(initializer) */
+    public static <T> Lazy<T> L(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
+    /** Icons.Filled.Add */
     public static ImageVector x() {
         return AddKt.getAdd(Icons.Filled.INSTANCE);
+    }
+
+    /** Cache of the Filled.Redeem icon: null until a caller builds it and stores it here. */
+    public static ImageVector e;
+
+    public static <E extends Enum<E>> EnumEntries<E> q(E[] entries) {
+        return EnumEntriesKt.enumEntries(entries);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Composer.Companion; a forwards to Composer.Companion.getEmpty().
+// Stand-in: h0.s_2, R8's name of Composer.Companion; a = Composer.Empty.
 package h0;
 
 import androidx.compose.runtime.Composer;
@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composer;
 public final class s_2 {
     private s_2() {}
 
-    /** The marker the composer returns for a slot that holds nothing yet. */
+    /** Composer.Companion.getEmpty() */
     public static final Object a = Composer.Companion.getEmpty();
 }

@@ -1,40 +1,27 @@
-// Stand-in: R8 name of kotlinx.coroutines.BuildersKt; k forwards to launch$default (launch with default-argument mask).
+// Stand-in: h4.K_2, R8's name of kotlinx.coroutines BuildersKt; k forwards to launch (its $default form).
 package h4;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import standin.Mh;
 
 public final class K_2 {
     private K_2() {}
 
-    private static final MethodHandle LAUNCH_DEFAULT;
+    private static final MethodHandle LAUNCH_DEFAULT = Mh.statik(BuildersKt.class, "launch$default", Job.class,
+            CoroutineScope.class, CoroutineContext.class, CoroutineStart.class, Function2.class, int.class, Object.class);
 
-    static {
+    /** scope.launch(context, start, block) with the default mask (block: a suspend (CoroutineScope) -> Unit) */
+    public static Job k(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
         try {
-            LAUNCH_DEFAULT = MethodHandles.publicLookup().findStatic(BuildersKt.class, "launch$default",
-                    MethodType.methodType(Job.class, CoroutineScope.class, CoroutineContext.class,
-                            CoroutineStart.class, Function2.class, int.class, Object.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    /** launch(scope, context, start, block), where mask bit 0 / 1 takes the default context / start. */
-    public static Job k(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        try {
-            return (Job) LAUNCH_DEFAULT.invokeExact(scope, context, start, block, mask, (Object) null);
-        } catch (RuntimeException | Error e) {
-            throw e;
+            return (Job) LAUNCH_DEFAULT.invokeExact(scope, context, start, (Function2) block, mask, (Object) null);
         } catch (Throwable t) {
-            throw new IllegalStateException(t);
+            throw Mh.rethrow(t);
         }
     }
 }

@@ -1,25 +1,15 @@
-// Stand-in: R8 holder of ComposableLambdaKt.rememberComposableLambda; forwards to the same remember logic with a p0.b_2 instance.
+// Stand-in: p0.p_2, R8's name of ComposableLambdaKt; b forwards to rememberComposableLambda(key, tracked = true, block).
 package p0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class p_2 {
     private p_2() {}
 
-    /**
-     * rememberComposableLambda(key, tracked = true, block): the lambda is remembered in the current
-     * slot and takes the newest block on every pass, as the runtime's own function does.
-     */
-    public static b_2 b(int key, Object block, Composer composer) {
-        Object value = composer.rememberedValue();
-        b_2 lambda;
-        if (value == Composer.Companion.getEmpty()) {
-            lambda = new b_2(key, block, true);
-            composer.updateRememberedValue(lambda);
-        } else {
-            lambda = (b_2) value;
-        }
-        lambda.update(block);
-        return lambda;
+    /** rememberComposableLambda(key, true, block) with the flags the Compose compiler passes for it (key and tracked static) */
+    public static ComposableLambda b(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

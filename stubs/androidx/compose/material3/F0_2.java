@@ -1,38 +1,32 @@
-// Stand-in: R8 name of androidx.compose.material3.IconKt; a forwards to Icon-ww6aTOc (the ImageVector overload).
+// Stand-in: androidx.compose.material3.F0_2, R8's name of IconKt; a forwards to Icon(ImageVector, ...) (JVM name Icon-ww6aTOc) with the same arguments and flags.
 package androidx.compose.material3;
-
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import java.lang.invoke.MethodHandle;
+import standin.Mh;
 
 public final class F0_2 {
     private F0_2() {}
 
-    private static final MethodHandle ICON;
+    private static final MethodHandle ICON = Mh.statik(IconKt.class, "Icon-ww6aTOc", void.class,
+            ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
 
-    static {
-        try {
-            ICON = MethodHandles.publicLookup().findStatic(IconKt.class, "Icon-ww6aTOc",
-                    MethodType.methodType(void.class, ImageVector.class, String.class, Modifier.class, long.class,
-                            Composer.class, int.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    /** Icon(imageVector, contentDescription, modifier, tint) with the composer, change flags and default mask. */
+    /** Icon(imageVector, contentDescription, modifier, tint) */
     public static void a(ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
         try {
             ICON.invokeExact(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable t) {
-            throw new IllegalStateException(t);
+            throw Mh.rethrow(t);
         }
+    }
+
+    /** The same, for a caller that hands the tint over as a Color. */
+    public static void a(ImageVector imageVector, String contentDescription, Modifier modifier, Color tint,
+            Composer composer, int changed, int defaults) {
+        a(imageVector, contentDescription, modifier, Mh.argb(tint), composer, changed, defaults);
     }
 }

@@ -1,49 +1,60 @@
-// Stand-in: R8 name of androidx.compose.foundation.layout.SizeKt; m forwards to size-3ABfNKs, i to heightIn-VpY3zN4$default.
+// Stand-in: androidx.compose.foundation.layout.G0_2, R8's name of SizeKt; each member forwards to the real size modifier.
 package androidx.compose.foundation.layout;
 
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
 import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+import standin.Mh;
 
 public final class G0_2 {
     private G0_2() {}
 
-    private static final MethodHandle SIZE;
-    private static final MethodHandle HEIGHT_IN_DEFAULT;
+    private static final MethodHandle HEIGHT = Mh.statik(SizeKt.class, "height-3ABfNKs", Modifier.class, Modifier.class, float.class);
+    private static final MethodHandle WIDTH = Mh.statik(SizeKt.class, "width-3ABfNKs", Modifier.class, Modifier.class, float.class);
+    private static final MethodHandle SIZE = Mh.statik(SizeKt.class, "size-3ABfNKs", Modifier.class, Modifier.class, float.class);
+    private static final MethodHandle HEIGHT_IN = Mh.statik(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class,
+            Modifier.class, float.class, float.class, int.class, Object.class);
 
-    static {
+    /** Modifier.fillMaxSize() (SizeKt's FillWholeMaxSize) */
+    public static final Modifier b = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+
+    /** modifier.fillMaxWidth(fraction) */
+    public static Modifier e(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    /** modifier.height(height.dp) */
+    public static Modifier g(Modifier modifier, float height) {
         try {
-            MethodHandles.Lookup lookup = MethodHandles.publicLookup();
-            SIZE = lookup.findStatic(SizeKt.class, "size-3ABfNKs",
-                    MethodType.methodType(Modifier.class, Modifier.class, float.class));
-            HEIGHT_IN_DEFAULT = lookup.findStatic(SizeKt.class, "heightIn-VpY3zN4$default",
-                    MethodType.methodType(Modifier.class, Modifier.class, float.class, float.class, int.class, Object.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
+            return (Modifier) HEIGHT.invokeExact(modifier, height);
+        } catch (Throwable t) {
+            throw Mh.rethrow(t);
         }
     }
 
-    /** Modifier.size(size.dp). */
+    /** modifier.heightIn(min.dp, max.dp) with the default mask */
+    public static Modifier i(Modifier modifier, float min, float max, int mask) {
+        try {
+            return (Modifier) HEIGHT_IN.invokeExact(modifier, min, max, mask, (Object) null);
+        } catch (Throwable t) {
+            throw Mh.rethrow(t);
+        }
+    }
+
+    /** modifier.size(size.dp) */
     public static Modifier m(Modifier modifier, float size) {
         try {
             return (Modifier) SIZE.invokeExact(modifier, size);
-        } catch (RuntimeException | Error e) {
-            throw e;
         } catch (Throwable t) {
-            throw new IllegalStateException(t);
+            throw Mh.rethrow(t);
         }
     }
 
-    /** Modifier.heightIn(min.dp, max.dp); mask bits 0 / 1 take the default (Unspecified) min / max. */
-    public static Modifier i(Modifier modifier, float min, float max, int mask) {
+    /** Modifier.width(width.dp) (R8 folded the Modifier receiver) */
+    public static Modifier q(float width) {
         try {
-            return (Modifier) HEIGHT_IN_DEFAULT.invokeExact(modifier, min, max, mask, (Object) null);
-        } catch (RuntimeException | Error e) {
-            throw e;
+            return (Modifier) WIDTH.invokeExact((Modifier) Modifier.Companion, width);
         } catch (Throwable t) {
-            throw new IllegalStateException(t);
+            throw Mh.rethrow(t);
         }
     }
 }

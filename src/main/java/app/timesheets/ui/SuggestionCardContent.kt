@@ -21,6 +21,8 @@ import app.timesheets.ui.theme.Accent
 import app.timesheets.ui.theme.TextPrimary
 import app.timesheets.ui.theme.TextSecondary
 import ca.alsatec.timesheets.data.api.EstimateSuggestion
+import c1.Q
+import c1.S
 
 /**
  * Suggestion card content - shows matching estimates with click handlers.
