@@ -1,11 +1,14 @@
 package app.jobs
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.MainActivity
@@ -46,6 +49,8 @@ fun AppRoot(activity: MainActivity) {
             error = AppColors.Danger,
         )
     ) {
-        if (checked.value != null) RegistrationScreen(pendingNavigation)
+        Surface(Modifier.fillMaxSize(), color = AppColors.Background, contentColor = AppColors.TextPrimary) {
+            if (checked.value != null) RegistrationScreen(pendingNavigation)
+        }
     }
 }

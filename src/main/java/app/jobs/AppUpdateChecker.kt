@@ -4,6 +4,7 @@ import android.content.Context
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.AndroidVersionInfo
 import androidx.compose.runtime.MutableState as G0_2
+import ca.alsatec.timesheets.data.api.getAppVersion
 
 suspend fun AppUpdateChecker(
     context: Context,

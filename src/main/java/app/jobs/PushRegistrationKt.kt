@@ -35,6 +35,7 @@ import app.timesheets.ui.ChatThreadScreen
 import app.timesheets.ui.JobDetailContent
 import app.timesheets.ui.LoginScreen
 import app.timesheets.ui.spotCard
+import ca.alsatec.timesheets.data.api.registerPushToken
 
 @Composable
 fun RegistrationScreen(

@@ -3,6 +3,7 @@ package app.jobs
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import ca.alsatec.timesheets.data.api.getAllScheduledJobs
 
 /**
  * Looks up the pending scheduled job and switches to the chats tab. The tab

@@ -4,6 +4,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.tracking.ShiftTrackingService
 
 import kotlinx.coroutines.delay
+import ca.alsatec.timesheets.data.api.postPings
 
 suspend fun ShiftTrackingService.uploadCoroutine() {
     while (true) {

@@ -5,6 +5,7 @@ import ca.alsatec.timesheets.data.model.LocationPing
 import ca.alsatec.timesheets.data.tracking.ShiftTrackingService
 
 import java.io.File
+import ca.alsatec.timesheets.data.api.postPings
 
 suspend fun ShiftTrackingService.flush(pings: List<LocationPing>) {
     // The queue file is deleted only after the post succeeds; any failure leaves it in place.

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * One class serves three actions. The constructor used fixes kind, and invoke casts target and
@@ -50,7 +49,7 @@ public final class ActionLambda implements Function0 {
             FormStateKt.updateFlag((MutableState) this.argument, false);
             return unit;
          default:
-            ContextScope scope = (ContextScope) this.target;
+            CoroutineScope scope = (CoroutineScope) this.target;
             // The same scope serves as the launch target and is also handed to
             // DeleteTimeOffContinuation.
             h4.K_2.k(scope, null, null, new DeleteTimeOffContinuation((TimeOffRequest) this.argument, scope, this.primaryState, this.secondaryState, this.tertiaryState, null), 3);
@@ -58,7 +57,7 @@ public final class ActionLambda implements Function0 {
       }
    }
 
-   public ActionLambda(ContextScope scope, TimeOffRequest request, MutableState primaryState, MutableState secondaryState, MutableState tertiaryState) {
+   public ActionLambda(CoroutineScope scope, TimeOffRequest request, MutableState primaryState, MutableState secondaryState, MutableState tertiaryState) {
       this.kind = 2;
       this.target = scope;
       this.argument = request;

@@ -2,6 +2,7 @@ package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ReviewEntry
+import ca.alsatec.timesheets.data.api.setTimesheetApproval
 
 class ApproveEntryJob(
     private val entry: ReviewEntry,

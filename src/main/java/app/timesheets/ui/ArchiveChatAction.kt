@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.archiveChat
 
 class ArchiveChatAction(
     private val response: ScheduledJobResponse,

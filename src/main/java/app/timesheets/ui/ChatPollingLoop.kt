@@ -5,6 +5,8 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import kotlinx.coroutines.delay
+import ca.alsatec.timesheets.data.api.getThreadMessages
+import ca.alsatec.timesheets.data.api.markThreadRead
 
 /** Every 10 seconds fetches messages newer than the last one shown, appends them and marks the newest one read. */
 suspend fun pollThreadMessages(

@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
+import ca.alsatec.timesheets.data.api.getThreadDetail
+import ca.alsatec.timesheets.data.api.getThreadMessages
+import ca.alsatec.timesheets.data.api.markThreadRead
 
 // Loads a thread's full detail and its messages, then marks it read up to the
 // last message; a failed mark-read is ignored.

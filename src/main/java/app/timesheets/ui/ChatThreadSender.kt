@@ -5,6 +5,9 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.getThreadMessages
+import ca.alsatec.timesheets.data.api.markThreadRead
+import ca.alsatec.timesheets.data.api.postThreadMessage
 
 /**
  * Posts a message to the thread, clears the draft, then fetches any newer

@@ -8,6 +8,8 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.tracking.ShiftTrackingService
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.clockIn
+import ca.alsatec.timesheets.data.api.clockOut
 
 /**
  * Clocks in when not clocked in, otherwise clocks out, starting or stopping the shift

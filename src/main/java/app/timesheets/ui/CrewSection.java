@@ -4,7 +4,7 @@ import androidx.compose.material3.f2_2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerKeys;
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import core.Unit;
@@ -16,10 +16,10 @@ public final class CrewSection implements Function2 {
     public final int index;
     public final MutableState visibleState;
     public final MutableState targetState;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final Function0 callback;
 
-    public CrewSection(int index, Function0 callback, MutableState visibleState, MutableState targetState, ContextScope scope) {
+    public CrewSection(int index, Function0 callback, MutableState visibleState, MutableState targetState, CoroutineScope scope) {
         this.scope = scope;
         this.index = index;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class CrewSection implements Function2 {
         Composer composer = (Composer) composerArg;
         // Drawing is skipped only when the low two change bits equal 2 and the composer can skip.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-            ContextScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             Function0 callback = this.callback;
             // This group must be closed before the control is drawn, so the remembered action is
             // bound to this group alone.

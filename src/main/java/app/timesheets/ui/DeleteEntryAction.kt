@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.deleteEntry
 
 /** Deletes [entry] on the server and removes it from [entries]. */
 class DeleteEntryAction(

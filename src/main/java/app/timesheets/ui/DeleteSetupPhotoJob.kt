@@ -5,6 +5,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.SetupPhoto
 import kotlinx.coroutines.CoroutineScope
 import h0.*
+import ca.alsatec.timesheets.data.api.deleteSetupPhoto
 
 class DeleteSetupPhotoJob(
     val photo: SetupPhoto,

@@ -4,6 +4,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.SetupPhoto
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.deleteSetupPhoto
 
 suspend fun deleteSetupPhotoJob2(photo: SetupPhoto, selectedIndex: MutableIntState, spotName: String, spotIndex: Int, photosState: MutableState<Any?>, loadingState: MutableState<Any?>, errorState: MutableState<Any?>) {
     // Any Exception from the delete is swallowed, so the reload below always runs.

@@ -5,6 +5,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.TimeOffRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ca.alsatec.timesheets.data.api.deleteTimeOff
 
 /**
  * Reloads the list in another coroutine on success. On failure, error holds the exception message,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content with two shapes chosen by constructor. Variant 0 holds a coroutine scope, an
@@ -30,7 +30,7 @@ public final class EntrySheetContent implements Function2 {
         this.state = state;
     }
 
-    public EntrySheetContent(ContextScope scope, TimesheetEntry entry, MutableState state, MutableState otherState) {
+    public EntrySheetContent(CoroutineScope scope, TimesheetEntry entry, MutableState state, MutableState otherState) {
         this.variant = 0;
         this.scopeOrList = scope;
         this.entryOrSelection = entry;
@@ -47,7 +47,7 @@ public final class EntrySheetContent implements Function2 {
                 // composer is skipping; in that case the whole group is skipped.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1113270457);
-                    ContextScope scope = (ContextScope) this.scopeOrList;
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrList;
                     boolean scopeChanged = composer.changedInstance(scope);
                     TimesheetEntry entry = (TimesheetEntry) this.entryOrSelection;
                     // The non-short-circuit | makes both changed checks run on every pass, so the

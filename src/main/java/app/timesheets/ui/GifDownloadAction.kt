@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.GiphyGif
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.downloadBytes
 
 /**
  * Downloads the GIF's bytes and stages them as a [PendingAttachment] of type image/gif.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
+import ca.alsatec.timesheets.data.api.uploadJobChatImage
 
 suspend fun JobChatUpdate(job: ScheduledJobResponse,
         image: PendingAttachment,

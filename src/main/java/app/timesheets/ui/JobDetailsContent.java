@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the job detail screen. The top bar, bottom bar and content slots all receive the same
@@ -15,7 +15,7 @@ import kotlinx.coroutines.internal.ContextScope;
  */
 public final class JobDetailsContent implements Function2 {
     public final Function0 onDismiss;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final ScheduledJobResponse job;
     public final double hoursWorked;
     public final MutableState hoursState;
@@ -31,7 +31,7 @@ public final class JobDetailsContent implements Function2 {
     public final int count;
     public final double hoursTotal;
 
-    public JobDetailsContent(Function0 onDismiss, ContextScope scope, ScheduledJobResponse job, double hoursWorked, double hoursLimit, double hoursTotal, MutableState hoursState, SnapshotStateMap theme, MutableState selectedState, MutableState statusState, int count, double ratio, MutableState expandedState, MutableState pageState, MutableState detailState, MutableState dateState) {
+    public JobDetailsContent(Function0 onDismiss, CoroutineScope scope, ScheduledJobResponse job, double hoursWorked, double hoursLimit, double hoursTotal, MutableState hoursState, SnapshotStateMap theme, MutableState selectedState, MutableState statusState, int count, double ratio, MutableState expandedState, MutableState pageState, MutableState detailState, MutableState dateState) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.job = job;
@@ -63,7 +63,7 @@ public final class JobDetailsContent implements Function2 {
         }
         long background = app.timesheets.ui.theme.AppColors.INSTANCE.getBackground();
         SnapshotStateMap theme = this.theme;
-        ContextScope scope = this.scope;
+        CoroutineScope scope = this.scope;
         ScheduledJobResponse job = this.job;
         MutableState selected = this.selectedState;
         MutableState status = this.statusState;

@@ -5,6 +5,7 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
 import kotlin.collections.last
 import androidx.compose.runtime.MutableState as G0_2
+import ca.alsatec.timesheets.data.api.markJobChatRead
 
 class JobDetailsLoader(
     private val response: ScheduledJobResponse,

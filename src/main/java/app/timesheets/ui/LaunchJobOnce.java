@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler that launches SaveJobSuppliesCoroutine in scope, guarded by the isLoading state.
  */
 public final class LaunchJobOnce implements Function0 {
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final MutableState isLoading;
     public final ScheduledJobResponse jobResponse;
     public final SnapshotStateMap settings;
@@ -21,7 +21,7 @@ public final class LaunchJobOnce implements Function0 {
     public final Function0 onSuccess;
     public final MutableState isSaving;
 
-    public LaunchJobOnce(ContextScope scope, MutableState isLoading, ScheduledJobResponse jobResponse, SnapshotStateMap settings, double xOffset, double yOffset, double scale, Function0 onSuccess, MutableState isSaving) {
+    public LaunchJobOnce(CoroutineScope scope, MutableState isLoading, ScheduledJobResponse jobResponse, SnapshotStateMap settings, double xOffset, double yOffset, double scale, Function0 onSuccess, MutableState isSaving) {
         this.scope = scope;
         this.isLoading = isLoading;
         this.jobResponse = jobResponse;
@@ -51,7 +51,7 @@ public final class LaunchJobOnce implements Function0 {
             // The loading state is handed to the coroutine, and nothing in this class sets it back
             // to false.
             SaveJobSuppliesCoroutine saveJobSuppliesCoroutine = new SaveJobSuppliesCoroutine(response, settingsMap, x, y, factor, successCallback, saving, loading, null);
-            ContextScope launchScope = this.scope;
+            CoroutineScope launchScope = this.scope;
             h4.K_2.k(launchScope, null, null, saveJobSuppliesCoroutine, 3);
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.Employee
+import ca.alsatec.timesheets.data.api.getActiveEmployees
 
 suspend fun LoadEmployees(target: MutableState<List<Employee>>,
         loading: MutableState<Boolean>,

@@ -3,6 +3,7 @@ package app.timesheets.ui
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.Employee
 import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.getActiveEmployees
 
 class LoadEmployeesJob(
     private val employeesState: MutableState<List<Employee>>,

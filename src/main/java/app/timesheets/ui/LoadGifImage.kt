@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.GiphyGif
+import ca.alsatec.timesheets.data.api.downloadBytes
 
 suspend fun LoadGifImage(gif: GiphyGif,
         pendingImage: MutableState<PendingAttachment?>,

@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import ca.alsatec.timesheets.data.api.getAllScheduledJobs
 
 /**
  * Loads either all scheduled jobs or only the user's own, then refreshes the unread summary and threads.

@@ -3,7 +3,6 @@ package app.timesheets.ui;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.internal.ContextScope;
 import androidx.compose.runtime.MutableState;
 import util.CoroutineUtils;
 import coroutines.CoroutineLauncher;
@@ -15,12 +14,12 @@ import core.Unit;
  */
 public final class LoadJobsCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final MutableState entriesState;
     public final MutableState loadingState;
     public final MutableState errorState;
 
-    public LoadJobsCoroutine2(ContextScope scope, MutableState entriesState, MutableState loadingState, MutableState errorState, Continuation continuation) {
+    public LoadJobsCoroutine2(CoroutineScope scope, MutableState entriesState, MutableState loadingState, MutableState errorState, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.entriesState = entriesState;

@@ -2,6 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.getReviewEntries
 
 suspend fun loadReviewEntries(loading: MutableState<Boolean>, employeeId: MutableState<String>, periodId: MutableState<String>, entriesState: MutableState<List<ReviewEntry>>, message: MutableState<String?>, messageIsError: MutableState<Boolean>) {
     // Caught failures still reach the reset below, so loading always returns to false.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import ca.alsatec.timesheets.data.api.getAllScheduledJobs
 
 suspend fun CoroutineScope.loadScheduledJobs(useAllJobs: Boolean, scope: CoroutineScope, jobs: MutableState<List<ScheduledJobResponse>>, unreadSummary: MutableState<Map<Int, Int>>, myThreads: MutableState<List<ChatThreadMessage>>, refresh: MutableState<Boolean>, error: MutableState<String?>) {
     // The first load runs separately, so the first poll waits a full minute.

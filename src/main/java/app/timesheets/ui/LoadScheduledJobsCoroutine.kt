@@ -13,6 +13,7 @@ import ca.alsatec.timesheets.data.tracking.ShiftTrackingService
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import ca.alsatec.timesheets.data.api.getActive
 
 /**
  * Checks location permission, loads the active clock-in (starting shift tracking when permitted)

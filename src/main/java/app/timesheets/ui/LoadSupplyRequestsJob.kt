@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import ca.alsatec.timesheets.data.api.getSupplyRequests
 
 suspend fun loadSupplyRequestsJob(job: ScheduledJobResponse, onError: (String) -> Unit, onFailure: () -> Unit, catalogState: MutableState<SuppliesCatalog?>, quantities: MutableMap<String, Int>, notes: MutableMap<String, String>, customItems: MutableList<Pair<String, String>>, loadingState: MutableState<Boolean>) {
     // A failure partway leaves the catalog and earlier items already written.

@@ -6,6 +6,7 @@ import ca.alsatec.timesheets.data.model.ChatMessage
 import ca.alsatec.timesheets.data.model.JobMilestone
 
 import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.updateMilestoneTime
 
 /**
  * Steps run in order, and a failing call skips the rest, so milestones can already be refreshed

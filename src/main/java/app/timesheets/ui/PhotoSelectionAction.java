@@ -6,7 +6,7 @@ import ca.alsatec.timesheets.data.model.TimesheetEntry;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class PhotoSelectionAction implements Function0 {
      * Kind 0: holder is the scope for the delete coroutine, and target is the state that gets
      * cleared.
      */
-    public PhotoSelectionAction(ContextScope scope, TimesheetEntry timesheetEntry, MutableState state, MutableState clearedState) {
+    public PhotoSelectionAction(CoroutineScope scope, TimesheetEntry timesheetEntry, MutableState state, MutableState clearedState) {
         this.kind = 0;
         this.item = timesheetEntry;
         this.state = state;
@@ -49,7 +49,7 @@ public final class PhotoSelectionAction implements Function0 {
                 DeleteEntryAction deleteEntryAction = new DeleteEntryAction((TimesheetEntry) item, state, null);
                 // The delete is only launched. The cleared state is set to null right after,
                 // without waiting for the delete.
-                CoroutineLauncher.launch((ContextScope) holder, null, null, deleteEntryAction, 3);
+                CoroutineLauncher.launch((CoroutineScope) holder, null, null, deleteEntryAction, 3);
                 ((MutableState) target).setValue(null);
                 break;
             default:

@@ -6,6 +6,7 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
 import ca.alsatec.timesheets.data.model.JobMilestone
 import kotlinx.coroutines.delay
+import ca.alsatec.timesheets.data.api.markJobChatRead
 
 /**
  * Every 10 seconds fetches new chat messages (marking them read), milestones and further job data

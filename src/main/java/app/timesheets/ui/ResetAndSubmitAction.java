@@ -3,7 +3,7 @@ package app.timesheets.ui;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import core.Unit;
@@ -16,9 +16,9 @@ public final class ResetAndSubmitAction implements Function0 {
     public final Function0 callback;
     public final MutableState visibleState;
     public final MutableState targetState;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
-    public ResetAndSubmitAction(int index, Function0 callback, MutableState visibleState, MutableState targetState, ContextScope scope) {
+    public ResetAndSubmitAction(int index, Function0 callback, MutableState visibleState, MutableState targetState, CoroutineScope scope) {
         this.scope = scope;
         this.visibleState = visibleState;
         this.index = index;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each constructor fixes kind, and invoke chooses its path from kind. Fields are reused across
@@ -20,7 +20,7 @@ public final class ReviewEntryAction implements Function0 {
 
     public final int kind;
 
-    public final ContextScope employeeScope;
+    public final CoroutineScope employeeScope;
     public final MutableState gateState;
 
     public final Object reviewEntry;
@@ -32,7 +32,7 @@ public final class ReviewEntryAction implements Function0 {
     public final Object stateThree;
     public final Object stateFour;
 
-    public ReviewEntryAction(ContextScope employeeScope,
+    public ReviewEntryAction(CoroutineScope employeeScope,
                              MutableState gateState,
                              ReviewEntry reviewEntry,
                              Function0 onDone,
@@ -56,7 +56,7 @@ public final class ReviewEntryAction implements Function0 {
         this.stateFour = stateFour;
     }
 
-    public ReviewEntryAction(ContextScope employeeScope,
+    public ReviewEntryAction(CoroutineScope employeeScope,
                              MutableState gateState,
                              MutableState stateOne,
                              MutableState stateTwo,
@@ -80,7 +80,7 @@ public final class ReviewEntryAction implements Function0 {
         this.reviewEntry = reviewEntry;
     }
 
-    public ReviewEntryAction(ContextScope employeeScope,
+    public ReviewEntryAction(CoroutineScope employeeScope,
                              MutableState gateState,
                              SnapshotStateList idSet,
                              ScheduledJobResponse response,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ReviewEntry
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.setTimesheetApproval
 
 private suspend fun reviewRejectAction(
     entry: ReviewEntry,

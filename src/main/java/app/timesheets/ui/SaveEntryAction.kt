@@ -1,8 +1,11 @@
 package app.timesheets.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ReviewEntry
+import ca.alsatec.timesheets.data.api.updateTimesheetEntry
 
 /**
  * Saves the edited entry. Blank hours, start time and notes are sent as null.
@@ -27,6 +30,7 @@ suspend fun SaveEntryAction(
             startTimeState.value.takeIf { it.isNotBlank() },
             endTimeState.value,
             notesState.value.takeIf { it.isNotBlank() },
+            null,
             entryType = entry.entry_type ?: "job",
             linkType = entry.link_type ?: "estimate",
         )
@@ -36,4 +40,22 @@ suspend fun SaveEntryAction(
         // The saving flag is cleared only here; on success it is left to onSaved.
         savingState.value = false
     }
+}
+
+/**
+ * The save as a coroutine body, in the form ReviewEntryAction launches.
+ */
+class SaveEntryAction(
+    private val entry: ReviewEntry,
+    private val onSaved: () -> Unit,
+    private val onError: (String) -> Unit,
+    private val hoursState: MutableState<String>,
+    private val startTimeState: MutableState<String>,
+    private val endTimeState: MutableState<String>,
+    private val notesState: MutableState<String>,
+    private val savingState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        SaveEntryAction(entry, onSaved, onError, hoursState, startTimeState, endTimeState, notesState, savingState)
 }

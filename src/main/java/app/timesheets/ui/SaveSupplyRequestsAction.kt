@@ -1,5 +1,8 @@
 package app.timesheets.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import ca.alsatec.timesheets.data.api.saveSupplyRequests
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -61,4 +64,22 @@ private suspend fun saveSupplyRequestsAction(
         onError(e.message ?: "Save failed")
     }
     supplyBusy.value = false
+}
+
+/**
+ * The save as a coroutine body, in the form ReviewEntryAction launches.
+ */
+class SaveSupplyRequestsAction(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val onSaved: () -> Unit,
+    private val onError: (String) -> Unit,
+    private val job: ScheduledJobResponse,
+    private val catalog: MutableState<List<SupplyRequestCatalogEntry>>,
+    private val supplyBusy: MutableState<Boolean>,
+    private val extraNames: SnapshotStateList<Pair<String, String>>,
+    private val quantities: SnapshotStateMap<String, Int>,
+    private val notes: SnapshotStateMap<String, String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        saveSupplyRequestsAction(catalog, quantities, notes, extraNames, job, onSaved, onError, supplyBusy)
 }

@@ -1,8 +1,11 @@
 package app.timesheets.ui
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.EmployeeBasic
+import ca.alsatec.timesheets.data.api.createTimesheetEntry
 
 internal suspend fun saveTimesheetEntryCoroutine(
     employee: EmployeeBasic,
@@ -29,6 +32,8 @@ internal suspend fun saveTimesheetEntryCoroutine(
             projectVal,
             taskVal,
             notesVal,
+            if (startVal != null) "job" else "office",
+            "estimate",
             startVal,
             endVal
         )
@@ -39,4 +44,24 @@ internal suspend fun saveTimesheetEntryCoroutine(
         // isSaving is reset only on failure. After a successful save it is left true.
         isSaving.value = false
     }
+}
+
+/**
+ * The save as a coroutine body, in the form TenantSelectAction launches: date, login, logout, job
+ * and notes from the add-entry sheet.
+ */
+class SaveTimesheetEntryCoroutine(
+    private val employee: EmployeeBasic,
+    private val onSaved: () -> Unit,
+    private val onError: (String) -> Unit,
+    private val date: MutableState<String>,
+    private val loginTime: MutableState<String>,
+    private val logoutTime: MutableState<String>,
+    private val job: MutableState<String>,
+    private val notes: MutableState<String>,
+    private val isSaving: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        saveTimesheetEntryCoroutine(employee, date, loginTime, logoutTime, job, notes, onSaved, onError, isSaving)
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Outer screen content. It skips when allowed, otherwise it draws a surface in surfaceColor whose
@@ -16,7 +16,7 @@ import kotlinx.coroutines.internal.ContextScope;
  */
 public final class ScreenContent implements Function2 {
     public final Function0 onBack;
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final ScheduledJobResponse jobResponse;
     public final double latitude;
     public final double longitude;
@@ -26,7 +26,7 @@ public final class ScreenContent implements Function2 {
     public final MutableState isEditing;
     public final MutableState isSaving;
 
-    public ScreenContent(Function0 onBack, ContextScope scope, ScheduledJobResponse jobResponse, double latitude, double longitude, double accuracy, MutableState uiState, SnapshotStateMap settings, MutableState isEditing, MutableState isSaving) {
+    public ScreenContent(Function0 onBack, CoroutineScope scope, ScheduledJobResponse jobResponse, double latitude, double longitude, double accuracy, MutableState uiState, SnapshotStateMap settings, MutableState isEditing, MutableState isSaving) {
         this.onBack = onBack;
         this.scope = scope;
         this.jobResponse = jobResponse;
@@ -49,7 +49,7 @@ public final class ScreenContent implements Function2 {
         } else {
             long surfaceColor = AppColors.surfaceColor;
             SnapshotStateMap settingsMap = this.settings;
-            ContextScope coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             ScheduledJobResponse response = this.jobResponse;
             MutableState editing = this.isEditing;
             MutableState saving = this.isSaving;

@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
+import ca.alsatec.timesheets.data.api.getThreadMessages
+import ca.alsatec.timesheets.data.api.markThreadRead
+import ca.alsatec.timesheets.data.api.uploadThreadImage
 
 internal suspend fun sendChatImageCoroutine(
     pending: PendingAttachment,

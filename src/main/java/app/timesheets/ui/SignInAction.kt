@@ -6,6 +6,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.AppLoginResponse
 import ca.alsatec.timesheets.data.model.TenantChoice
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.loginWithCredentials
 
 /**
  * Sign-in step run as a suspend lambda; it raises loadingState around the request and reports

@@ -6,6 +6,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.TenantChoice
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.employeeLogin
 
 /**
  * Signs the employee in for the chosen tenant and passes the response on.

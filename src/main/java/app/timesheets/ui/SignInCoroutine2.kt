@@ -8,6 +8,7 @@ import ca.alsatec.timesheets.data.model.TenantChoice
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import androidx.compose.runtime.MutableState as G0_2
+import ca.alsatec.timesheets.data.api.employeeLogin
 
 class SignInCoroutine2(
     private val credentialManager: CredentialManager,

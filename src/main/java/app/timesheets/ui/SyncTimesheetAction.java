@@ -3,14 +3,14 @@ package app.timesheets.ui;
 import java.text.SimpleDateFormat;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the time-off submission at most once while startedFlag is true. The twelve state holders
  * pass unchanged into TimeOffSubmission, in the order that constructor expects.
  */
 public final class SyncTimesheetAction implements Function0 {
-    public final ContextScope employeeScope;
+    public final CoroutineScope employeeScope;
     public final MutableState startedFlag;
     public final SimpleDateFormat dateFormat;
     public final MutableState stateOne;
@@ -26,7 +26,7 @@ public final class SyncTimesheetAction implements Function0 {
     public final MutableState stateEleven;
     public final MutableState stateTwelve;
 
-    public SyncTimesheetAction(ContextScope employeeScope,
+    public SyncTimesheetAction(CoroutineScope employeeScope,
                                MutableState startedFlag,
                                SimpleDateFormat dateFormat,
                                MutableState stateOne,
@@ -65,7 +65,7 @@ public final class SyncTimesheetAction implements Function0 {
         // TimeOffSubmission, and nothing here resets it.
         if (!(Boolean) startedFlag.getValue()) {
             startedFlag.setValue(Boolean.TRUE);
-            ContextScope scope = employeeScope;
+            CoroutineScope scope = employeeScope;
 
             h4.K_2.k(
                     scope,

@@ -7,7 +7,7 @@ import ca.alsatec.timesheets.data.model.TenantChoice;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Constructors reuse fields by kind. For kind 1, tenantChoice holds the onMessage callback and
@@ -19,7 +19,7 @@ public final class TenantSelectAction implements Function0 {
     public final int kind;
 
     public final Object tenantChoice;
-    public final ContextScope employeeScope;
+    public final CoroutineScope employeeScope;
     public final MutableState gateState;
 
     public final MutableState stateOne;
@@ -32,7 +32,7 @@ public final class TenantSelectAction implements Function0 {
     public final Object context;
 
     public TenantSelectAction(Function1 onMessage,
-                              ContextScope employeeScope,
+                              CoroutineScope employeeScope,
                               MutableState gateState,
                               MutableState stateOne,
                               Function0 onDone,
@@ -56,7 +56,7 @@ public final class TenantSelectAction implements Function0 {
     }
 
     public TenantSelectAction(TenantChoice choice,
-                              ContextScope employeeScope,
+                              CoroutineScope employeeScope,
                               MutableState gateState,
                               MutableState stateOne,
                               MutableState stateTwo,

@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.TimeOffRequest
+import ca.alsatec.timesheets.data.api.getAllTimeOff
 
 /**
  * Loads all time off entries, reporting a failure through the error state.

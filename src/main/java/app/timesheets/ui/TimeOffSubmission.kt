@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
+import ca.alsatec.timesheets.data.api.submitTimeOff
 
 private suspend fun timeOffSubmission(
     formatter: SimpleDateFormat,

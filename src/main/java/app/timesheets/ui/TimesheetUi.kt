@@ -42,6 +42,7 @@ import app.timesheets.ui.theme.TSTextPrimary
 import app.timesheets.ui.theme.TSTextSecondary
 import app.timesheets.ui.theme.TSYellow
 import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.getMyEntries
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 import kotlinx.coroutines.launch
 import java.text.DateFormat
@@ -167,6 +168,19 @@ fun entryCard(entry: TimesheetEntry) {
     }
 }
 
+/** One label-and-value row of an entry card's job details. */
+@Composable
+fun entryRow(label: String, value: String) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 3.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(label, fontSize = 12.sp, color = TSTextSecondary)
+        Text(value, color = TSTextPrimary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+    }
+}
+
 @Composable
 fun timesheetScreen() {
     val scope = rememberCoroutineScope()
@@ -236,7 +250,7 @@ fun timesheetScreen() {
         error = null
         try {
             // On failure, entries keeps its previous value, which is empty on first load.
-            entries = ApiClient.fetchTimesheets()
+            entries = ApiClient.getMyEntries()
         } catch (e: Exception) {
             // A null message leaves error null, so nothing is shown.
             error = e.message

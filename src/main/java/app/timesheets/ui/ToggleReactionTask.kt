@@ -3,6 +3,7 @@ package app.timesheets.ui
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
+import ca.alsatec.timesheets.data.api.toggleThreadReaction
 
 /** Toggles a reaction on a thread message and stores the list the server returns on the matching
  *  message in the local list; a failure's message goes to [errorMessage]. */

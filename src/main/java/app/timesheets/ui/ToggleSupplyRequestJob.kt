@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
+import ca.alsatec.timesheets.data.api.toggleSupplyRequest
 
 class ToggleSupplyRequestJob(
     private val response: ScheduledJobResponse,

@@ -5,6 +5,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import ca.alsatec.timesheets.data.api.ApiClient
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.trainingVideoURL
 
 class TrainingVideoLoader(
     private val videoId: String,

@@ -1,6 +1,7 @@
 package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.uploadSetupPhoto
 
 private suspend fun uploadQueueUpdate(queuedPhoto: CachedItem) {
     val success = try {

@@ -64,7 +64,7 @@ class MainActivity : ComponentActivity() {
         val composable: @Composable () -> Unit = b_2(-115817755, content, true)
         val layoutParams = d_2.a
         // Reuse an existing compose root view, or attach a new one to the window
-        val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         val existingView = childAt as? r0_2
         if (existingView != null) {
             existingView.setParentCompositionContext(null)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-suspend fun getMyTimeOff(): List<TimeOffRequest> = withContext(Dispatchers.IO) {
+suspend fun ApiClient.Companion.getMyTimeOff(): List<TimeOffRequest> = withContext(Dispatchers.IO) {
     val response = (
         ApiClient.authRequest("https://server.example/api/employee-unavailability?action=my").get().build()
     ).call()

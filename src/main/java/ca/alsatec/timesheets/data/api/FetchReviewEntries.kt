@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-suspend fun getReviewEntries(from: String?, to: String?, employeeId: Int?): List<ReviewEntry> = withContext(Dispatchers.IO) {
+suspend fun ApiClient.Companion.getReviewEntries(from: String?, to: String?, employeeId: Int?): List<ReviewEntry> = withContext(Dispatchers.IO) {
     // Null filters are left out; e.g. to="x", employeeId=7 gives "?to=x&employeeId=7", and all
     // three null give no query string.
     val params = buildList {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-suspend fun getSupplyRequests(scheduledJobId: Int): SupplyRequestsResponse = withContext(Dispatchers.IO) {
+suspend fun ApiClient.Companion.getSupplyRequests(scheduledJobId: Int): SupplyRequestsResponse = withContext(Dispatchers.IO) {
     val response = (
         ApiClient.authRequest("https://server.example/api/jobs/$scheduledJobId/supply-requests").get().build()
     ).call()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-suspend fun getThreadDetail(threadId: Int): ChatThread = withContext(Dispatchers.IO) {
+suspend fun ApiClient.Companion.getThreadDetail(threadId: Int): ChatThread = withContext(Dispatchers.IO) {
     val response = (
         ApiClient.authRequest("https://server.example/api/chats/threads/$threadId").get().build()
     ).call()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-suspend fun getThreadMessages(threadId: Int, afterId: Int): List<ChatThreadMessage> = withContext(Dispatchers.IO) {
+suspend fun ApiClient.Companion.getThreadMessages(threadId: Int, afterId: Int = 0): List<ChatThreadMessage> = withContext(Dispatchers.IO) {
     // afterId of 0 or less omits the parameter; e.g. afterId=42 adds "?afterId=42", while
     // afterId=0 requests the plain messages path.
     val url = if (afterId > 0) {

@@ -15,7 +15,7 @@ class PushService {
 
         fun createChannel(context: Context) {
             val manager = context.getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Jobs and chat", NotificationManager.IMPORTANCE_DEFAULT))
+            manager?.createNotificationChannel(NotificationChannel(CHANNEL_ID, "Jobs and chat", NotificationManager.IMPORTANCE_DEFAULT))
         }
     }
 }

@@ -1,5 +1,6 @@
 package ca.alsatec.timesheets.data.api
 
+import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.BackendServer
 import com.sun.net.httpserver.HttpServer
 import java.io.IOException
@@ -14,8 +15,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
 
 /** The data layer's rules and error paths, through the app's own calls against the backend stand-in. */
+@RunWith(AndroidJUnit4::class)
 class DataLayerTest {
     companion object {
         private lateinit var server: BackendServer
@@ -43,7 +46,7 @@ class DataLayerTest {
         assertEquals("Invalid email or password",
             failure<IOException> { ApiClient.appLogin(mapOf("email" to "cora@northshore.example", "password" to "nope")) }.message)
         signIn("cora@northshore.example", "crew123")
-        assertEquals("Failed: 403", failure<IOException> { getReviewEntries(null, null, null) }.message)
+        assertEquals("Failed: 403", failure<IOException> { ApiClient.getReviewEntries(null, null, null) }.message)
         assertEquals("Video not found", failure<IOException> { ApiClient.trainingVideoURL("no-such-video") }.message)
         assertEquals("Delete failed: 404", failure<IOException> { ApiClient.deleteEntry(999_999) }.message)
     }
@@ -73,10 +76,10 @@ class DataLayerTest {
 
     @Test fun anApprovalChangesWhatALaterFetchReturns() = runBlocking {
         signIn("ada@northshore.example", "admin123")
-        val pending = getReviewEntries(null, null, 5).single()
+        val pending = ApiClient.getReviewEntries(null, null, 5).single()
         assertEquals("pending", pending.approval_status)
         ApiClient.setTimesheetApproval(pending.id, "approve")
-        assertEquals("approved", getReviewEntries(pending.date, pending.date, 5).single().approval_status)
+        assertEquals("approved", ApiClient.getReviewEntries(pending.date, pending.date, 5).single().approval_status)
     }
 
     @Test fun clockingInOpensOneShiftThatClockingOutCloses() = runBlocking {
