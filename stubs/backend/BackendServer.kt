@@ -35,7 +35,11 @@ class BackendServer private constructor(
     private val http: HttpServer,
     private val pool: ExecutorService,
     val url: String,
+    private val state: State,
 ) : AutoCloseable {
+
+    /** The push tokens registered for an employee, as the server stores them. */
+    fun pushTokens(employeeId: Int): Set<String> = synchronized(state) { state.pushTokens[employeeId].orEmpty().toSet() }
 
     override fun close() {
         http.stop(0)
@@ -52,7 +56,7 @@ class BackendServer private constructor(
             http.executor = pool
             http.createContext("/") { exchange -> serve(state, exchange) }
             http.start()
-            return BackendServer(http, pool, url)
+            return BackendServer(http, pool, url, state)
         }
     }
 }
