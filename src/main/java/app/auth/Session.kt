@@ -2,12 +2,14 @@ package app.auth
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -59,4 +61,12 @@ suspend fun loadToken(context: Context): Int? = DataStoreHolder.get(context).dat
 object AuthPreferences {
     /** The signed-in employee's admin flag, 1 for an admin, 0 otherwise. */
     suspend fun loadToken(context: Context): Int? = DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.IS_ADMIN]
+}
+
+/** An edit of the stored session, by kind: 2 clears it (sign-out). */
+class PreferencesEdit(private val kind: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        if (kind == 2) preferences.clear()
+    }
 }

@@ -29,11 +29,16 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.auth.loadToken
+import app.auth.AuthPreferences
+import app.auth.DataStoreHolder
+import app.auth.SessionKeys
+import kotlinx.coroutines.flow.first
 import app.jobs.MainScreenState as EntrySaver
 import app.timesheets.ui.theme.AppColors
 import app.timesheets.ui.ChatThreadScreen
 import app.timesheets.ui.JobDetailContent
 import app.timesheets.ui.LoginScreen
+import app.timesheets.ui.MoreScreen
 import app.timesheets.ui.spotCard
 import ca.alsatec.timesheets.data.api.registerPushToken
 
@@ -62,6 +67,13 @@ fun RegistrationScreen(
             // this state lives.
             pushRegistered.value = true
             registerFcmToken(context)
+        }
+        if (isLoggedIn.value == true) {
+            // The signed-in employee's name and roles, for the overlays and the Review tab.
+            val session = DataStoreHolder.get(context).dataStore.data.first()
+            employeeName.value = session[SessionKeys.USER_NAME]
+            isAdmin = AuthPreferences.loadToken(context) == 1
+            isManager.value = session[SessionKeys.ROLE] == "manager"
         }
     }
 
@@ -170,7 +182,9 @@ fun RegistrationScreen(
                         },
                         containerColor = AppColors.Background
                     ) { innerPadding ->
-                        Box(Modifier.padding(innerPadding))
+                        Box(Modifier.padding(innerPadding)) {
+                            if (selectedTab.value == EntrySaver.More) MoreScreen(isLoggedIn)
+                        }
                     }
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("JobScreens2")
+
 package app.timesheets.ui
 
 import androidx.compose.foundation.background
@@ -68,6 +70,8 @@ fun statusScreen(title: String, subtitle: String, onSignOut: () -> Unit) {
                 Button(onClick = onSignOut) { Text("Sign out") }
             }
         }
+        // The More menu's pages are not the status screen's.
+        Tab.Hours, Tab.Training, Tab.Profile -> selectedTab = null
         null -> Scaffold(
             topBar = { Text("Operator Console") },
             containerColor = backgroundColor,

@@ -13,8 +13,9 @@ import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatThread
 
-// The sign-in gate's overlays whose screens are not in the build yet: each shows what it is for and
-// goes back. Each goes when its real screen compiles (job detail, chat thread, setup photos).
+// Screens of the sign-in gate and the More menu that are not in the build yet: each shows what it is for and
+// goes back. Each goes when its real screen compiles (job detail, chat thread, setup photos,
+// training).
 
 @Composable
 fun JobDetailContent(
@@ -33,6 +34,9 @@ fun ChatThreadScreen(thread: ChatThread, currentEmployeeId: Int?, isAdmin: Boole
 @Composable
 fun spotCard(jobName: String, customerName: String, movingFrom: String?, movingTo: String?, onBack: () -> Unit) =
     PendingScreen("Setup photos · $jobName · $customerName", onBack)
+
+@Composable
+fun TrainingScreen(onBack: () -> Unit) = PendingScreen("Training", onBack)
 
 @Composable
 private fun PendingScreen(title: String, onBack: () -> Unit) {

@@ -7,7 +7,11 @@ import org.jetbrains.annotations.NotNull;
 public enum Tab {
     Hours,
     Training,
-    Profile;
+    Profile,
+    // The status screen's own pages.
+    TRAINING,
+    FEATURES,
+    SHOP;
 
     /**
      * Built once from values(), so the entries follow declaration order.

@@ -10,7 +10,7 @@ import java.util.List;
  * Writes a fixed value to one state, chosen by kind. Each kind assumes a matching type: Tab for
  * 3–5, Integer for 9–10, String for 12–13, and Boolean for the other kinds that do not write null.
  */
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements Function0<kotlin.Unit> {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ToggleAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Kinds 0–2, 6, 7, 11 and 14 all clear the state to null.
         switch (this.kind) {
             case 0:

@@ -1,0 +1,55 @@
+package app
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The signed-in shell: tabs by role, the More menu, Profile and sign-out (J32, J4). */
+@RunWith(AndroidJUnit4::class)
+class ShellTest {
+    private val app = AppRule()
+    @get:Rule val rules = app.rules
+    private val compose get() = app.compose
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun signIn(email: String, password: String) {
+        waitFor("Sign In")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
+        compose.onNode(hasText("Sign In")).performClick()
+        waitFor("Clock")
+    }
+
+    @Test fun theReviewTabIsOnlyForAdminsAndManagers() {
+        signIn("cora@northshore.example", "crew123")
+        compose.waitForIdle()
+        assertTrue(!shows("Review"))
+        compose.onNode(hasText("More")).performClick()
+        compose.onNode(hasText("Profile")).performClick()
+        compose.onNode(hasText("Sign Out")).performClick()
+        signIn("marco@northshore.example", "manager123")
+        waitFor("Review")
+    }
+
+    @Test fun profileShowsTheAccountAndSignsOut() {
+        signIn("cora@northshore.example", "crew123")
+        compose.onNode(hasText("More")).performClick()
+        compose.onNode(hasText("Profile")).performClick()
+        waitFor("cora@northshore.example")
+        assertTrue(shows("Cora Nakamura"))
+        compose.onNode(hasText("Sign Out")).performClick()
+        waitFor("Sign In")
+        compose.activityRule.scenario.recreate()
+        waitFor("Sign In")
+    }
+}
