@@ -41,6 +41,11 @@ class BackendServer private constructor(
     /** The push tokens registered for an employee, as the server stores them. */
     fun pushTokens(employeeId: Int): Set<String> = synchronized(state) { state.pushTokens[employeeId].orEmpty().toSet() }
 
+    /** Publishes a new Android release, as the office does when one ships. */
+    fun publishAndroidVersion(latest: String) = synchronized(state) {
+        state.appVersion.getAsJsonObject("android").addProperty("latest", latest)
+    }
+
     override fun close() {
         http.stop(0)
         pool.shutdownNow()

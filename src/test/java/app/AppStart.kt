@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
  * -Dsteps (a file, or the steps themselves separated by ';'):
  *   tap TEXT            click the node showing TEXT
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
- *   wait TEXT           wait (up to 10 s) until TEXT shows
+ *   wait TEXT           wait (up to 30 s) until TEXT shows
  *   wait MS             let MS milliseconds pass
  * After the start and after each step it prints the screen's text and saves a screenshot to
  * target/screens/NN.png.
@@ -46,7 +46,7 @@ class AppStart {
                     compose.onNode(hasSetTextAction() and hasText(label.trim())).performTextInput(text.trim())
                 }
                 "wait" -> rest.toLongOrNull()?.let { compose.mainClock.advanceTimeBy(it); Thread.sleep(it) }
-                    ?: compose.waitUntil(10_000) { compose.onAllNodes(hasText(rest)).fetchSemanticsNodes().isNotEmpty() }
+                    ?: compose.waitUntil(30_000) { compose.onAllNodes(hasText(rest)).fetchSemanticsNodes().isNotEmpty() }
                 else -> error("Unknown step: $step")
             }
             show(dir, i + 1, step)

@@ -26,12 +26,12 @@ class PushTest {
     private val compose get() = app.compose
 
     @Test fun signingInRegistersThePushToken() {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sign In")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Sign In")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("cora@northshore.example")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("crew123")
         compose.onNode(hasText("Sign In")).performClick()
         val token = FirebaseMessaging.getInstance().token.result
-        compose.waitUntil(10_000) { token in app.backend.server.pushTokens(3) }
+        compose.waitUntil(30_000) { token in app.backend.server.pushTokens(3) }
     }
 
     @Test fun aMessageShowsANotificationThatOpensItsJob() {

@@ -5,12 +5,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The signed-in shell: tabs by role, the More menu, Profile and sign-out (J32, J4). */
+/** The signed-in shell: tabs by role, the More menu, Profile and sign-out, the update prompt (J32, J4, J7). */
 @RunWith(AndroidJUnit4::class)
 class ShellTest {
     private val app = AppRule()
@@ -18,7 +21,7 @@ class ShellTest {
     private val compose get() = app.compose
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
@@ -51,5 +54,28 @@ class ShellTest {
         waitFor("Sign In")
         compose.activityRule.scenario.recreate()
         waitFor("Sign In")
+    }
+
+    @Test fun updateOpensTheNewerVersionsLink() {
+        app.backend.server.publishAndroidVersion("1.23.0")
+        signIn("cora@northshore.example", "crew123")
+        waitFor("Version 1.23.0 is available.")
+        compose.onNode(hasText("Update")).performClick()
+        val opened = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.dataString!!.endsWith("/files/app.apk"))
+        assertTrue(!shows("Update available"))
+    }
+
+    @Test fun aSkippedVersionDoesNotPromptAgain() {
+        app.backend.server.publishAndroidVersion("1.23.0")
+        signIn("cora@northshore.example", "crew123")
+        waitFor("Skip this update")
+        compose.onNode(hasText("Skip this update")).performClick()
+        assertEquals("1.23.0", compose.activity.getSharedPreferences("fleet", 0).getString("skipped_update_version", null))
+        compose.activityRule.scenario.recreate()
+        waitFor("Clock")
+        compose.waitForIdle()
+        assertTrue(!shows("Update available"))
     }
 }

@@ -57,7 +57,9 @@ fun RegistrationScreen(
     var isAdmin by remember { mutableStateOf(false) }
     val isManager = remember { mutableStateOf(false) }
     val selectedTab = remember { mutableStateOf(EntrySaver.Clock) }
-    var appVersionInfo by remember { mutableStateOf<AndroidVersionInfo?>(null) }
+    val appVersionInfoState = remember { mutableStateOf<AndroidVersionInfo?>(null) }
+    var appVersionInfo by appVersionInfoState
+    val updateCheckStarted = remember { mutableStateOf(false) }
     val pushRegistered = remember { mutableStateOf(false) }
 
     LaunchedEffect(isLoggedIn.value) {
@@ -75,15 +77,17 @@ fun RegistrationScreen(
             isAdmin = AuthPreferences.loadToken(context) == 1
             isManager.value = session[SessionKeys.ROLE] == "manager"
         }
+        AppUpdateChecker(context, isLoggedIn, updateCheckStarted, appVersionInfoState)
     }
 
     appVersionInfo?.let { versionInfo ->
         AlertDialog(
             onDismissRequest = { appVersionInfo = null },
             confirmButton = {
-                TextButton(onClick = { appVersionInfo = null }) { Text("Update") }
+                UpdateButton(context, versionInfo, appVersionInfoState)
             },
             dismissButton = {
+                SkipUpdateButton(context, versionInfo, appVersionInfoState)
                 TextButton(onClick = { appVersionInfo = null }) { Text("Later") }
             },
             title = { Text("Update available") },
