@@ -54,7 +54,17 @@ fun RegistrationScreen(
     val authToken = remember { mutableStateOf<String?>(null) }
     val employeeName = remember { mutableStateOf<String?>(null) }
     val employeeId = remember { mutableStateOf<Int?>(null) }
-    var isAdmin by remember { mutableStateOf(false) }
+    val isAdminState = remember { mutableStateOf(false) }
+    var isAdmin by isAdminState
+    // The tab bodies' states (MainScreenBody): the clock's job, the status text, the open session.
+    val clockJob = remember { mutableStateOf("") }
+    val statusBody = remember { mutableStateOf("") }
+    val isActive = remember { mutableStateOf(true) }
+    val session = remember { mutableStateOf(true) }
+    val tabJobId = remember { mutableStateOf<Int?>(null) }
+    val noteJobId = remember { mutableStateOf<Int?>(null) }
+    val openScheduledJobId = remember { mutableStateOf<Int?>(null) }
+    val chatJobId = remember { mutableStateOf<Int?>(null) }
     val isManager = remember { mutableStateOf(false) }
     val selectedTab = remember { mutableStateOf(EntrySaver.Clock) }
     val appVersionInfoState = remember { mutableStateOf<AndroidVersionInfo?>(null) }
@@ -72,10 +82,11 @@ fun RegistrationScreen(
         }
         if (isLoggedIn.value == true) {
             // The signed-in employee's name and roles, for the overlays and the Review tab.
-            val session = DataStoreHolder.get(context).dataStore.data.first()
-            employeeName.value = session[SessionKeys.USER_NAME]
+            val stored = DataStoreHolder.get(context).dataStore.data.first()
+            employeeName.value = stored[SessionKeys.USER_NAME]
             isAdmin = AuthPreferences.loadToken(context) == 1
-            isManager.value = session[SessionKeys.ROLE] == "manager"
+            isManager.value = stored[SessionKeys.ROLE] == "manager"
+            statusBody.value = stored[SessionKeys.EMAIL] ?: ""
         }
         AppUpdateChecker(context, isLoggedIn, updateCheckStarted, appVersionInfoState)
     }
@@ -100,6 +111,14 @@ fun RegistrationScreen(
     val pendingClockInJob = remember { mutableStateOf<ScheduledJobResponse?>(null) }
     val selectedChatThread = remember { mutableStateOf<ChatThread?>(null) }
     val selectedSpot = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+    // The status screen's sign-out ends the session.
+    LaunchedEffect(session.value) {
+        if (!session.value) {
+            isLoggedIn.value = false
+            session.value = true
+        }
+    }
+    LaunchedEffect(pendingClockInJob.value) { clockJob.value = pendingClockInJob.value?.estimate_number ?: "" }
 
     // Open the tab named by a pending notification once the user is logged in
     LaunchedEffect(pendingNavigation.value, isLoggedIn.value) {
@@ -186,9 +205,9 @@ fun RegistrationScreen(
                         },
                         containerColor = AppColors.Background
                     ) { innerPadding ->
-                        Box(Modifier.padding(innerPadding)) {
-                            if (selectedTab.value == EntrySaver.More) MoreScreen(isLoggedIn)
-                        }
+                        if (selectedTab.value == EntrySaver.More) Box(Modifier.padding(innerPadding)) { MoreScreen(isLoggedIn) }
+                        else MainScreenBody(innerPadding, scope, context, selectedTab, clockJob, isAdminState, isActive, employeeId,
+                            tabJobId, noteJobId, openScheduledJobId, chatJobId, statusBody, session)
                     }
                 }
             }

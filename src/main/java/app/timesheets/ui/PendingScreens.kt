@@ -13,8 +13,8 @@ import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatThread
 
-// Screens of the sign-in gate and the More menu that are not in the build yet: each shows what it is for and
-// goes back. Each goes when its real screen compiles (job detail, chat thread, setup photos,
+// Screens of the sign-in gate, the tabs and the More menu that are not in the build yet: each shows
+// what it is for and, where it can, goes back. Each goes when its real screen compiles (job detail, chat thread, setup photos,
 // training).
 
 @Composable
@@ -39,9 +39,27 @@ fun spotCard(jobName: String, customerName: String, movingFrom: String?, movingT
 fun TrainingScreen(onBack: () -> Unit) = PendingScreen("Training", onBack)
 
 @Composable
-private fun PendingScreen(title: String, onBack: () -> Unit) {
+fun JobsScreen(
+    isAdmin: Boolean,
+    isActive: Boolean,
+    userId: Int?,
+    onSelectJob: (Int?) -> Unit,
+    onNoteJob: (Int?) -> Unit,
+    openScheduledJobId: Int?,
+    onOpened: () -> Unit,
+) = PendingScreen("Jobs", null)
+
+@Composable
+fun ReviewScreen() = PendingScreen("Review", null)
+
+@Composable
+fun ScheduledJobList(isAdmin: Boolean, userId: Int?, onSelectJob: (Int?) -> Unit, onOpenChat: (Int?) -> Unit) =
+    PendingScreen("Chats", null)
+
+@Composable
+private fun PendingScreen(title: String, onBack: (() -> Unit)?) {
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = onBack) { Text("Back", color = AppColors.Accent) }
+        if (onBack != null) TextButton(onClick = onBack) { Text("Back", color = AppColors.Accent) }
         Text(title, color = AppColors.TextPrimary, fontSize = 20.sp)
     }
 }
