@@ -1,5 +1,6 @@
 package app
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -13,7 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The signed-in shell: tabs by role, the More menu, Profile and sign-out, the update prompt (J32, J4, J7). */
+/** The signed-in shell: tabs by role, the More menu, Profile and sign-out, the update prompt, the status screen (J32, J4, J7, J33). */
 @RunWith(AndroidJUnit4::class)
 class ShellTest {
     private val app = AppRule()
@@ -77,5 +78,15 @@ class ShellTest {
         waitFor("Clock")
         compose.waitForIdle()
         assertTrue(!shows("Update available"))
+    }
+
+    @Test fun theStatusScreensSignOutEndsTheSession() {
+        signIn("cora@northshore.example", "crew123")
+        compose.onNode(hasText("Status")).performClick()
+        waitFor("Operator Console")
+        compose.onNode(hasText("Sign out") and hasClickAction()).performClick()
+        waitFor("cora@northshore.example")
+        compose.onNode(hasText("Sign out") and hasClickAction()).performClick()
+        waitFor("Sign In")
     }
 }

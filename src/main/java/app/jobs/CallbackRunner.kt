@@ -23,6 +23,7 @@ import t2.r_2
 import t2.s_2
 import t2.y_2
 import androidx.compose.ui.platform.c
+import app.jobs.MainScreenState as Screen
 
 /**
  * Zero-argument callback dispatched on kind; argument and target are cast per branch, so each

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState as G0_2
 import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
 import androidx.compose.runtime.snapshots.SnapshotStateMap as w_2
 import h0.*
+import app.jobs.MainScreenState as Screen
 
 /**
  * Zero-argument callback whose work is chosen by kind; input, secondary and primary are cast per

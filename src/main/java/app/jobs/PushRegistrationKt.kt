@@ -189,7 +189,7 @@ fun RegistrationScreen(
                 else -> {
                     // The Review tab is only offered to admins and managers.
                     val canReview = isAdmin || isManager.value
-                    val tabs = EntrySaver.entries.filter { it != EntrySaver.Review || canReview }
+                    val tabs = EntrySaver.entries.filter { (it != EntrySaver.Review || canReview) && it <= EntrySaver.More }
                     Scaffold(
                         bottomBar = {
                             NavigationBar {

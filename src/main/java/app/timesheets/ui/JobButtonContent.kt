@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import navigation.NavTab
+import app.jobs.MainScreenState as NavTab
 import app.timesheets.ui.theme.AppColors
 
 /**

@@ -1,5 +1,7 @@
 package app.timesheets.ui;
 
+import app.jobs.MainScreenState;
+
 /**
  * Maps Screen ordinals to switch case numbers: Training 1, Hours 2, Profile 3, and every other
  * screen 0.
@@ -8,19 +10,19 @@ public abstract class ScreenEnumMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[Screen.values().length];
+        int[] iArr = new int[MainScreenState.values().length];
         // Each entry is guarded, so a missing enum constant leaves its slot at 0 rather than
         // failing class initialization.
         try {
-            iArr[Screen.Training.ordinal()] = 1;
+            iArr[MainScreenState.Training.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[Screen.Hours.ordinal()] = 2;
+            iArr[MainScreenState.Hours.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[Screen.Profile.ordinal()] = 3;
+            iArr[MainScreenState.Profile.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = iArr;
