@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
@@ -197,7 +198,7 @@ fun RegistrationScreen(
                                     NavigationBarItem(
                                         selected = selectedTab.value == tab,
                                         onClick = { selectedTab.value = tab },
-                                        icon = {},
+                                        icon = { Icon(tab.icon, contentDescription = null) },
                                         label = { Text(tab.name) }
                                     )
                                 }
