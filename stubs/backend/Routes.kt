@@ -351,6 +351,7 @@ internal fun State.reviewTimeOff(c: Call): Any {
 internal fun State.deleteTimeOff(c: Call): Any {
     val request = timeOffRequest(c, c.qInt("id") ?: throw ApiError(400, "id is required"))
     if (request.employeeId != c.me.id && !c.me.canManage) throw ApiError(403, "That request is not yours")
+    if (!c.me.canManage && request.status != "pending") throw ApiError(409, "Only pending requests can be cancelled")
     timeOff.remove(request)
     return mapOf("deleted" to request.id)
 }

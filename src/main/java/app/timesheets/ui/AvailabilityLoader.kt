@@ -5,15 +5,17 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ca.alsatec.timesheets.data.api.getMyAvailability
+import ca.alsatec.timesheets.data.model.TimeOffRequest
 
 class AvailabilityLoader(
-    private val fallbackJobs: List<ScheduledJobResponse>,
+    private val fallbackJobs: List<String>,
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Boolean>,
-    private val availabilityState: MutableState<Set<ScheduledJobResponse>?>,
-    private val timeOffState: MutableState<Any?>,
-    private val selectedJobs: androidx.compose.runtime.MutableState<Set<ScheduledJobResponse>?>,
-    private val errorState: MutableState<Set<ScheduledJobResponse>?>,
+    private val availabilityState: MutableState<String?>,
+    private val timeOffState: MutableState<List<TimeOffRequest>>,
+    private val selectedJobs: androidx.compose.runtime.MutableState<Set<String>>,
+    private val errorState: MutableState<Set<String>>,
 ) {
     public suspend fun load() {
         // The time-off load runs as its own coroutine and is not awaited before availability is

@@ -2,6 +2,8 @@ package app.timesheets.ui
 
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.setMyAvailability
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun availabilityUpdate(
     selectedNames: List<String>,
@@ -25,4 +27,15 @@ private suspend fun availabilityUpdate(
     }
     // Loading is cleared on both success and failure.
     loadingState.value = false
+}
+
+/** The save as a coroutine body: the selection, in weekDays order, becomes the stored availability. */
+class AvailabilityUpdate(
+    private val weekDays: List<String>,
+    private val selectedDays: MutableState<Set<String>>,
+    private val savedDays: MutableState<Set<String>>,
+    private val error: MutableState<String?>,
+    private val saving: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = availabilityUpdate(weekDays, selectedDays, savedDays, error, saving)
 }

@@ -163,7 +163,7 @@ class ComposableSlots(val mode: Int) {
             }
             23 -> {
                 Spacer(modifier = Modifier.height(8.dp))
-                timeOffScreen()
+                TimeOffSection()
                 Spacer(modifier = Modifier.height(8.dp))
             }
             24 -> {

@@ -12,6 +12,10 @@ class DeleteEntryAction(
     private val entries: MutableState<List<TimesheetEntry>>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form PhotoSelectionAction (kind 0) builds, with the coroutine's completion (unused). */
+    constructor(entry: TimesheetEntry, entries: MutableState<List<TimesheetEntry>>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(entry, entries)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The entry is removed locally only after the server delete returns. Every local entry

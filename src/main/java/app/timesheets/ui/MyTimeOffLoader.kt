@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.TimeOffRequest
 import ca.alsatec.timesheets.data.api.getMyTimeOff
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun MyTimeOffLoader(
     loadingState: MutableState<Boolean>,
@@ -19,4 +20,13 @@ internal suspend fun MyTimeOffLoader(
         errorState.value = e.message
     }
     loadingState.value = false
+}
+
+/** The load as a coroutine body, in the form AvailabilityLoader launches. */
+class TimeOffLoader(
+    private val loading: MutableState<Boolean>,
+    private val error: MutableState<String?>,
+    private val requests: MutableState<List<TimeOffRequest>>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = MyTimeOffLoader(loading, error, requests)
 }

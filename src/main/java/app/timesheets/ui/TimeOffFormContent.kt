@@ -192,8 +192,8 @@ fun TimeOffFormContent(
             ) {
                 showDateField(
                     label = "Start",
-                    date = startMillis.value,
-                    dateFormat = dateFormat
+                    millis = startMillis.value,
+                    format = dateFormat
                 ) { millis ->
                     startMillis.value = millis
                     // Keeps end on or after start: moving start past the current end pulls end
@@ -205,8 +205,8 @@ fun TimeOffFormContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 showDateField(
                     label = "End",
-                    date = endMillis.value,
-                    dateFormat = dateFormat,
+                    millis = endMillis.value,
+                    format = dateFormat,
                     minDate = startMillis.value
                 ) { millis ->
                     endMillis.value = millis
@@ -317,7 +317,7 @@ fun TimeOffFormContent(
             timeOffRequests.value.forEach { request ->
                 requestCard(
                     request = request,
-                    dateFormat = dateFormat
+                    format = dateFormat
                 ) { onCancelRequest(request) }
                 Spacer(modifier = Modifier.height(6.dp))
             }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import ca.alsatec.timesheets.data.api.submitTimeOff
+import ca.alsatec.timesheets.data.model.TimeOffRequest
+import kotlin.coroutines.Continuation
 
 private suspend fun timeOffSubmission(
     formatter: SimpleDateFormat,
@@ -20,9 +22,9 @@ private suspend fun timeOffSubmission(
     reasonState: MutableState<String>,
     successState: MutableState<Boolean>,
     scope: CoroutineScope,
-    feedbackState: MutableState<String?>,
+    feedbackState: MutableState<Boolean>,
     errorState: MutableState<String?>,
-    doneState: MutableState<Boolean>,
+    doneState: MutableState<List<TimeOffRequest>>,
     failureState: MutableState<Boolean>,
 ) {
     try {
@@ -57,4 +59,32 @@ private suspend fun timeOffSubmission(
     }
     // Cleared after both success and failure.
     failureState.value = false
+}
+
+/**
+ * The submission as a coroutine body, in the form SyncTimesheetAction launches (the states in
+ * timeOffSubmission's order).
+ */
+class TimeOffSubmission(
+    private val formatter: SimpleDateFormat,
+    private val partialDay: MutableState<Boolean>,
+    private val startHour: MutableState<Int>,
+    private val startMinute: MutableState<Int>,
+    private val endHour: MutableState<Int>,
+    private val endMinute: MutableState<Int>,
+    private val startMillis: MutableState<Long>,
+    private val endMillis: MutableState<Long>,
+    private val reason: MutableState<String>,
+    private val showForm: MutableState<Boolean>,
+    private val scope: CoroutineScope,
+    private val loading: MutableState<Boolean>,
+    private val error: MutableState<String?>,
+    private val requests: MutableState<List<TimeOffRequest>>,
+    private val submitting: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = timeOffSubmission(
+        formatter, partialDay, startHour, startMinute, endHour, endMinute, startMillis, endMillis, reason, showForm,
+        scope, loading, error, requests, submitting,
+    )
 }

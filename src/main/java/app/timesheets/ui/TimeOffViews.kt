@@ -1,3 +1,5 @@
+@file:JvmName("TimeOffViews")
+
 package app.timesheets.ui
 
 import android.app.DatePickerDialog

@@ -185,10 +185,12 @@ fun entryRow(label: String, value: String) {
 fun timesheetScreen() {
     val scope = rememberCoroutineScope()
 
-    var entries by remember { mutableStateOf<List<TimesheetEntry>>(emptyList()) }
+    val entriesState = remember { mutableStateOf<List<TimesheetEntry>>(emptyList()) }
+    var entries by entriesState
     var isLoading by remember { mutableStateOf(true) }
     var error by remember { mutableStateOf<String?>(null) }
-    var editEntry by remember { mutableStateOf<TimesheetEntry?>(null) }
+    // The entry swiped away and waiting for the delete to be confirmed.
+    val pendingDelete = remember { mutableStateOf<TimesheetEntry?>(null) }
     // Computed once while this screen stays composed, so it does not advance past midnight.
     val today = remember { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) }
 
@@ -307,6 +309,8 @@ fun timesheetScreen() {
                         }
                     }
                 }
+                /** My time off and weekly availability. */
+                item { ComposableSlots.TimeOffItem(this) }
                 /** Empty state — no entries for this user. */
                 if (entries.isEmpty()) {
                     item {
@@ -319,54 +323,27 @@ fun timesheetScreen() {
                 for ((_, dayEntries) in grouped) {
                     allItems.addAll(dayEntries)
                 }
-                items(allItems) { entry ->
-                    val isToday = entry.date == today
-                    // A null status counts as pending, matching the badge.
-                    val isPending = entry.approval_status == "pending"
-                        || entry.approval_status == null
-                    // Only today's pending entries can be tapped to open the dialog.
-                    if (isToday && isPending) {
-                        /** Today's pending entry opens the dialog on tap. */
-                        Card(
-                            modifier = Modifier.fillMaxWidth()
-                                .clickable { editEntry = entry },
-                            shape = RoundedCornerShape(10.dp),
-                            colors = CardDefaults.cardColors(containerColor = TSCard)
-                        ) {
-                            entryCard(entry)
-                        }
-                    } else {
-                        entryCard(entry)
-                    }
-                }
+                // Today's pending entries can be swiped away, after a confirmation.
+                timesheetEntryItems(allItems, today, pendingDelete)
             }
         }
     }
 
-    /** Dialog for the tapped entry. */
-    val selected = editEntry
+    /** Confirms the delete of the swiped entry. */
+    val selected = pendingDelete.value
     if (selected != null) {
         AlertDialog(
-            onDismissRequest = { editEntry = null },
+            onDismissRequest = ToggleAction(pendingDelete, 7),
             confirmButton = {
-                TextButton(onClick = {
-                    scope.launch {
-                        // Removes the first entry equal to selected from the local list only. No
-                        // ApiClient call is made here.
-                        entries = entries - selected
-                        editEntry = null
-                    }
-                }) {
-                    Text("Remove")
+                TextButton(onClick = { PhotoSelectionAction(scope, selected, entriesState, pendingDelete).invoke() }) {
+                    ComposableSlots.DeleteLabel(Unit)
                 }
             },
             dismissButton = {
-                TextButton(onClick = { editEntry = null }) {
-                    Text("Cancel")
-                }
+                TextButton(onClick = ToggleAction(pendingDelete, 7)) { ComposableSlots.PlainCancelLabel(Unit) }
             },
-            title = { Text("Remove entry?") },
-            text = { Text("This entry will be removed from the list.") },
+            title = ChatComposables.deleteEntryTitle,
+            text = ChatComposables.deleteEntryMessage,
             containerColor = TSSurface
         )
     }
