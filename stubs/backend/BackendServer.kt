@@ -46,6 +46,9 @@ class BackendServer private constructor(
         state.appVersion.getAsJsonObject("android").addProperty("latest", latest)
     }
 
+    /** Takes a training video off the server, as the office does when it withdraws one. */
+    fun withdrawTrainingVideo(id: String) = synchronized(state) { state.trainingVideos.remove(id) }
+
     override fun close() {
         http.stop(0)
         pool.shutdownNow()

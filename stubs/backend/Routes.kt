@@ -88,7 +88,7 @@ internal fun State.getFile(c: Call): Any {
 
 internal fun State.trainingUrl(c: Call): Any {
     val id = c.q("id")?.takeIf { it in trainingVideos } ?: throw ApiError(404, "Video not found")
-    return mapOf("url" to fileUrl("training-$id.mp4"))
+    return mapOf("url" to fileUrl(trainingKey(id)))
 }
 
 internal fun State.registerPush(c: Call): Any {

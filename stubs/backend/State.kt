@@ -121,7 +121,7 @@ internal class State private constructor(val baseUrl: String, seed: Seed) {
         list.map { Supply(it.id, it.name, it.unitPrice, it.allowsNote ?: false) }
     }
     val setupSpots: Map<String, List<String>> = seed.setupSpots
-    val trainingVideos: Set<String> = seed.trainingVideos.toSet()
+    val trainingVideos: MutableSet<String> = seed.trainingVideos.toMutableSet()
     val appVersion: JsonObject = seed.appVersion
     val sessions = HashMap<String, Session>()
     val jobs = mutableListOf<Job>()
@@ -144,6 +144,9 @@ internal class State private constructor(val baseUrl: String, seed: Seed) {
     }
 
     init {
+        // Every training video is served as the same placeholder clip, at the address trainingUrl gives.
+        val clip = PlaceholderClip.mp4()
+        trainingVideos.forEach { files[trainingKey(it)] = StoredFile("video/mp4", clip) }
         val today = LocalDate.now()
         for (s in seed.jobs) {
             val id = nextId()
@@ -173,6 +176,8 @@ internal class State private constructor(val baseUrl: String, seed: Seed) {
     }
 
     fun fileUrl(key: String) = "$baseUrl/files/$key"
+
+    fun trainingKey(id: String) = "training/$id.mp4"
 
     fun gifKey(id: String, preview: Boolean) = if (preview) "giphy/$id-preview.gif" else "giphy/$id.gif"
 

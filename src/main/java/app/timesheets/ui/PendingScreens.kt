@@ -14,8 +14,7 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatThread
 
 // Screens of the sign-in gate, the tabs and the More menu that are not in the build yet: each shows
-// what it is for and, where it can, goes back. Each goes when its real screen compiles (job detail, chat thread, setup photos,
-// training).
+// what it is for and, where it can, goes back. Each goes when its real screen compiles (job detail, chat thread, setup photos).
 
 @Composable
 fun JobDetailContent(
@@ -34,9 +33,6 @@ fun ChatThreadScreen(thread: ChatThread, currentEmployeeId: Int?, isAdmin: Boole
 @Composable
 fun spotCard(jobName: String, customerName: String, movingFrom: String?, movingTo: String?, onBack: () -> Unit) =
     PendingScreen("Setup photos · $jobName · $customerName", onBack)
-
-@Composable
-fun TrainingScreen(onBack: () -> Unit) = PendingScreen("Training", onBack)
 
 @Composable
 fun JobsScreen(

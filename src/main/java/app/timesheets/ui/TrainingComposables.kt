@@ -1,3 +1,5 @@
+@file:JvmName("TrainingComposables")
+
 package app.timesheets.ui
 
 import androidx.compose.foundation.background
@@ -25,6 +27,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -278,5 +281,13 @@ fun VideoItemRow(video: TrainingVideo, onClick: () -> Unit) {
             fontWeight = FontWeight.Medium,
             maxLines = 2
         )
+    }
+}
+
+/** A text-only button in the accent colour, such as a title that goes back when tapped. */
+@Composable
+fun TextActionButton(text: String, onClick: () -> Unit) {
+    TextButton(onClick = onClick) {
+        Text(text, color = AppColors.Accent, fontWeight = FontWeight.SemiBold)
     }
 }
