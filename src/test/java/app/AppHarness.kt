@@ -1,7 +1,14 @@
 package app
 
 import android.content.Context
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import backend.BackendServer
@@ -36,4 +43,23 @@ class Backend : ExternalResource() {
 class AppRule(val backend: Backend = Backend()) {
     val compose: AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity> = createAndroidComposeRule()
     val rules: TestRule = RuleChain.outerRule(backend).around(compose)
+
+    fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Waits until text shows; on a time-out the screen's text goes to the log. */
+    fun waitFor(text: String) = try {
+        compose.waitUntil(30_000) { shows(text) }
+    } catch (e: ComposeTimeoutException) {
+        println(compose.onRoot(useUnmergedTree = true).printToString())
+        throw e
+    }
+
+    /** Signs in from the sign-in screen and, unless told not to, waits for the tabs. */
+    fun signIn(email: String, password: String, waitForTabs: Boolean = true) {
+        waitFor("Sign In")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
+        compose.onNode(hasText("Sign In")).performClick()
+        if (waitForTabs) waitFor("Clock")
+    }
 }

@@ -30,48 +30,39 @@ class MyHoursTest {
     @get:Rule val rules = app.rules
     private val compose get() = app.compose
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun waitGone(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
 
-    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
     private fun openMyHours(email: String) {
-        waitFor("Sign In")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("crew123")
-        compose.onNode(hasText("Sign In")).performClick()
-        waitFor("Clock")
+        app.signIn(email, "crew123")
         compose.onNode(hasText("More")).performClick()
         compose.onNode(hasText("My Hours")).performClick()
-        waitFor("Time Off")
+        app.waitFor("Time Off")
     }
 
     private fun openTimeOff(email: String) {
         openMyHours(email)
         compose.onNode(hasText("Time Off")).performClick()
-        waitFor("WEEKLY AVAILABILITY")
+        app.waitFor("WEEKLY AVAILABILITY")
     }
 
     private fun swipe(text: String) = compose.onNode(hasText(text)).performTouchInput { swipeLeft(centerX, centerX - 700f) }
 
     @Test fun myHoursListsMyEntriesWithThePayPeriod() {
         openMyHours("cora@northshore.example")
-        waitFor("Tom Becker")
-        assertTrue(shows("APPROVED") && shows("EST-0998") && shows("8.50h") && shows("8.5h in total"))
-        assertTrue(!shows("Warehouse inventory"))
+        app.waitFor("Tom Becker")
+        assertTrue(app.shows("APPROVED") && app.shows("EST-0998") && app.shows("8.50h") && app.shows("8.5h in total"))
+        assertTrue(!app.shows("Warehouse inventory"))
     }
 
     @Test fun swipingTodaysPendingEntryDeletesItAfterConfirming() {
         openMyHours("dev@northshore.example")
-        waitFor("Truck inspection")
+        app.waitFor("Truck inspection")
         swipe("Warehouse inventory") // yesterday's: it cannot be swiped away
         compose.waitForIdle()
-        assertTrue(!shows("Delete Entry?"))
+        assertTrue(!app.shows("Delete Entry?"))
         swipe("Truck inspection")
-        waitFor("Delete Entry?")
+        app.waitFor("Delete Entry?")
         compose.onNode(hasText("Delete")).performClick()
         waitGone("Truck inspection")
         assertEquals(listOf("Warehouse inventory"), runBlocking { ApiClient.getMyEntries() }.map { it.notes })
@@ -79,16 +70,16 @@ class MyHoursTest {
 
     @Test fun requestingTimeOffAndCancellingAPendingRequest() {
         openTimeOff("dev@northshore.example")
-        waitFor("Family wedding")
+        app.waitFor("Family wedding")
         compose.onNode(hasText("Request time off")).performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Dentist")
         compose.onNode(hasText("Submit")).performScrollTo().performClick()
-        waitFor("Request time off") // the form closes once the request is in
-        waitFor("Dentist")
+        app.waitFor("Request time off") // the form closes once the request is in
+        app.waitFor("Dentist")
         compose.onAllNodesWithContentDescription("Cancel")[0].performScrollTo().performClick()
         waitGone("Family wedding")
-        waitFor("Dentist") // the list comes back without the cancelled request
-        assertTrue(!shows("Family wedding"))
+        app.waitFor("Dentist") // the list comes back without the cancelled request
+        assertTrue(!app.shows("Family wedding"))
     }
 
     @Test fun aPartialDayEndingBeforeItStartsCannotBeSubmitted() {
@@ -99,19 +90,19 @@ class MyHoursTest {
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         picker.updateTime(8, 0)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("End time must be after start time")
+        app.waitFor("End time must be after start time")
         compose.onNode(hasText("Submit")).performScrollTo().performClick()
         compose.waitForIdle()
-        assertTrue(!shows("Submitting..."))
+        assertTrue(!app.shows("Submitting..."))
     }
 
     @Test fun savingMyWeeklyAvailability() {
         openTimeOff("cora@northshore.example")
-        waitFor("Only available: Mon, Tue, Wed, Thu, Fri")
+        app.waitFor("Only available: Mon, Tue, Wed, Thu, Fri")
         compose.onNode(hasText("F")).performClick()
-        waitFor("Only available: Mon, Tue, Wed, Thu")
+        app.waitFor("Only available: Mon, Tue, Wed, Thu")
         compose.onNode(hasText("Save")).performClick()
-        compose.waitUntil(30_000) { !shows("Save") && !shows("Saving...") }
+        compose.waitUntil(30_000) { !app.shows("Save") && !app.shows("Saving...") }
         assertEquals(listOf("mon", "tue", "wed", "thu"), runBlocking { ApiClient.getMyAvailability() })
     }
 }

@@ -26,10 +26,7 @@ class PushTest {
     private val compose get() = app.compose
 
     @Test fun signingInRegistersThePushToken() {
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Sign In")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("cora@northshore.example")
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("crew123")
-        compose.onNode(hasText("Sign In")).performClick()
+        app.signIn("cora@northshore.example", "crew123")
         val token = FirebaseMessaging.getInstance().token.result
         compose.waitUntil(30_000) { token in app.backend.server.pushTokens(3) }
     }

@@ -21,72 +21,59 @@ class ShellTest {
     @get:Rule val rules = app.rules
     private val compose get() = app.compose
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun signIn(email: String, password: String) {
-        waitFor("Sign In")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
-        compose.onNode(hasText("Sign In")).performClick()
-        waitFor("Clock")
-    }
-
     @Test fun theReviewTabIsOnlyForAdminsAndManagers() {
-        signIn("cora@northshore.example", "crew123")
+        app.signIn("cora@northshore.example", "crew123")
         compose.waitForIdle()
-        assertTrue(!shows("Review"))
+        assertTrue(!app.shows("Review"))
         compose.onNode(hasText("More")).performClick()
         compose.onNode(hasText("Profile")).performClick()
         compose.onNode(hasText("Sign Out")).performClick()
-        signIn("marco@northshore.example", "manager123")
-        waitFor("Review")
+        app.signIn("marco@northshore.example", "manager123")
+        app.waitFor("Review")
     }
 
     @Test fun profileShowsTheAccountAndSignsOut() {
-        signIn("cora@northshore.example", "crew123")
+        app.signIn("cora@northshore.example", "crew123")
         compose.onNode(hasText("More")).performClick()
         compose.onNode(hasText("Profile")).performClick()
-        waitFor("cora@northshore.example")
-        assertTrue(shows("Cora Nakamura"))
+        app.waitFor("cora@northshore.example")
+        assertTrue(app.shows("Cora Nakamura"))
         compose.onNode(hasText("Sign Out")).performClick()
-        waitFor("Sign In")
+        app.waitFor("Sign In")
         compose.activityRule.scenario.recreate()
-        waitFor("Sign In")
+        app.waitFor("Sign In")
     }
 
     @Test fun updateOpensTheNewerVersionsLink() {
         app.backend.server.publishAndroidVersion("1.23.0")
-        signIn("cora@northshore.example", "crew123")
-        waitFor("Version 1.23.0 is available.")
+        app.signIn("cora@northshore.example", "crew123")
+        app.waitFor("Version 1.23.0 is available.")
         compose.onNode(hasText("Update")).performClick()
         val opened = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.endsWith("/files/app.apk"))
-        assertTrue(!shows("Update available"))
+        assertTrue(!app.shows("Update available"))
     }
 
     @Test fun aSkippedVersionDoesNotPromptAgain() {
         app.backend.server.publishAndroidVersion("1.23.0")
-        signIn("cora@northshore.example", "crew123")
-        waitFor("Skip this update")
+        app.signIn("cora@northshore.example", "crew123")
+        app.waitFor("Skip this update")
         compose.onNode(hasText("Skip this update")).performClick()
         assertEquals("1.23.0", compose.activity.getSharedPreferences("fleet", 0).getString("skipped_update_version", null))
         compose.activityRule.scenario.recreate()
-        waitFor("Clock")
+        app.waitFor("Clock")
         compose.waitForIdle()
-        assertTrue(!shows("Update available"))
+        assertTrue(!app.shows("Update available"))
     }
 
     @Test fun theStatusScreensSignOutEndsTheSession() {
-        signIn("cora@northshore.example", "crew123")
+        app.signIn("cora@northshore.example", "crew123")
         compose.onNode(hasText("Status")).performClick()
-        waitFor("Operator Console")
+        app.waitFor("Operator Console")
         compose.onNode(hasText("Sign out") and hasClickAction()).performClick()
-        waitFor("cora@northshore.example")
+        app.waitFor("cora@northshore.example")
         compose.onNode(hasText("Sign out") and hasClickAction()).performClick()
-        waitFor("Sign In")
+        app.waitFor("Sign In")
     }
 }

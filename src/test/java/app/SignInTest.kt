@@ -25,50 +25,38 @@ class SignInTest {
         GoogleSignIn.deviceAccount = null
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun signIn(email: String, password: String) {
-        waitFor("Sign In")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput(password)
-        compose.onNode(hasText("Sign In")).performClick()
-    }
-
     @Test fun emailSignInOpensTheApp() {
-        signIn("cora@northshore.example", "crew123")
-        waitFor("Clock")
+        app.signIn("cora@northshore.example", "crew123")
         compose.onNode(hasText("Jobs")).assertIsDisplayed()
     }
 
     @Test fun anAccountInTwoWorkspacesPicksOne() {
-        signIn("sam@northshore.example", "crew123")
-        waitFor("Choose your workspace")
+        app.signIn("sam@northshore.example", "crew123", waitForTabs = false)
+        app.waitFor("Choose your workspace")
         compose.onNode(hasText("Harbourline Movers")).performClick()
-        waitFor("Clock")
+        app.waitFor("Clock")
     }
 
     @Test fun aWrongPasswordShowsTheServersMessage() {
-        signIn("cora@northshore.example", "wrong")
-        waitFor("Invalid email or password")
+        app.signIn("cora@northshore.example", "wrong", waitForTabs = false)
+        app.waitFor("Invalid email or password")
         compose.onNode(hasText("Sign In")).assertIsDisplayed()
     }
 
     @Test fun googleSignInUsesTheDeviceAccount() {
-        waitFor("Sign in with Google")
+        app.waitFor("Sign in with Google")
         compose.onNode(hasText("Sign in with Google")).performClick()
-        waitFor("No Google account on this device")
+        app.waitFor("No Google account on this device")
         GoogleSignIn.deviceAccount = GoogleAccount("marco@northshore.example", "Marco Bellini")
         compose.onNode(hasText("Sign in with Google")).performClick()
-        waitFor("Clock")
+        app.waitFor("Clock")
         assertTrue(GoogleSignIn.signedIn)
     }
 
     @Test fun aStoredSessionGoesStraightIn() {
-        signIn("cora@northshore.example", "crew123")
-        waitFor("Clock")
+        app.signIn("cora@northshore.example", "crew123")
         compose.activityRule.scenario.recreate()
-        waitFor("Clock")
+        app.waitFor("Clock")
         assertTrue(compose.onAllNodes(hasText("Sign In")).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -24,15 +24,8 @@ class TrainingTest {
     private val compose get() = app.compose
     private val couch = "1YiEb6Jlzh2ZjUXwtXQyM6jwnvuZvcbXr"
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun openCouch() {
-        waitFor("Sign In")
-        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("cora@northshore.example")
-        compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("crew123")
-        compose.onNode(hasText("Sign In")).performClick()
-        waitFor("Clock")
+        app.signIn("cora@northshore.example", "crew123")
         for (step in listOf("More", "Training", "How to Wrap", "Couch")) compose.onNode(hasText(step)).performClick()
     }
 
@@ -53,6 +46,6 @@ class TrainingTest {
     @Test fun aVideoTheBackendLacksShowsItsError() {
         app.backend.server.withdrawTrainingVideo(couch)
         openCouch()
-        waitFor("Video not found")
+        app.waitFor("Video not found")
     }
 }
