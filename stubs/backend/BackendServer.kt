@@ -41,6 +41,18 @@ class BackendServer private constructor(
     /** The push tokens registered for an employee, as the server stores them. */
     fun pushTokens(employeeId: Int): Set<String> = synchronized(state) { state.pushTokens[employeeId].orEmpty().toSet() }
 
+    /** The location pings an employee's device posted, oldest first. */
+    fun pings(employeeId: Int): List<JsonObject> =
+        synchronized(state) { state.pings.filter { it.first == employeeId }.map { it.second.deepCopy() } }
+
+    /** An employee's time entries, oldest first: login and logout, linked estimate, notes, punch locations. */
+    fun timeEntries(employeeId: Int): List<Map<String, Any?>> = synchronized(state) {
+        state.entries.filter { it.employeeId == employeeId }.map {
+            mapOf("login" to it.login, "logout" to it.logout, "estimate" to it.estimate, "notes" to it.notes,
+                "clockInAt" to it.clockInAt, "clockOutAt" to it.clockOutAt)
+        }
+    }
+
     /** Publishes a new Android release, as the office does when one ships. */
     fun publishAndroidVersion(latest: String) = synchronized(state) {
         state.appVersion.getAsJsonObject("android").addProperty("latest", latest)

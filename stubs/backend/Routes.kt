@@ -119,19 +119,26 @@ private fun State.openEntry(c: Call) = entries.find { it.employeeId == c.me.id &
 
 private fun State.entry(c: Call, id: Int) = entries.find { it.id == id && it.tenant == c.tenant } ?: throw ApiError(404, "Entry not found")
 
+/** The device's location a punch carries; the app sends it with every clock in and out. */
+private fun Call.location(): Pair<Double, Double> =
+    (optDouble("latitude") ?: throw ApiError(400, "latitude is required")) to (optDouble("longitude") ?: throw ApiError(400, "longitude is required"))
+
 internal fun State.clockIn(c: Call): Any {
     if (openEntry(c) != null) throw ApiError(409, "You are already clocked in")
+    val at = c.location()
     val date = c.optStr("clientDate")?.let(::checkDate) ?: LocalDate.now().toString()
     val time = c.optStr("clientTime")?.let(::checkTime) ?: nowHoursMinutes()
     val estimate = c.optStr("estimateNumber")
     val entry = Entry(nextId(), c.tenant, c.me.id, date, time, null, estimate, jobByEstimate(c.tenant, estimate)?.invoice,
         c.optStr("notes"), if (estimate != null) "job" else "office", estimate?.let { "estimate" }, "pending")
+    entry.clockInAt = at
     entries += entry
     return mapOf("id" to entry.id, "date" to date, "loginTime" to time, "message" to "Clocked in at $time")
 }
 
 internal fun State.clockOut(c: Call): Any {
     val entry = openEntry(c) ?: throw ApiError(409, "You are not clocked in")
+    entry.clockOutAt = c.location()
     entry.logout = c.optStr("clientTime")?.let(::checkTime) ?: nowHoursMinutes()
     val minutes = entry.minutes()!!
     return mapOf(
@@ -173,9 +180,15 @@ internal fun State.deleteOwnEntry(c: Call): Any {
 
 /** Stores location pings as sent; `active` tells the tracker whether the caller is still clocked in. */
 internal fun State.storePings(c: Call): Any {
-    val points = (c.value("points") ?: throw ApiError(400, "points is required")).asJsonArray
-    points.forEach { pings += c.me.id to it.asJsonObject }
-    return mapOf("active" to (openEntry(c) != null), "inserted" to points.size())
+    val points = (c.value("points") ?: throw ApiError(400, "points is required")).asJsonArray.map { it.asJsonObject }
+    // A ping is its time and place; accuracy, speed, heading and battery are optional.
+    points.forEach { p ->
+        if (p.optStr("ts") == null || p.value("lat")?.isJsonPrimitive != true || p.value("lng")?.isJsonPrimitive != true) {
+            throw ApiError(400, "Each point needs ts, lat and lng")
+        }
+    }
+    points.forEach { pings += c.me.id to it }
+    return mapOf("active" to (openEntry(c) != null), "inserted" to points.size)
 }
 
 // ── Timesheet review ─────────────────────────────────────────────────────────────────────────────

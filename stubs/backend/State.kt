@@ -48,6 +48,10 @@ internal class Entry(
     var estimate: String?, var invoice: String?, var notes: String?, var entryType: String, var linkType: String?,
     var approval: String,
 ) {
+    /** Where the employee clocked in and out (latitude, longitude), as the app sent it. */
+    var clockInAt: Pair<Double, Double>? = null
+    var clockOutAt: Pair<Double, Double>? = null
+
     /** Worked minutes; a logout before the login is taken as past midnight. */
     fun minutes(): Long? = logout?.let {
         val m = Duration.between(LocalTime.parse(login), LocalTime.parse(it)).toMinutes()

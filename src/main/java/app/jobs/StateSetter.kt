@@ -2,7 +2,6 @@ package app.jobs
 
 import android.Manifest
 import app.timesheets.ui.ROOM_NAMES
-import app.timesheets.ui.milestoneTypes
 import app.timesheets.ui.reactionEmojis
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatThread
@@ -54,7 +53,6 @@ class StateSetter(
 
             7 -> {
                 val notes = input as String
-                milestoneTypes
                 target.value = notes
             }
 

@@ -30,13 +30,13 @@ fun ShiftTrackingService.locationCallback(): LocationCallback = object : Locatio
             } catch (e: Exception) { null }
 
             val ping = LocationPing(
-                timestamp    = ts,
-                latitude     = lat,
-                longitude    = lng,
+                ts           = ts,
+                lat          = lat,
+                lng          = lng,
                 accuracy     = acc,
                 speed        = spd,
-                bearing      = hdg,
-                batteryLevel = batteryLevel
+                heading      = hdg,
+                battery      = batteryLevel
             )
 
             synchronized(queueLock) {

@@ -45,6 +45,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import androidx.compose.runtime.MutableState
+import app.auth.DataStoreHolder
+import app.auth.SessionKeys
+import app.jobs.StateSetter
 import app.timesheets.ui.components.AppLogo
 import app.timesheets.ui.theme.AccentColor
 import app.timesheets.ui.theme.BorderColor
@@ -57,6 +61,8 @@ import app.timesheets.ui.theme.TextSecondary
 import app.timesheets.ui.theme.Warning
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.text.DateFormat
@@ -65,7 +71,12 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * lastLocation is only requested after hasLocationPermission is true, which is why the
+ * The Clock tab: today's jobs to link one to, a note, and the clock button, which punches in or out
+ * at the device's location. An open shift is restored at start, and shift tracking runs while
+ * clocked in. [jobId] is the estimate number of a job chosen for clock-in from its detail ("" for
+ * none): that job is linked once today's jobs are in.
+ *
+ * Location is only requested after hasLocationPermission is true, which is why the
  * missing-permission lint is suppressed for this function.
  */
 @SuppressLint("MissingPermission")
@@ -76,84 +87,89 @@ fun ClockInContent(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    var isClockedIn by remember { mutableStateOf(false) }
-    var clockInTime by remember { mutableStateOf<String?>(null) }
-    var elapsedSeconds by remember { mutableStateOf(0L) }
-    val jobs by remember { mutableStateOf(emptyList<String>()) }
-    var selectedJob by remember { mutableStateOf<String?>(null) }
-    var notes by remember { mutableStateOf("") }
-    var isLoading by remember { mutableStateOf(false) }
-    var message by remember { mutableStateOf<String?>(null) }
-    var messageIsError by remember { mutableStateOf(false) }
+    // The states the clock's pieces share: loadScheduledJobs, LocationFetchAction and the punch
+    // (ClockToggleAction) write them.
+    val clockedInState = remember { mutableStateOf(false) }
+    val clockInTimeState = remember { mutableStateOf<String?>(null) }
+    val elapsedState = remember { mutableStateOf(0L) }
+    val jobsState = remember { mutableStateOf(emptyList<ScheduledJobResponse>()) }
+    val selectedJobState = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+    val linkedJobState = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+    val notesState = remember { mutableStateOf("") }
+    val loadingState = remember { mutableStateOf(false) }
+    val messageState = remember { mutableStateOf<String?>(null) }
+    val messageIsErrorState = remember { mutableStateOf(false) }
+    val permissionState = remember { mutableStateOf(false) }
+    val currentTimeState = remember { mutableStateOf(System.currentTimeMillis()) }
+    val isClockedIn by clockedInState
+    val clockInTime by clockInTimeState
+    val jobs by jobsState
+    var notes by notesState
+    val isLoading by loadingState
+    val message by messageState
+    val messageIsError by messageIsErrorState
     var showJobPicker by remember { mutableStateOf(false) }
-    var hasLocationPermission by remember { mutableStateOf(false) }
+    val hasLocationPermission by permissionState
     // This tick value drives both the wall clock text and the shift timer, so neither updates
     // faster than once a second.
-    var currentTime by remember { mutableStateOf(System.currentTimeMillis()) }
+    val currentTime by currentTimeState
+    var employeeName by remember { mutableStateOf<String?>(null) }
     val locationClient: FusedLocationProviderClient =
         remember { LocationServices.getFusedLocationProviderClient(context) }
 
     // A denial leaves hasLocationPermission false, which keeps the clock button disabled and the
     // warning card visible.
+    @Suppress("UNCHECKED_CAST")
     val permissionLauncher = rememberLauncherForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { granted -> hasLocationPermission = granted }
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { granted -> StateSetter(permissionState as MutableState<Any?>, 8)(granted) }
 
-    // Check the location permission once and ask for it when missing
+    // Check the location permission once and ask for it when missing; restore an open shift and
+    // load today's jobs. The greeting names the signed-in employee.
     LaunchedEffect(Unit) {
-        val granted = ContextCompat.checkSelfPermission(
-            context,
-            Manifest.permission.ACCESS_FINE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED
-        hasLocationPermission = granted
-        if (!granted) {
-            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        employeeName = DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.USER_NAME]
+        loadScheduledJobs(context, permissionLauncher, permissionState, clockedInState, clockInTimeState, jobsState, selectedJobState)
+    }
+
+    // The job chosen for clock-in from its detail is linked once it is among today's jobs.
+    LaunchedEffect(jobId, jobs) {
+        jobs.firstOrNull { it.estimate_number == jobId }?.let { job ->
+            selectedJobState.value = job
+            linkedJobState.value = job
         }
     }
 
-    // Track the time spent on the current shift
+    // Track the time spent on the current shift, from its login time
     LaunchedEffect(isClockedIn) {
-        // The effect restarts whenever isClockedIn changes, which cancels this loop, so clocking
-        // out stops the timer and resets it to zero.
-        if (isClockedIn && clockInTime != null) {
-            // Elapsed time is measured from the last tick seen when the effect starts, not from
-            // clockInTime, which only holds display text.
-            val start = currentTime
-            while (true) {
-                // Example: start = 10_000 and currentTime = 75_000 gives 65 seconds. This loop and
-                // the ticker delay independently, so the shown value can trail the clock by up to
-                // a second.
-                elapsedSeconds = (currentTime - start) / 1000
-                delay(1000)
-            }
-        } else {
-            elapsedSeconds = 0L
-        }
+        ElapsedTimeUpdater(clockedInState, currentTimeState, clockInTimeState, elapsedState)
     }
 
     // Tick the clock once a second
     LaunchedEffect(Unit) {
-        while (true) {
-            delay(1000)
-            currentTime = System.currentTimeMillis()
-        }
+        clockTickerEffect(currentTimeState)
     }
 
-    var latitude by remember { mutableDoubleStateOf(0.0) }
-    var longitude by remember { mutableDoubleStateOf(0.0) }
+    val latitude = remember { mutableDoubleStateOf(0.0) }
+    val longitude = remember { mutableDoubleStateOf(0.0) }
+    val fixState = remember { mutableStateOf<Any?>(null) }
+    val fixErrorState = remember { mutableStateOf<Any?>(null) }
 
     // lastLocation can deliver null when the device has no cached fix, and then latitude and
-    // longitude keep their previous values, 0.0 at first.
+    // longitude keep their previous values, 0.0 at first. After it, a fresh fix is asked for every
+    // 10 s, so the clock button finds a recent one.
     LaunchedEffect(hasLocationPermission) {
         if (hasLocationPermission) {
-            locationClient.lastLocation.addOnSuccessListener { location ->
-                if (location != null) {
-                    latitude = location.latitude
-                    longitude = location.longitude
-                }
-            }
+            locationClient.lastLocation.addOnSuccessListener(CallbackAdapter(UiLambda(3, latitude, longitude), 1))
+            locationFetchCoroutine(locationClient, permissionState, fixState, fixErrorState)
         }
     }
+    LaunchedEffect(fixState.value) {
+        UiLambda(3, latitude, longitude).invoke(fixState.value)
+    }
+
+    // The clock button: punches in or out at the device's location.
+    val clockAction = LocationFetchAction(permissionState, loadingState, messageState, scope, context, clockedInState,
+        clockInTimeState, elapsedState, messageIsErrorState, selectedJobState, notesState, locationClient, latitude, longitude)
 
     Column(
         modifier = Modifier
@@ -165,7 +181,7 @@ fun ClockInContent(
         AppLogo(size = 64, textSize = 32)
         Spacer(modifier = Modifier.height(16.dp))
         Text(
-            text = "Hey, ${jobId ?: "there"}!",
+            text = "Hey, ${employeeName ?: "there"}!",
             modifier = Modifier.fillMaxWidth(),
             color = TextPrimary,
             fontSize = 22.sp,
@@ -197,23 +213,9 @@ fun ClockInContent(
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Success.copy(alpha = 0.1f))
             ) {
-                Column(modifier = Modifier.padding(16.dp)) {
-                    Text(text = "Clocked in at $clockInTime", color = TextPrimary, fontSize = 14.sp)
-                    // Hours are not wrapped at 24. For example, 3725 s shows "01:02:05" and 90000
-                    // s shows "25:00:00".
-                    Text(
-                        text = String.format(
-                            Locale.getDefault(),
-                            "%02d:%02d:%02d",
-                            elapsedSeconds / 3600,
-                            (elapsedSeconds % 3600) / 60,
-                            elapsedSeconds % 60
-                        ),
-                        color = Success,
-                        fontSize = 20.sp,
-                        fontFamily = FontFamily.Monospace
-                    )
-                }
+                // Non-null here: the card shows only while clockInTime is set.
+                @Suppress("UNCHECKED_CAST")
+                ClockedInCard(clockInTimeState as MutableState<String>, elapsedState).invoke(this)
             }
             Spacer(modifier = Modifier.height(20.dp))
         }
@@ -235,12 +237,8 @@ fun ClockInContent(
                 shape = RoundedCornerShape(10.dp),
                 colors = CardDefaults.cardColors(containerColor = CardBackground)
             ) {
-                // An existing selection always wins over the empty and placeholder hints.
-                Text(
-                    text = selectedJob ?: if (jobs.isEmpty()) "No jobs available" else "Select a job",
-                    modifier = Modifier.padding(16.dp),
-                    color = TextPrimary
-                )
+                // The selected job, else how many jobs there are to pick from.
+                JobCardContent(selectedJobState, jobsState).renderCard(this, null, 0)
             }
             Spacer(modifier = Modifier.height(12.dp))
             OutlinedTextField(
@@ -283,32 +281,7 @@ fun ClockInContent(
             // Clocking out also requires location permission, because the enabled flag does not
             // depend on isClockedIn.
             Button(
-                onClick = {
-                    scope.launch {
-                        // No suspension point lies between setting and clearing isLoading, so the
-                        // whole toggle completes in a single pass of this coroutine.
-                        isLoading = true
-                        message = null
-                        if (isClockedIn) {
-                            // isClockedIn and clockInTime are set together, because the timer and
-                            // the shift card both require isClockedIn and a non-null clockInTime.
-                            isClockedIn = false
-                            clockInTime = null
-                            message = "Clocked out."
-                        } else {
-                            isClockedIn = true
-                            // This stores only a formatted "hh:mm a" string for display, with no
-                            // date or seconds.
-                            clockInTime = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date())
-                            // Notes are cleared on clock-in so that the text typed for one shift
-                            // is not prefilled for the next.
-                            notes = ""
-                            message = "Clocked in."
-                        }
-                        messageIsError = false
-                        isLoading = false
-                    }
-                },
+                onClick = { clockAction.invoke() },
                 modifier = Modifier.size(120.dp),
                 enabled = !isLoading && hasLocationPermission,
                 shape = CircleShape,
@@ -316,14 +289,7 @@ fun ClockInContent(
                     containerColor = if (isClockedIn) Danger else Success
                 )
             ) {
-                if (isLoading) {
-                    CircularProgressIndicator(color = Color.White)
-                } else {
-                    Text(
-                        text = if (isClockedIn) "CLOCK OUT" else "CLOCK IN",
-                        fontWeight = FontWeight.Bold
-                    )
-                }
+                ClockButtonContent(loadingState, clockedInState)
             }
         }
         Spacer(modifier = Modifier.height(6.dp))
@@ -365,23 +331,12 @@ fun ClockInContent(
             onDismissRequest = { showJobPicker = false },
             containerColor = SheetBackground
         ) {
-            Column {
-                // With an empty jobs list the sheet opens with no rows.
-                jobs.forEach { job ->
-                    Text(
-                        text = job,
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable {
-                                // Choosing a row both records the job and closes the sheet, so a
-                                // single tap completes the selection.
-                                selectedJob = job
-                                showJobPicker = false
-                            }
-                            .padding(16.dp),
-                        color = TextPrimary
-                    )
-                }
+            JobsSheetContent(jobsState, selectedJobState, linkedJobState)(this)
+            // Picking a job or clearing the selection closes the sheet, so a single tap completes
+            // the choice.
+            val openedWith = remember { selectedJobState.value }
+            LaunchedEffect(selectedJobState.value) {
+                if (selectedJobState.value != openedWith) showJobPicker = false
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Sets clockMs once a second until the calling coroutine is cancelled.
  */
-private suspend fun CoroutineScope.clockTickerEffect(clockMs: MutableState<Long>) {
+internal suspend fun CoroutineScope.clockTickerEffect(clockMs: MutableState<Long>) {
     while (true) {
         clockMs.value = System.currentTimeMillis()
         delay(1000)

@@ -8,6 +8,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.tracking.ShiftTrackingService
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ca.alsatec.timesheets.data.api.clockIn
 import ca.alsatec.timesheets.data.api.clockOut
 
@@ -29,6 +30,22 @@ class ClockToggleAction(
     private val busy: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form RangeSubmitAction builds, with the (unused) completion of a compiled coroutine body. */
+    constructor(
+        latitude: Double,
+        longitude: Double,
+        context: Context,
+        isClockedIn: MutableState<Boolean>,
+        loginTime: MutableState<String?>,
+        elapsedSeconds: MutableState<Long>,
+        statusMessage: MutableState<String?>,
+        error: MutableState<Boolean>,
+        selectedJob: MutableState<ScheduledJobResponse?>,
+        jobNote: MutableState<String>,
+        busy: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(latitude, longitude, context, isClockedIn, loginTime, elapsedSeconds, statusMessage, error, selectedJob, jobNote, busy)
+
     /**
      * busy is cleared after a success and after a caught failure, so the caller can set it before
      * launching.
@@ -38,10 +55,10 @@ class ClockToggleAction(
             if (!isClockedIn.value) {
                 // No selected job sends a null estimate number, and a blank note is sent as null.
                 val result = ApiClient.clockIn(
-                    selectedJob.value?.estimate_number,
-                    jobNote.value.ifBlank { null },
                     latitude,
                     longitude,
+                    selectedJob.value?.estimate_number,
+                    jobNote.value.ifBlank { null },
                     null
                 )
                 // State changes only after clockIn returns. If it throws, only the message and

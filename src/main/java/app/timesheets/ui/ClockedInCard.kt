@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.CardTextColor
 
-private class ClockedInCard(
+internal class ClockedInCard(
     val clockedInLabel: MutableState<String>,
     val elapsedSeconds: MutableState<Long>
 ) {

@@ -22,7 +22,7 @@ import app.timesheets.ui.theme.AppColors
  * action is in flight.
  */
 @Composable
-private fun RowScope.ClockButtonContent(
+internal fun RowScope.ClockButtonContent(
     clockActionInFlight: State<Boolean>,
     clockedIn: State<Boolean>
 ) {

@@ -18,12 +18,12 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
  * Card header for picking a job. It shows the selected job's estimate number and customer, or a
  * prompt built from the number of jobs.
  */
-private class JobCardContent(
+internal class JobCardContent(
     private val selectedJobState: androidx.compose.runtime.MutableState<ScheduledJobResponse?>,
     private val jobsState: androidx.compose.runtime.MutableState<List<ScheduledJobResponse>>,
-) : ComposableFunction3 {
+) {
     @Composable
-    override fun renderCard(columnScope: ColumnScope, drawableRes: Any?, colorRes: Int) {
+    fun renderCard(columnScope: ColumnScope, drawableRes: Any?, colorRes: Int) {
         Row(
             modifier = Modifier.padding(14.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -52,5 +52,19 @@ private class JobCardContent(
             }
             Text("\u25BC", color = TextColor)
         }
+    }
+}
+
+/**
+ * A job as a card of the Today's Jobs sheet: estimate number, customer, the time window and the
+ * pickup address when the job has them.
+ */
+fun JobCardContent(job: ScheduledJobResponse): @Composable ColumnScope.() -> Unit = {
+    Column(modifier = Modifier.padding(14.dp)) {
+        Text(job.estimate_number, color = AccentColor, fontSize = 15.sp, fontWeight = c1.n_2.R)
+        Text(job.customer_name, color = TextColor, fontSize = 13.sp)
+        val window = listOfNotNull(job.est_login_time, job.est_logout_time).joinToString(" \u2013 ")
+        if (window.isNotEmpty()) Text(window, color = TextColor.copy(alpha = 0.6f), fontSize = 12.sp)
+        job.moving_from?.let { Text(it, color = TextColor.copy(alpha = 0.6f), fontSize = 12.sp) }
     }
 }

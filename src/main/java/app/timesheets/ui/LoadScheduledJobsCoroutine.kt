@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ca.alsatec.timesheets.data.api.getActive
+import ca.alsatec.timesheets.data.api.getMyScheduledJobs
 
 /**
  * Checks location permission, loads the active clock-in (starting shift tracking when permitted)
