@@ -1,10 +1,17 @@
 package app
 
+import android.Manifest
+import android.app.Application
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
 import android.graphics.Canvas
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -22,6 +29,8 @@ import org.robolectric.annotation.GraphicsMode
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
  *   wait TEXT           wait (up to 30 s) until TEXT shows
  *   wait MS             let MS milliseconds pass
+ *   location LAT,LNG    allow the app the device's location and put the device there (GPS fix)
+ * A "\n" in TEXT stands for a line break (the clock button reads "CLOCK\nIN").
  * After the start and after each step it prints the screen's text and saves a screenshot to
  * target/screens/NN.png.
  */
@@ -39,7 +48,7 @@ class AppStart {
         val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
         show(dir, 0, "start")
         steps.forEachIndexed { i, step ->
-            val (verb, rest) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" }.trim() }
+            val (verb, rest) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" }.trim().replace("\\n", "\n") }
             when (verb) {
                 "tap" -> compose.onNode(hasText(rest)).performClick()
                 "type" -> rest.split('=', limit = 2).let { (label, text) ->
@@ -47,16 +56,30 @@ class AppStart {
                 }
                 "wait" -> rest.toLongOrNull()?.let { compose.mainClock.advanceTimeBy(it); Thread.sleep(it) }
                     ?: compose.waitUntil(30_000) { compose.onAllNodes(hasText(rest)).fetchSemanticsNodes().isNotEmpty() }
+                "location" -> rest.split(',').map { it.trim().toDouble() }.let { (lat, lng) -> putDeviceAt(lat, lng) }
                 else -> error("Unknown step: $step")
             }
             show(dir, i + 1, step)
         }
     }
 
+    private fun putDeviceAt(lat: Double, lng: Double) {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            accuracy = 10f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
     private fun show(dir: File, n: Int, step: String) {
         compose.waitForIdle()
         println("== $n: $step")
-        println(compose.onRoot(useUnmergedTree = true).printToString())
+        // Every window's tree: a sheet or dialog is a root of its own.
+        println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
         val file = File(dir, "%02d.png".format(n))
         compose.runOnUiThread {
             val view = compose.activity.window.decorView
