@@ -2,8 +2,6 @@ package app.jobs
 
 import android.Manifest
 import app.timesheets.ui.ROOM_NAMES
-import app.timesheets.ui.milestoneTypes
-import app.timesheets.ui.reactionEmojis
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatThread
 import androidx.compose.runtime.MutableState as G0_2
@@ -38,7 +36,6 @@ class StateSetter(
 
             4 -> {
                 val ed = input as String
-                reactionEmojis
                 target.value = ed
             }
 
@@ -54,7 +51,6 @@ class StateSetter(
 
             7 -> {
                 val notes = input as String
-                milestoneTypes
                 target.value = notes
             }
 

@@ -1,19 +1,25 @@
 package app.timesheets.ui
 
+import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ReviewEntry
 import ca.alsatec.timesheets.data.api.setTimesheetApproval
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ApproveEntryJob(
     private val entry: ReviewEntry,
-    private val resultState: h0.G0_2,
-    private val busyState: h0.G0_2,
+    private val message: MutableState<String?>,
+    private val messageIsError: MutableState<Boolean>,
     private val scope: h4.G_2,
-    private val filterState: h0.G0_2,
-    private val statusState: h0.G0_2,
-    private val itemState: h0.G0_2,
-    private val rowState: h0.G0_2
-) {
+    private val loading: MutableState<Boolean>,
+    private val from: MutableState<String>,
+    private val to: MutableState<String>,
+    private val entries: MutableState<List<ReviewEntry>>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** The approval as a coroutine body, in the form ReviewEntryAction2 launches. */
+    override suspend fun invoke(p1: CoroutineScope) = run()
 
     /**
      * If loadData throws, the catch replaces the Approved message with the error. Cancellation is
@@ -22,10 +28,10 @@ class ApproveEntryJob(
     suspend fun run() {
         try {
             ApiClient.setTimesheetApproval(entry.id, "approve")
-            updateSearch(resultState, busyState, "Approved", false)
-            loadData(scope, filterState, statusState, itemState, rowState, resultState, busyState)
+            updateSearch(message, messageIsError, "Approved", false)
+            loadData(scope, loading, from, to, entries, message, messageIsError)
         } catch (e: Exception) {
-            updateSearch(resultState, busyState, e.message ?: "Failed", true)
+            updateSearch(message, messageIsError, e.message ?: "Failed", true)
         }
     }
 }

@@ -33,8 +33,8 @@ import kotlinx.coroutines.CoroutineScope
 /** Content of the modal bottom sheet used to edit a single review entry. */
 fun EditEntrySheetContent(
     entry: ReviewEntry,
-    customerName: MutableState<String>,
-    dateText: MutableState<String>,
+    loginTime: MutableState<String>,
+    logoutTime: MutableState<String>,
     jobText: MutableState<String>,
     notesText: MutableState<String>,
     onCancel: () -> Unit,
@@ -64,10 +64,10 @@ fun EditEntrySheetContent(
         )
         Spacer(Modifier.height(16.dp))
         OutlinedTextField(
-            value = customerName.value,
-            onValueChange = { customerName.value = it },
+            value = loginTime.value,
+            onValueChange = { loginTime.value = it },
             modifier = Modifier.fillMaxWidth(),
-            label = { Text("Customer") },
+            label = { Text("Login time (HH:MM)") },
             singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = TextPrimary,
@@ -79,10 +79,10 @@ fun EditEntrySheetContent(
         )
         Spacer(Modifier.height(8.dp))
         OutlinedTextField(
-            value = dateText.value,
-            onValueChange = { dateText.value = it },
+            value = logoutTime.value,
+            onValueChange = { logoutTime.value = it },
             modifier = Modifier.fillMaxWidth(),
-            label = { Text("Date") },
+            label = { Text("Logout time (HH:MM)") },
             singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = TextPrimary,
@@ -94,7 +94,7 @@ fun EditEntrySheetContent(
         )
         Spacer(Modifier.height(8.dp))
         // The hint tells the user the job can be found by customer name or by an "EST-" prefix.
-        JobSearchField(
+        AutocompleteField(
             jobText.value,
             { jobText.value = it },
             "Job \u2014 type customer name or EST-",
@@ -141,14 +141,14 @@ fun EditEntrySheetContent(
                     // Remembered on the four non-state arguments only. The text and saving holders
                     // are passed as MutableState objects, so typing changes their values without
                     // building a new action.
-                    SaveEntryAction(
+                    ReviewEntryAction(
                         repository,
                         isSaving,
                         entry,
                         onSave,
                         onFieldChange,
-                        customerName,
-                        dateText,
+                        loginTime,
+                        logoutTime,
                         notesText,
                         jobText,
                     )

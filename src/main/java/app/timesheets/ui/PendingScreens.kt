@@ -50,9 +50,6 @@ fun JobsScreen(
 ) = PendingScreen("Jobs", null)
 
 @Composable
-fun ReviewScreen() = PendingScreen("Review", null)
-
-@Composable
 fun ScheduledJobList(isAdmin: Boolean, userId: Int?, onSelectJob: (Int?) -> Unit, onOpenChat: (Int?) -> Unit) =
     PendingScreen("Chats", null)
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * kinds, so a field's name does not say what it holds. For kind 2, stateTwo holds the id set,
  * stateThree the response, stateFour the callback, and reviewEntry and context the two maps.
  */
-public final class ReviewEntryAction implements Function0 {
+public final class ReviewEntryAction implements Function0<kotlin.Unit> {
 
     public final int kind;
 
@@ -104,7 +104,7 @@ public final class ReviewEntryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int currentKind = kind;
 
         // The casts in each branch must match the constructor that set kind. Changing which field

@@ -3,27 +3,44 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ReviewEntry
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ca.alsatec.timesheets.data.api.setTimesheetApproval
 
 private suspend fun reviewRejectAction(
     entry: ReviewEntry,
-    statusState: MutableState<String?>,
-    messageState: MutableState<String?>,
+    message: MutableState<String?>,
+    messageIsError: MutableState<Boolean>,
     scope: CoroutineScope,
-    searchState: MutableState<String>,
-    pendingState: MutableState<Boolean>,
-    approvalsState: MutableState<List<ReviewEntry>>,
-    listState: MutableState<List<ReviewEntry>>,
+    loading: MutableState<Boolean>,
+    from: MutableState<String>,
+    to: MutableState<String>,
+    entries: MutableState<List<ReviewEntry>>,
 ) {
     try {
         // The list reloads only after the reject call returns without throwing.
-        ApiClient.setTimesheetApproval(timesheetId = entry.id, action = "reject")
-        updateSearch(statusState, messageState, "Rejected", false)
-        loadData(scope, searchState, pendingState, approvalsState, listState, statusState, messageState)
+        ApiClient.setTimesheetApproval(id = entry.id, action = "reject")
+        updateSearch(message, messageIsError, "Rejected", false)
+        loadData(scope, loading, from, to, entries, message, messageIsError)
     } catch (e: Exception) {
         // An exception from the reject call or from loadData lands here and replaces any
         // "Rejected" status.
-        updateSearch(statusState, messageState, e.message ?: "Failed", true)
+        updateSearch(message, messageIsError, e.message ?: "Failed", true)
     }
+}
+
+/** The rejection as a coroutine body, in the form ReviewEntryAction2 launches. */
+class ReviewRejectAction(
+    private val entry: ReviewEntry,
+    private val message: MutableState<String?>,
+    private val messageIsError: MutableState<Boolean>,
+    private val scope: CoroutineScope,
+    private val loading: MutableState<Boolean>,
+    private val from: MutableState<String>,
+    private val to: MutableState<String>,
+    private val entries: MutableState<List<ReviewEntry>>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        reviewRejectAction(entry, message, messageIsError, scope, loading, from, to, entries)
 }

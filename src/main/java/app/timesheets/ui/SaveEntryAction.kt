@@ -8,28 +8,28 @@ import ca.alsatec.timesheets.data.api.ReviewEntry
 import ca.alsatec.timesheets.data.api.updateTimesheetEntry
 
 /**
- * Saves the edited entry. Blank hours, start time and notes are sent as null.
+ * Saves the edited entry. A blank login time, logout time or job is sent as null (left unchanged).
  * On failure the error message is reported and the saving flag is cleared.
  */
 suspend fun SaveEntryAction(
     entry: ReviewEntry,
     onSaved: () -> Unit,
     onError: (String) -> Unit,
-    hoursState: MutableState<String>,
-    startTimeState: MutableState<String>,
-    endTimeState: MutableState<String>,
+    loginTimeState: MutableState<String>,
+    logoutTimeState: MutableState<String>,
     notesState: MutableState<String>,
+    jobState: MutableState<String>,
     savingState: MutableState<Boolean>,
 ) {
     try {
-        // Blank hours, start time and notes go as null, but end time goes as typed, blank
+        // Blank login time, logout time and job go as null, but the notes go as typed, blank
         // included. A missing entry type or link type defaults to "job" and "estimate".
         ApiClient.updateTimesheetEntry(
             entry.id,
-            hoursState.value.takeIf { it.isNotBlank() },
-            startTimeState.value.takeIf { it.isNotBlank() },
-            endTimeState.value,
-            notesState.value.takeIf { it.isNotBlank() },
+            loginTimeState.value.takeIf { it.isNotBlank() },
+            logoutTimeState.value.takeIf { it.isNotBlank() },
+            notesState.value,
+            jobState.value.takeIf { it.isNotBlank() },
             null,
             entryType = entry.entry_type ?: "job",
             linkType = entry.link_type ?: "estimate",
@@ -49,13 +49,13 @@ class SaveEntryAction(
     private val entry: ReviewEntry,
     private val onSaved: () -> Unit,
     private val onError: (String) -> Unit,
-    private val hoursState: MutableState<String>,
-    private val startTimeState: MutableState<String>,
-    private val endTimeState: MutableState<String>,
+    private val loginTimeState: MutableState<String>,
+    private val logoutTimeState: MutableState<String>,
     private val notesState: MutableState<String>,
+    private val jobState: MutableState<String>,
     private val savingState: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) =
-        SaveEntryAction(entry, onSaved, onError, hoursState, startTimeState, endTimeState, notesState, savingState)
+        SaveEntryAction(entry, onSaved, onError, loginTimeState, logoutTimeState, notesState, jobState, savingState)
 }

@@ -9,33 +9,34 @@ import ca.alsatec.timesheets.data.api.createTimesheetEntry
 
 internal suspend fun saveTimesheetEntryCoroutine(
     employee: EmployeeBasic,
-    project: MutableState<String>,
-    task: MutableState<String>,
+    date: MutableState<String>,
+    loginTime: MutableState<String>,
+    logoutTime: MutableState<String>,
+    job: MutableState<String>,
     notes: MutableState<String>,
-    startTime: MutableState<String>,
-    endTime: MutableState<String>,
     onSaved: () -> Unit,
     onError: (String) -> Unit,
     isSaving: MutableState<Boolean>
 ) {
     try {
         val employeeId = employee.id
-        val projectVal = project.value.trim()
-        val taskVal = task.value.trim()
-        val notesVal = notes.value.trim()
-        // The times are not trimmed, unlike the text fields. Blank times become null, but project,
-        // task and notes are sent trimmed even when empty.
-        val startVal = startTime.value.ifBlank { null }
-        val endVal = endTime.value.ifBlank { null }
+        val dateVal = date.value.trim()
+        val loginVal = loginTime.value.trim()
+        val logoutVal = logoutTime.value.trim()
+        // The job and notes are not trimmed, unlike the date and times. Blank ones become null, but
+        // the date and times are sent trimmed even when empty. An entry with a job is a job entry,
+        // one without an office entry.
+        val jobVal = job.value.ifBlank { null }
+        val notesVal = notes.value.ifBlank { null }
         ApiClient.createTimesheetEntry(
             employeeId,
-            projectVal,
-            taskVal,
-            notesVal,
-            if (startVal != null) "job" else "office",
+            dateVal,
+            loginVal,
+            logoutVal,
+            if (jobVal != null) "job" else "office",
             "estimate",
-            startVal,
-            endVal
+            jobVal,
+            notesVal
         )
         onSaved.invoke()
     } catch (e: Exception) {

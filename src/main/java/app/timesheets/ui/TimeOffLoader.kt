@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.TimeOffRequest
 import ca.alsatec.timesheets.data.api.getAllTimeOff
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads all time off entries, reporting a failure through the error state.
@@ -12,17 +14,28 @@ suspend fun TimeOffLoader(
     loading: MutableState<Boolean>,
     timeOff: MutableState<List<TimeOffRequest>>,
     error: MutableState<String?>,
-    statusMsg: MutableState<String>
+    isError: MutableState<Boolean>
 ) {
     loading.value = true
     try {
-        timeOff.value = ApiClient.getAllTimeOff()
+        timeOff.value = ApiClient.getAllTimeOff(null)
     } catch (e: Exception) {
         // On failure the previously loaded list is kept, and a null message falls back to the
         // fixed text.
-        updateSearch(error, statusMsg, e.message ?: "Failed to load time off", true)
+        updateSearch(error, isError, e.message ?: "Failed to load time off", true)
     }
     // This runs after success or a caught Exception. An Error thrown from the call skips it and
     // leaves loading set.
     loading.value = false
+}
+
+/** The load as a coroutine body, in the form EmptyListCheckCoroutine launches. */
+class TimeOffLoader(
+    private val loading: MutableState<Boolean>,
+    private val timeOff: MutableState<List<TimeOffRequest>>,
+    private val error: MutableState<String?>,
+    private val isError: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = TimeOffLoader(loading, timeOff, error, isError)
 }

@@ -18,4 +18,7 @@ data class ReviewEntry(
     val entry_type: String?,
     val approval_status: String?,
     val customer_name: String?,
-)
+) {
+    /** The employee's name as the review list sorts by it. */
+    val employeeName: String? get() = employee_name
+}
