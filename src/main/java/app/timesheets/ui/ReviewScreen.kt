@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -141,7 +142,7 @@ fun ReviewScreen() {
     }
 
     Column(Modifier.fillMaxSize().background(AppColors.Background).padding(horizontal = 16.dp)) {
-        Row(Modifier.fillMaxWidth().padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().padding(top = 12.dp).heightIn(min = 44.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Review", color = AppColors.TextPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
             if (tab.value == 0) {
                 FilledTonalButton(onClick = { adding.value = true }, contentPadding = PaddingValues(horizontal = 12.dp)) {
@@ -232,12 +233,13 @@ private fun EntriesTab(
     val shown = entries.filter { (status.value == null || it.status == status.value) && (employeeId.value == null || it.employee_id == employeeId.value) }
     // Newest day first (EmployeeSorter 8); the sort is stable, so each day keeps the load's order by name.
     val byDay = shown.sortedWith(EmployeeSorter(8)).groupBy { it.date }
+    // No item keys: a reload keeps the list at its top, where entries added for today land.
     LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (loading) item { Spinner() }
         if (!loading && shown.isEmpty()) item { Text("No entries for this period", color = AppColors.TextSecondary, fontSize = 13.sp) }
         byDay.forEach { (day, dayEntries) ->
-            item(key = "day-$day") { SectionHeader(formatDate(day)) }
-            items(dayEntries, key = { it.id }) { entry ->
+            item { SectionHeader(formatDate(day)) }
+            items(dayEntries) { entry ->
                 ReviewEntryCard(entry, { onDetails(entry) }, { onReview(entry, true) }, { onReview(entry, false) })
             }
         }
@@ -252,7 +254,7 @@ private fun TimeOffTab(loading: Boolean, requests: List<TimeOffRequest>, onRevie
     LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (loading) item { Spinner() }
         if (!loading && requests.isEmpty()) item { Text("No time-off requests", color = AppColors.TextSecondary, fontSize = 13.sp) }
-        items(sorted, key = { it.id }) { request ->
+        items(sorted) { request ->
             TimeOffRequestCard(request, { onReview(request, true) }, { onReview(request, false) })
         }
         item { Spacer(Modifier.height(16.dp)) }
