@@ -220,7 +220,8 @@ internal fun State.editEntry(c: Call): Any {
     }
     c.optStr("loginTime")?.let { entry.login = checkTime(it) }
     c.optStr("logoutTime")?.let { entry.logout = checkTime(it) }
-    c.optStr("notes")?.let { entry.notes = it }
+    // Notes sent blank clear them; the other fields are left as they are unless given.
+    c.value("notes")?.let { entry.notes = it.asString.ifBlank { null } }
     c.optStr("estimateNumber")?.let { entry.estimate = it }
     c.optStr("invoiceNumber")?.let { entry.invoice = it }
     c.optStr("entryType")?.let { entry.entryType = it }

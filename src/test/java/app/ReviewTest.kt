@@ -13,6 +13,7 @@ import app.timesheets.ui.TenantSelectAction
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,7 @@ class ReviewTest {
         tap("📄")
         tap("Edit")
         compose.onAllNodes(hasSetTextAction() and hasText("Logout time (HH:MM)")).onLast().performTextReplacement("16:00")
+        compose.onAllNodes(hasSetTextAction() and hasText("Notes")).onLast().performTextReplacement("")
         type("Job — type customer name or EST-", "Lena")
         waitFor("Lena Ortiz")
         tap("Lena Ortiz")
@@ -69,6 +71,7 @@ class ReviewTest {
         waitFor("Entry updated")
         waitFor("09:00 → 16:00")
         waitFor("Job: EST-1001 · Lena Ortiz")
+        assertTrue(compose.onAllNodes(hasText("Warehouse inventory")).fetchSemanticsNodes().isEmpty())
     }
 
     @Test fun addAnEntryForSomeoneWhoForgotToClockIn() {
