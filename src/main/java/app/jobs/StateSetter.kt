@@ -37,7 +37,6 @@ class StateSetter(
 
             4 -> {
                 val ed = input as String
-                reactionEmojis
                 target.value = ed
             }
 
