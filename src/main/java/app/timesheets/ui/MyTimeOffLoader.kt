@@ -21,12 +21,3 @@ internal suspend fun MyTimeOffLoader(
     }
     loadingState.value = false
 }
-
-/** The load as a coroutine body, in the form AvailabilityLoader launches. */
-class TimeOffLoader(
-    private val loading: MutableState<Boolean>,
-    private val error: MutableState<String?>,
-    private val requests: MutableState<List<TimeOffRequest>>,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = MyTimeOffLoader(loading, error, requests)
-}

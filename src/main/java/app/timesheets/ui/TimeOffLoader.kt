@@ -29,13 +29,24 @@ suspend fun TimeOffLoader(
     loading.value = false
 }
 
-/** The load as a coroutine body, in the form EmptyListCheckCoroutine launches. */
-class TimeOffLoader(
-    private val loading: MutableState<Boolean>,
-    private val timeOff: MutableState<List<TimeOffRequest>>,
-    private val error: MutableState<String?>,
-    private val isError: MutableState<Boolean>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = TimeOffLoader(loading, timeOff, error, isError)
+/**
+ * A time-off load as a coroutine body: every request, in the form EmptyListCheckCoroutine launches,
+ * or the employee's own (MyTimeOffLoader), in the form AvailabilityLoader launches.
+ */
+class TimeOffLoader private constructor(private val load: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        loading: MutableState<Boolean>,
+        timeOff: MutableState<List<TimeOffRequest>>,
+        error: MutableState<String?>,
+        isError: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this({ TimeOffLoader(loading, timeOff, error, isError) })
+
+    constructor(
+        loading: MutableState<Boolean>,
+        error: MutableState<String?>,
+        requests: MutableState<List<TimeOffRequest>>,
+    ) : this({ MyTimeOffLoader(loading, error, requests) })
+
+    override suspend fun invoke(p1: CoroutineScope) = load()
 }
