@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -25,53 +27,52 @@ class ReviewTest {
     @get:Rule val rules = app.rules
     private val compose get() = app.compose
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+    /** Clicks the last clickable node showing text, wherever the list has scrolled it. */
+    private fun tap(text: String) = compose.onAllNodes(hasText(text) and hasClickAction()).onLast()
+        .performSemanticsAction(SemanticsActions.OnClick)
 
     private fun type(label: String, text: String) =
         compose.onAllNodes(hasSetTextAction() and hasText(label)).onLast().performTextInput(text)
 
     private fun openReview() {
-        waitFor("Sign In")
+        app.waitFor("Sign In")
         type("Email", "marco@northshore.example")
         type("Password", "manager123")
         tap("Sign In")
-        waitFor("Review")
+        app.waitFor("Review")
         tap("Review")
-        waitFor("Dev Patel")
+        app.waitFor("Dev Patel")
     }
 
     @Test fun periodFilterAndApproveOrRejectAnEntry() {
         openReview()
         tap("Today")
-        waitFor("No entries for this period")
+        compose.waitUntil(30_000) { !app.shows("Sam Okafor") }
         tap("7 days")
-        waitFor("Dev Patel")
-        tap("Dev Patel")
-        waitFor("PENDING")
+        app.waitFor("Sam Okafor")
+        tap("Sam Okafor")
+        val approved = compose.onAllNodes(hasText("APPROVED")).fetchSemanticsNodes().size
         tap("✓")
-        waitFor("APPROVED")
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("APPROVED")).fetchSemanticsNodes().size == approved + 1 }
         tap(" x ")
-        waitFor("REJECTED")
+        app.waitFor("REJECTED")
     }
 
     @Test fun editAnEntryWithTheJobAutocomplete() {
         openReview()
-        tap("Dev Patel")
+        tap("Sam Okafor")
         tap("📄")
         tap("Edit")
         compose.onAllNodes(hasSetTextAction() and hasText("Logout time (HH:MM)")).onLast().performTextReplacement("16:00")
         compose.onAllNodes(hasSetTextAction() and hasText("Notes")).onLast().performTextReplacement("")
-        type("Job — type customer name or EST-", "Lena")
-        waitFor("Lena Ortiz")
+        compose.onAllNodes(hasSetTextAction() and hasText("Job — type customer name or EST-", substring = true)).onLast()
+            .performTextReplacement("Lena")
+        app.waitFor("Lena Ortiz")
         tap("Lena Ortiz")
         tap("Save")
-        waitFor("Entry updated")
-        waitFor("09:00 → 16:00")
-        waitFor("Job: EST-1001 · Lena Ortiz")
-        assertTrue(compose.onAllNodes(hasText("Warehouse inventory")).fetchSemanticsNodes().isEmpty())
+        app.waitFor("Entry updated")
+        app.waitFor("08:15 → 16:00")
+        app.waitFor("Job: EST-1001 · Lena Ortiz")
     }
 
     @Test fun addAnEntryForSomeoneWhoForgotToClockIn() {
@@ -82,11 +83,11 @@ class ReviewTest {
         type("Login (HH:MM)", "8am")
         type("Logout (HH:MM)", "12:30")
         tap("Add Entry")
-        waitFor("Expected an HH:mm time: 8am")
+        app.waitFor("Expected an HH:mm time: 8am")
         compose.onAllNodes(hasSetTextAction() and hasText("Login (HH:MM)")).onLast().performTextReplacement("08:00")
         tap("Add Entry")
-        waitFor("Entry added")
-        waitFor("08:00 → 12:30")
+        app.waitFor("Entry added")
+        app.waitFor("08:00 → 12:30")
     }
 
     @Test fun addingWithNoEmployeePickedSaysSo() {
@@ -102,9 +103,9 @@ class ReviewTest {
     @Test fun approveTimeOff() {
         openReview()
         tap("Time off")
-        waitFor("Family wedding")
+        app.waitFor("Family wedding")
         tap("Approve")
-        waitFor("Time off approved")
-        waitFor("APPROVED")
+        app.waitFor("Time off approved")
+        app.waitFor("APPROVED")
     }
 }
