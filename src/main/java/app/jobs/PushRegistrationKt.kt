@@ -42,6 +42,9 @@ import app.timesheets.ui.LoginScreen
 import app.timesheets.ui.MoreScreen
 import app.timesheets.ui.spotCard
 import ca.alsatec.timesheets.data.api.registerPushToken
+import ca.alsatec.timesheets.data.api.getAllScheduledJobs
+import ca.alsatec.timesheets.data.api.getMyScheduledJobs
+import ca.alsatec.timesheets.data.api.getThreadDetail
 
 @Composable
 fun RegistrationScreen(
@@ -112,6 +115,20 @@ fun RegistrationScreen(
     val pendingClockInJob = remember { mutableStateOf<ScheduledJobResponse?>(null) }
     val selectedChatThread = remember { mutableStateOf<ChatThread?>(null) }
     val selectedSpot = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+    // The tabs hand on the id of the chosen thread or job; its overlay needs the thread or job itself.
+    // The id is cleared once looked up (clearing it first would cancel the look-up).
+    LaunchedEffect(chatJobId.value) {
+        val threadId = chatJobId.value ?: return@LaunchedEffect
+        selectedChatThread.value = try { ApiClient.getThreadDetail(threadId) } catch (e: Exception) { null }
+        chatJobId.value = null
+    }
+    LaunchedEffect(tabJobId.value) {
+        val jobId = tabJobId.value ?: return@LaunchedEffect
+        selectedJob.value = try {
+            (if (isAdmin) ApiClient.getAllScheduledJobs() else ApiClient.getMyScheduledJobs()).firstOrNull { it.id == jobId }
+        } catch (e: Exception) { null }
+        tabJobId.value = null
+    }
     // The status screen's sign-out ends the session.
     LaunchedEffect(session.value) {
         if (!session.value) {

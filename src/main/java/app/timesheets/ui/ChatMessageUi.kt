@@ -112,7 +112,7 @@ fun PendingAttachmentPreview(
         verticalAlignment = Alignment.CenterVertically
     ) {
         AsyncImage(
-            model = ImageRequest.Builder(LocalContext.current).data(attachment.data).build(),
+            model = ImageRequest.Builder(LocalContext.current).data(attachment.bytes).build(),
             contentDescription = null,
             imageLoader = loader,
             contentScale = ContentScale.Crop,
@@ -240,8 +240,8 @@ fun ShowMessageText(
                 // The label comes from the original text, so a highlighted mention keeps the
                 // sender's casing even though matching is case-insensitive.
                 val label = text.substring(span.start, span.end)
-                val value = span.value
-                when (span.type) {
+                val value = span.payload
+                when (span.kind) {
                     LinkEntityType.MENTION -> {
                         pushStyle(SpanStyle(color = ChatColors.accent, fontWeight = FontWeight.Bold))
                         append(label)

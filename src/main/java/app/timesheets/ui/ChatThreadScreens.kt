@@ -93,7 +93,7 @@ fun ChatThreadScreen(
 
     // Recomputed only when currentThread changes, not on every recomposition of the list.
     val memberTokens = remember(currentThread) {
-        ChatMessageUi.buildMentionTokens(currentThread.members.map { it.name })
+        buildMentionTokens(ArrayList(currentThread.members.map { it.name }))
     }
 
     // A null uri means the picker was closed without a choice, and nothing changes. Loading runs
@@ -139,7 +139,7 @@ fun ChatThreadScreen(
 
     // Dialogs
     selectedMessageForAction?.let { selected ->
-        ChatMessageUi.showMessageMenu(
+        ShowMessageMenu(
             false,
             { emoji ->
                 scope.launch {
@@ -160,9 +160,11 @@ fun ChatThreadScreen(
     }
 
     if (showGifPicker) {
-        ChatMessageUi.GifPickerDialog(
+        ShowEmojiPicker(
             imageLoader,
             { gif ->
+                // The picker closes on a pick; the GIF is fetched behind it.
+                showGifPicker = false
                 scope.launch {
                     try {
                         // Choosing a GIF replaces any pending photo, because only one attachment
@@ -178,7 +180,7 @@ fun ChatThreadScreen(
     }
 
     viewingImageUrl?.let { url ->
-        ChatMessageUi.ImageViewerDialog(url, imageLoader, { viewingImageUrl = null })
+        ShowImageDialog(url, imageLoader, { viewingImageUrl = null })
     }
 
     // Each insets padding consumes what it applies, so imePadding adds only the keyboard height
@@ -254,6 +256,8 @@ fun ChatThreadScreen(
             state = listState,
             verticalArrangement = Arrangement.spacedBy(6.dp)
         ) {
+            // A thread with no messages shows its empty state.
+            if (messages.isEmpty()) item(content = EmptyMessagesItem)
             // The auto-scroll index matches this ordering, so the last element of messages is the
             // bottom row.
             items(messages) { msg ->
@@ -287,7 +291,7 @@ fun ChatThreadScreen(
             // The preview sits above the input row and can be removed before sending, which resets
             // pendingAttachment to null.
             pendingAttachment?.let { attachment ->
-                ChatMessageUi.AttachmentPreview(attachment, imageLoader, { pendingAttachment = null })
+                PendingAttachmentPreview(attachment, imageLoader, { pendingAttachment = null })
             }
             Row(
                 modifier = Modifier
@@ -487,14 +491,14 @@ fun ChatMessageRow(
                 }
                 if (isImage) {
                     // Image view
-                    ChatMessageUi.ChatImage(
+                    ShowAttachmentImage(
                         message.photo_thumb_url ?: message.photo_url,
                         imageLoader,
                         onImageClick,
                         onLongPress
                     )
                     // No caption row is drawn when this yields null.
-                    ChatMessageUi.imageCaption(message.message)?.let { caption ->
+                    captionOrNull(message.message)?.let { caption ->
                         Text(
                             caption,
                             modifier = Modifier.padding(top = 2.dp),
@@ -523,13 +527,13 @@ fun ChatMessageRow(
                             .combinedClickable(onClick = {}, onLongClick = onLongPress)
                             .padding(horizontal = 12.dp, vertical = 8.dp)
                     ) {
-                        ChatMessageUi.MentionText(message.message, memberTokens, ChatColors.TextPrimary, 14.sp)
+                        ShowMessageText(message.message, memberTokens, ChatColors.TextPrimary, 14.sp)
                     }
                 }
 
                 // Reactions
                 message.reactions?.let { reactions ->
-                    ChatMessageUi.showReactions(reactions, onToggleReaction)
+                    ShowReactions(reactions, onToggleReaction)
                 }
 
                 // Timestamp

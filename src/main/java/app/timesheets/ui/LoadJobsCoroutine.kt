@@ -4,16 +4,17 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.api.getAllScheduledJobs
+import ca.alsatec.timesheets.data.api.getMyScheduledJobs
 
 /**
  * Loads either all scheduled jobs or only the user's own, then refreshes the unread summary and threads.
  */
 class LoadJobsCoroutine(
     private val allJobs: Boolean,
-    private val jobs: MutableState<List<ScheduledJobResponse>?>,
+    private val jobs: MutableState<List<ScheduledJobResponse>>,
     private val unreadSummary: MutableState<Any?>,
     private val myThreads: MutableState<Any?>,
-    private val errorMessage: MutableState<Any?>,
+    private val errorMessage: MutableState<String?>,
     private val isLoading: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {

@@ -11,7 +11,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
-import ca.alsatec.timesheets.data.model.ChatThread
 
 // Screens of the sign-in gate, the tabs and the More menu that are not in the build yet: each shows
 // what it is for and, where it can, goes back. Each goes when its real screen compiles (job detail, chat thread, setup photos,
@@ -26,10 +25,6 @@ fun JobDetailContent(
     onBack: () -> Unit,
     onClockIn: () -> Unit,
 ) = PendingScreen("${job.estimate_number} · ${job.customer_name}", onBack)
-
-@Composable
-fun ChatThreadScreen(thread: ChatThread, currentEmployeeId: Int?, isAdmin: Boolean, currentAdminEmail: String?, onBack: () -> Unit) =
-    PendingScreen(thread.display_title, onBack)
 
 @Composable
 fun spotCard(jobName: String, customerName: String, movingFrom: String?, movingTo: String?, onBack: () -> Unit) =
@@ -51,10 +46,6 @@ fun JobsScreen(
 
 @Composable
 fun ReviewScreen() = PendingScreen("Review", null)
-
-@Composable
-fun ScheduledJobList(isAdmin: Boolean, userId: Int?, onSelectJob: (Int?) -> Unit, onOpenChat: (Int?) -> Unit) =
-    PendingScreen("Chats", null)
 
 @Composable
 private fun PendingScreen(title: String, onBack: (() -> Unit)?) {

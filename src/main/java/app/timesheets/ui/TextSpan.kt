@@ -9,3 +9,6 @@ data class TextSpan(
     val kind: LinkEntityType,
     val payload: String,
 )
+
+/** The chat text's links and mentions are spans of this kind. */
+typealias LinkSpan = TextSpan
