@@ -25,7 +25,7 @@ internal suspend fun sendChatImageCoroutine(
         val contentType = pending.contentType
         val filename = pending.filename
         val messageType = pending.messageType
-        ApiClient.uploadThreadImage(id, bytes, contentType, filename, messageType, cap)
+        ApiClient.uploadThreadImage(filename, contentType, id, bytes, messageType, cap)
         // The attachment and caption are cleared only after the upload returns. If it throws, both
         // are kept as they were.
         pendingAttachment.value = null

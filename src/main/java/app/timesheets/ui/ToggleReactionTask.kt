@@ -19,9 +19,9 @@ class ToggleReactionTask(
             // The server's reaction list replaces the old one on the matching message. Other
             // messages and the list order stay as they were.
             val result = ApiClient.toggleThreadReaction(
-                (thread.value as ChatThread).id,
                 message.id,
-                reaction
+                reaction,
+                (thread.value as ChatThread).id
             )
             @Suppress("UNCHECKED_CAST")
             messages.value = (messages.value as List<ChatThreadMessage>).map { m ->
