@@ -70,6 +70,21 @@ class ChatsTest {
         waitFor("Cora Nakamura: Loading at 7")
     }
 
+    @Test fun aGifFoundBySearchIsSentToTheThread() {
+        signInToChats("cora@northshore.example", "crew123")
+        compose.onNode(hasText("Ada Lindqvist")).performClick()
+        waitFor("Cora, can you cover Saturday?")
+        compose.onNode(hasContentDescription("Attach")).performClick()
+        compose.onNode(hasText("GIF")).performClick()
+        compose.onNode(hasSetTextAction() and hasText("Search GIFs")).performTextInput("thumbs")
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("GIF")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasContentDescription("GIF")).onFirst().performClick()
+        waitFor("GIF ready to send")
+        compose.onNode(hasContentDescription("Send")).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Attachment")).fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(shows("GIF ready to send"))
+    }
+
     @Test fun aThreadWithNoMessagesShowsItsEmptyState() {
         signInToChats("marco@northshore.example", "manager123")
         compose.onNode(hasText("Office")).performClick()
