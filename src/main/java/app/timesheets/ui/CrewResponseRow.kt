@@ -2,6 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -25,8 +26,9 @@ import c1.R
 /**
  * Emits one chip per crew entry into the enclosing flow row, so the chips wrap across lines.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun FlowRowScope.CrewResponseRow(crews: List<ScheduledJobCrew>) {
+internal fun FlowRowScope.CrewResponseRow(crews: List<ScheduledJobCrew>) {
     // Any response other than "accepted" or "declined" shows the pending colour.
     crews.forEach { sc ->
         val color = when (sc.response) {

@@ -54,7 +54,7 @@ internal class EditCrewSheet(
     private val scope: CoroutineScope,
     private val onCancel: () -> Unit,
     private val isBusy: MutableState<Boolean>,
-    private val isSaveEnabled: MutableState<Boolean>,
+    private val conflictState: MutableState<String?>,
 ) {
     @Composable
     fun sheetContent(sheet: ColumnScope) {
@@ -178,9 +178,9 @@ internal class EditCrewSheet(
                 Button(
                     onClick = remember(leadId, onEmployeeAction, scope, response, onCancel) {
                         CrewSelectAction(
-                            leadId, selectedIds, onEmployeeAction, scope, isBusy, response, onCancel, isSaveEnabled
+                            leadId, selectedIds, onEmployeeAction, scope, isBusy, response, onCancel, conflictState
                         )
-                    },
+                    } as () -> Unit,
                     modifier = Modifier.weight(1f),
                     enabled = !isBusy.value && !isLoading.value,
                     shape = RoundedCornerShape(10.dp),

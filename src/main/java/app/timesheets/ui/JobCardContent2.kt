@@ -156,9 +156,7 @@ fun ColumnScope.JobCardContent(
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
-                crew.forEach { member ->
-                    Text(member.toString(), fontSize = 11.sp)
-                }
+                CrewResponseRow(crew)
             }
         }
         // The crew management row exists only when the caller passes a handler. Passing null is

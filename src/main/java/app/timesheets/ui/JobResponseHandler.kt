@@ -7,6 +7,8 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import ca.alsatec.timesheets.data.api.getJobMilestones
+import ca.alsatec.timesheets.data.api.respondToJob
 
 /**
  * Handler for a user's response to a job: sends it to the server in [scope] and appends the
@@ -25,7 +27,7 @@ private fun rememberJobResponseHandler(
         try {
             // The id is set before the request, so it stays set even if the request fails.
             freshlySentJobId.value = job.id
-            val newMessages = ApiClient.respondToJob(job.id, response)
+            val newMessages = ApiClient.respondToJob(job.crew_id ?: throw IllegalStateException("You are not on this job's crew"), response)
             // Returned messages are appended without checking for an empty list. An empty list
             // leaves the contents unchanged.
             chatMessages.value = chatMessages.value + newMessages

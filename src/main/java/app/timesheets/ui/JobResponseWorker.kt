@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import kotlinx.coroutines.CoroutineScope
+import ca.alsatec.timesheets.data.api.respondToJob
 
 class JobResponseWorker(
     private val response: ScheduledJobResponse,
@@ -12,7 +13,7 @@ class JobResponseWorker(
     private val messageState: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val accepted: Boolean,
-    private val refreshState: MutableState<Boolean>,
+    private val refreshState: MutableState<List<ScheduledJobResponse>>,
     private val busyState: MutableState<Boolean>,
 ) {
     public suspend fun respond() {

@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.getAllScheduledJobs
+import ca.alsatec.timesheets.data.api.getMyScheduledJobs
 
 suspend fun loadScheduledJobs(
     allJobs: Boolean,

@@ -39,17 +39,6 @@ fun spotCard(jobName: String, customerName: String, movingFrom: String?, movingT
 fun TrainingScreen(onBack: () -> Unit) = PendingScreen("Training", onBack)
 
 @Composable
-fun JobsScreen(
-    isAdmin: Boolean,
-    isActive: Boolean,
-    userId: Int?,
-    onSelectJob: (Int?) -> Unit,
-    onNoteJob: (Int?) -> Unit,
-    openScheduledJobId: Int?,
-    onOpened: () -> Unit,
-) = PendingScreen("Jobs", null)
-
-@Composable
 fun ReviewScreen() = PendingScreen("Review", null)
 
 @Composable

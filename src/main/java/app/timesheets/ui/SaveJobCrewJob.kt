@@ -6,6 +6,8 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduleConflictException
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.api.updateJobCrew
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SaveJobCrewJob(
     private val response: ScheduledJobResponse,
@@ -16,7 +18,10 @@ class SaveJobCrewJob(
     private val onError: (String) -> Unit,
     private val errorState: MutableState<String?>,
     private val savingState: MutableState<Boolean>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     /**
      * A schedule conflict goes to errorState rather than onError. Both failures reset savingState,
      * while success leaves it for onSuccess.
@@ -24,10 +29,10 @@ class SaveJobCrewJob(
     suspend fun run() {
         try {
             ApiClient.updateJobCrew(
-                scheduleId = response.id,
-                crewIds = crewHolder.toList(),
-                direction = crewIndex,
-                isLead = isLead,
+                jobId = response.id,
+                employeeIds = crewHolder.toList(),
+                leadEmployeeId = crewIndex,
+                override = isLead,
             )
             onSuccess.invoke()
         } catch (e: ScheduleConflictException) {

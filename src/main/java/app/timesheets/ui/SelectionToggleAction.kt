@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.EmployeeBasic
 
 // Mode 0 toggles an employee id in a collection; any other mode toggles a label in a set state.
-private class SelectionToggleAction(
+internal class SelectionToggleAction(
     private val mode: Int,
     private val target: Any,
     private val value: Any,
