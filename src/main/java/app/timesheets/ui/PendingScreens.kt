@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 
-// Screens of the sign-in gate, the tabs and the More menu that are not in the build yet: each shows
+// Screens of the sign-in gate that are not in the build yet: each shows
 // what it is for and, where it can, goes back. Each goes when its real screen compiles (job detail,
 // setup photos).
 
@@ -29,17 +29,6 @@ fun JobDetailContent(
 @Composable
 fun spotCard(jobName: String, customerName: String, movingFrom: String?, movingTo: String?, onBack: () -> Unit) =
     PendingScreen("Setup photos · $jobName · $customerName", onBack)
-
-@Composable
-fun JobsScreen(
-    isAdmin: Boolean,
-    isActive: Boolean,
-    userId: Int?,
-    onSelectJob: (Int?) -> Unit,
-    onNoteJob: (Int?) -> Unit,
-    openScheduledJobId: Int?,
-    onOpened: () -> Unit,
-) = PendingScreen("Jobs", null)
 
 @Composable
 private fun PendingScreen(title: String, onBack: (() -> Unit)?) {
