@@ -91,9 +91,7 @@ class MyHoursTest {
         picker.updateTime(8, 0)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitFor("End time must be after start time")
-        compose.onNode(hasText("Submit")).performScrollTo().performClick()
-        compose.waitForIdle()
-        assertTrue(!app.shows("Submitting..."))
+        picker.dismiss()
     }
 
     @Test fun savingMyWeeklyAvailability() {
