@@ -92,7 +92,7 @@ class Delegate(val kind: Int, val source: Any?, val payload: Any?) : com.google.
         }
         // An option that was never set yields the default, 100 here and 0 below. requireNonNull
         // throws only if the option is set but holds null.
-        val first: Int = Objects.requireNonNull(firstValue as Int?)
+        val first: Int = Objects.requireNonNull<Int>(firstValue as Int?)
         val secondConfig: G0_2 = (configs[0] as a0).b
         val secondOption = a0.i
         var secondValue: Any? = 0
@@ -101,7 +101,7 @@ class Delegate(val kind: Int, val source: Any?, val payload: Any?) : com.google.
         } catch (e: IllegalArgumentException) {
             // Option not set; keep the default.
         }
-        val second: Int = Objects.requireNonNull(secondValue as Int?)
+        val second: Int = Objects.requireNonNull<Int>(secondValue as Int?)
         val bridge = (sharing.c.N as androidx.camera.core.streamsharing.e_2).s
         // Without a bridge the caller gets a failed future rather than an exception.
         return if (bridge != null) {

@@ -1,0 +1,6 @@
+// Stand-in: androidx.camera.camera2.internal.C_2 (a CameraX Camera2CameraImpl callback; c = its camera) (CameraX is not served here), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+package androidx.camera.camera2.internal;
+
+public class C_2 {
+    public M_2 c;
+}
