@@ -61,6 +61,13 @@ class BackendServer private constructor(
     /** Takes a training video off the server, as the office does when it withdraws one. */
     fun withdrawTrainingVideo(id: String) = synchronized(state) { state.trainingVideos.remove(id) }
 
+    /** Takes the file storage down (uploads to it are refused) or brings it back, as an outage would. */
+    fun setStorageUp(up: Boolean) = synchronized(state) { state.storageUp = up }
+
+    /** The setup photos of an estimate's rooms, by room label, as the server holds them. */
+    fun setupPhotos(estimate: String): Map<String, Int> =
+        synchronized(state) { state.rooms.filter { it.estimate == estimate }.associate { it.label to it.photos.size } }
+
     override fun close() {
         http.stop(0)
         pool.shutdownNow()

@@ -77,6 +77,7 @@ internal fun State.presign(c: Call, folder: String): Any {
 internal fun State.putFile(c: Call): Any {
     val key = c.params[0]
     if (key !in presigned) throw ApiError(403, "This upload URL was not issued")
+    if (!storageUp) throw ApiError(503, "File storage is unavailable")
     files[key] = StoredFile(c.contentType ?: "application/octet-stream", c.bytes)
     return mapOf("key" to key, "size" to c.bytes.size)
 }
@@ -412,18 +413,22 @@ internal fun State.confirmSetupPhoto(c: Call): Any {
     c.optStr("estimate")?.let { if (it != room.estimate) throw ApiError(400, "That room belongs to another estimate") }
     val key = c.str("key")
     if (key !in files) throw ApiError(400, "Upload the file before confirming it")
-    val spot = c.optStr("spotLabel") ?: room.spots.first()
+    val spot = c.optStr("spotLabel")?.takeIf { it.isNotBlank() } ?: room.spots.first()
     if (spot !in room.spots) room.spots += spot
     val photo = Photo(nextId(), spot, fileUrl(key), c.optStr("filename") ?: key.substringAfterLast('/'),
-        c.optStr("caption"), c.me.name, nowStamp())
+        c.optStr("caption")?.takeIf { it.isNotBlank() }, c.me.name, nowStamp())
     room.photos += photo
     return mapOf("id" to photo.id, "url" to photo.url, "photo_count" to room.photos.size)
 }
 
-/** `?roomId=` deletes a room with its photos, `?id=` one photo. */
+/** `?roomId=` deletes an empty room, `?id=` one photo. */
 internal fun State.deleteSetup(c: Call): Any {
     c.qInt("roomId")?.let { id ->
-        rooms.remove(room(c, id))
+        val room = room(c, id)
+        if (room.photos.isNotEmpty()) {
+            throw ApiError(409, "${room.label} still has ${room.photos.size} photo${if (room.photos.size == 1) "" else "s"}: only empty rooms can be deleted")
+        }
+        rooms.remove(room)
         return mapOf("deleted" to id)
     }
     val id = c.qInt("id") ?: throw ApiError(400, "id or roomId is required")

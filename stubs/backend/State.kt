@@ -138,6 +138,8 @@ internal class State private constructor(val baseUrl: String, seed: Seed) {
     val threads = mutableListOf<ChatThread>()
     val files = HashMap<String, StoredFile>()
     val presigned = HashSet<String>()
+    /** False while the file storage is down: uploads to it are refused. */
+    var storageUp = true
     val pushTokens = HashMap<Int, MutableSet<String>>()
     val pings = mutableListOf<Pair<Int, JsonObject>>()
     val gifs: List<Gif> = seed.giphy.map { g ->

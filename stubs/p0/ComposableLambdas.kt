@@ -1,12 +1,37 @@
 // Stand-in: p0.b_2, R8's name of ComposableLambdaImpl built as p0.b_2(key, block, tracked); forwards to composableLambdaInstance(key, tracked, block), which builds that ComposableLambdaImpl.
 package p0
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * ComposableLambdaImpl(key, tracked, block), typed as the composable function type the caller expects (a
  * ComposableLambdaImpl is every composable lambda shape). block is typed Function so that this stays the
  * chosen overload even beside a Java stand-in class of the same name.
+ *
+ * Kotlin checks a cast to a function type by the object's arity, which a ComposableLambdaImpl does not
+ * report (it counts as a Function2), so the lambda is handed over with the arity of the type expected.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> b_2(key: Int, block: Function<*>, tracked: Boolean): T = composableLambdaInstance(key, tracked, block) as T
+inline fun <reified T> b_2(key: Int, block: Function<*>, tracked: Boolean): T = ComposableLambdaOfArity.of(key, tracked, block, T::class.java) as T
+
+/** A composable lambda that reports the arity of the function type it stands for. */
+class ComposableLambdaOfArity private constructor(
+    private val lambda: ComposableLambda,
+    override val arity: Int,
+) : ComposableLambda by lambda, FunctionBase<Any?> {
+    companion object {
+        /**
+         * composableLambdaInstance(key, tracked, block) as the function type [type] (kotlin.jvm.functions.FunctionN),
+         * or as it is for any other type. A block that is itself a composable lambda is called as a function of
+         * that arity too.
+         */
+        fun of(key: Int, tracked: Boolean, block: Function<*>, type: Class<*>): Any {
+            val arity = type.name.removePrefix("kotlin.jvm.functions.Function").toIntOrNull()
+                ?: return composableLambdaInstance(key, tracked, block)
+            val inner = if (block is ComposableLambda) ComposableLambdaOfArity(block, arity) else block
+            return ComposableLambdaOfArity(composableLambdaInstance(key, tracked, inner), arity)
+        }
+    }
+}

@@ -29,5 +29,8 @@ class ProcessCameraProvider private constructor() {
 
         @JvmStatic
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = Futures.immediateFuture(instance)
+
+        /** Whether [useCase] is bound now (a capture needs its use case bound, as on a device). */
+        internal fun isBound(useCase: UseCase): Boolean = useCase in instance.boundUseCases
     }
 }

@@ -40,7 +40,7 @@ import app.timesheets.ui.ChatThreadScreen
 import app.timesheets.ui.JobDetailContent
 import app.timesheets.ui.LoginScreen
 import app.timesheets.ui.MoreScreen
-import app.timesheets.ui.spotCard
+import app.timesheets.ui.setupScreen as spotCard
 import ca.alsatec.timesheets.data.api.registerPushToken
 import ca.alsatec.timesheets.data.api.getAllScheduledJobs
 import ca.alsatec.timesheets.data.api.getMyScheduledJobs
@@ -128,6 +128,14 @@ fun RegistrationScreen(
             (if (isAdmin) ApiClient.getAllScheduledJobs() else ApiClient.getMyScheduledJobs()).firstOrNull { it.id == jobId }
         } catch (e: Exception) { null }
         tabJobId.value = null
+    }
+    // A job card's "Setup photos" hands on the job's id; its setup photos (the spot card) need the job itself.
+    LaunchedEffect(noteJobId.value) {
+        val jobId = noteJobId.value ?: return@LaunchedEffect
+        selectedSpot.value = try {
+            (if (isAdmin) ApiClient.getAllScheduledJobs() else ApiClient.getMyScheduledJobs()).firstOrNull { it.id == jobId }
+        } catch (e: Exception) { null }
+        noteJobId.value = null
     }
     // The status screen's sign-out ends the session.
     LaunchedEffect(session.value) {

@@ -1,3 +1,5 @@
+@file:JvmName("VideoPlayer")
+
 package app.timesheets.ui
 
 import android.Manifest

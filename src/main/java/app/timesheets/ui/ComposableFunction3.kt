@@ -1,10 +1,17 @@
 package app.timesheets.ui
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
-/** Content that fills a Scaffold's body inside its padding. */
+/**
+ * Composable content of one parameter: a Scaffold's body inside its padding (HomeMenuContent), or a
+ * lazy grid's item (DateHeaderItem). Each implementation draws the one it is for.
+ */
 interface ComposableFunction3 {
     @Composable
-    operator fun invoke(paddingValues: PaddingValues)
+    operator fun invoke(paddingValues: PaddingValues) {}
+
+    @Composable
+    operator fun invoke(item: LazyGridItemScope) {}
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import c1.R
 import c1.T
+import app.jobs.MainScreenState as EntrySaver
 
 /**
  * Date group header.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.deleteSetupPhoto
 
-suspend fun deleteSetupPhotoJob2(photo: SetupPhoto, selectedIndex: MutableIntState, spotName: String, spotIndex: Int, photosState: MutableState<Any?>, loadingState: MutableState<Any?>, errorState: MutableState<Any?>) {
+suspend fun deleteSetupPhotoJob2(photo: SetupPhoto, selectedIndex: MutableIntState, spotName: String, spotIndex: Int, photosState: MutableState<*>, loadingState: MutableState<*>, errorState: MutableState<*>) {
     // Any Exception from the delete is swallowed, so the reload below always runs.
     try {
         ApiClient.deleteSetupPhoto(photo.id)

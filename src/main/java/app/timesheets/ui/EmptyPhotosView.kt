@@ -17,11 +17,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import c1.R
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 // The empty state shown when a location has no photos yet.
 class EmptyPhotosView(private val location: String) {
     @Composable
-    fun renderEmptyState(item: LazyItemScope) {
+    fun renderEmptyState(item: LazyGridItemScope) {
         // Spacing of 8dp applies between each of the icon, title and hint. The column is
         // horizontally centred under a 50dp top gap.
         Column(

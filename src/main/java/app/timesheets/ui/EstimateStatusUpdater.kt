@@ -1,5 +1,8 @@
 package app.timesheets.ui
 
+import app.timesheets.ui.UploadQueue.processUploadQueue
+import app.timesheets.ui.UploadQueue.uploadQueue
+
 /**
  * Acts on the failed uploads of one estimate and room: [kind] 0 queues them again and
  * resumes processing, any other kind removes them from the queue.

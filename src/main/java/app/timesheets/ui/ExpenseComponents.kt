@@ -1,3 +1,5 @@
+@file:JvmName("ExpenseComponents")
+
 package app.timesheets.ui
 
 import androidx.compose.foundation.background

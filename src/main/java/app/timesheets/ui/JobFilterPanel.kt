@@ -19,10 +19,10 @@ import java.util.ArrayList
 class JobFilterPanel(
     private val index: Int,
     private val total: Int,
-    private val extra: MutableIntState,
-    private val focused: MutableState<Int?>,
-    private val expanded: MutableState<MutableMap<String, Boolean>>,
-    private val scrollState: MutableState<LazyListState>,
+    private val extra: MutableState<String?>,
+    private val focused: MutableState<List<PhotoResponse>>,
+    private val expanded: MutableState<Boolean>,
+    private val scrollState: MutableState<Any?>,
     private val label: String,
     private val hint: String,
     private val items: ArrayList<*>,
@@ -37,7 +37,7 @@ class JobFilterPanel(
             // Changing items in place keeps the same key.
             val content =
                 remember(index, label, total, items, hint) {
-                    JobGridContent(index, total, extra, focused, expanded, scrollState, label, hint, items)
+                    JobGridContent(index, items, extra, label, total, focused, expanded, hint, scrollState)
                 }
             // Three fixed columns with 3dp gaps between cells both ways.
             LazyVerticalGrid(

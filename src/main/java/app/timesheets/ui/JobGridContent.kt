@@ -1,8 +1,10 @@
 package app.timesheets.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-private class JobGridContent(
+internal class JobGridContent(
     private val headerCount: Int,
     private val items: ArrayList<out Any>,
     private val titleState: androidx.compose.runtime.MutableState<String?>,
@@ -24,7 +26,7 @@ private class JobGridContent(
         titleState.value?.let { headerTitle ->
         lazyGridScope.item(
             key = null,
-            span = MappingFunction(8),
+            span = MappingFunction(8) as LazyGridItemSpanScope.() -> GridItemSpan,
             contentType = null,
             content = p0.b_2(-2022572040, ItemLambda(headerTitle, 2), true),
         )
@@ -35,9 +37,9 @@ private class JobGridContent(
             val pageText = title
             lazyGridScope.item(
                 key = null,
-                span = MappingFunction(9),
+                span = MappingFunction(9) as LazyGridItemSpanScope.() -> GridItemSpan,
                 contentType = null,
-                content = p0.b_2(-1808528825, UploadFailureItem(headerCount, pageText, spanCount), true),
+                content = { UploadFailureItem(headerCount, pageText, spanCount) },
             )
         }
 
@@ -47,9 +49,9 @@ private class JobGridContent(
             val message = emptyMessage
             lazyGridScope.item(
                 key = null,
-                span = MappingFunction(10),
+                span = MappingFunction(10) as LazyGridItemSpanScope.() -> GridItemSpan,
                 contentType = null,
-                content = p0.b_2(667724336, EmptyPhotosView(message), true),
+                content = { EmptyPhotosView(message).renderEmptyState(this) },
             )
         }
 

@@ -2,6 +2,7 @@ package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.api.ApiClient
 import androidx.compose.runtime.MutableState
+import ca.alsatec.timesheets.data.api.getJobPhotos
 
 /**
  * Photos keep their previous value on failure. loading is cleared after success or any caught

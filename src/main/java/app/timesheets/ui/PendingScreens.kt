@@ -13,8 +13,7 @@ import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 
 // Screens of the sign-in gate that are not in the build yet: each shows
-// what it is for and, where it can, goes back. Each goes when its real screen compiles (job detail,
-// setup photos).
+// what it is for and, where it can, goes back. Each goes when its real screen compiles (job detail).
 
 @Composable
 fun JobDetailContent(
@@ -25,10 +24,6 @@ fun JobDetailContent(
     onBack: () -> Unit,
     onClockIn: () -> Unit,
 ) = PendingScreen("${job.estimate_number} · ${job.customer_name}", onBack)
-
-@Composable
-fun spotCard(jobName: String, customerName: String, movingFrom: String?, movingTo: String?, onBack: () -> Unit) =
-    PendingScreen("Setup photos · $jobName · $customerName", onBack)
 
 @Composable
 private fun PendingScreen(title: String, onBack: (() -> Unit)?) {

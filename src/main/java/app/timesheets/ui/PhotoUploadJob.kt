@@ -5,8 +5,10 @@ import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
+import app.timesheets.ui.UploadQueue.processUploadQueue
+import app.timesheets.ui.UploadQueue.uploadQueue
 
-private suspend fun photoUploadJob(
+internal suspend fun photoUploadJob(
     fileName: String,
     priority: Int,
     context: Context,
@@ -14,8 +16,8 @@ private suspend fun photoUploadJob(
 ) {
     // Both image steps run on the IO dispatcher. If ImageCompressor returns null, the photo is
     // dropped and nothing is queued.
-    val bs = withContext(Dispatchers.IO) { ImageCompressor(context, uri) } ?: return
-    val bitmap = withContext(Dispatchers.IO) { BitmapDownscaler(bs) }
+    val bs = withContext(Dispatchers.IO) { ImageCompressor(context, uri).compress() } ?: return
+    val bitmap = withContext(Dispatchers.IO) { BitmapDownscaler(bs).decode() }
     val queuedPhoto = uploadQueue.value
     val id = UUID.randomUUID().toString()
     // Each new item starts QUEUED with zero attempts, under a random UUID that later lookups match
@@ -25,7 +27,7 @@ private suspend fun photoUploadJob(
         estimate = fileName,
         roomId = priority,
         bytes = bs,
-        preview = bitmap,
+        thumb = bitmap,
         state = UploadStatus.QUEUED,
         attempts = 0,
     )

@@ -76,14 +76,14 @@ internal class ScheduleListContent2(
                     // maxLineSpan makes each day header fill the whole row whatever the column
                     // count.
                     lazyGridScope.item(span = { GridItemSpan(maxLineSpan) }) {
-                        DateHeaderItem(dayName, entries)
+                        DateHeaderItem(dayName, entries)(this)
                     }
                     // photos and selected are shared by every group, while each cell gets
                     // entries[index] from its own day.
                     val photos = job as List<*>
                     val selected = selection as MutableIntState
                     lazyGridScope.items(entries.size) { index ->
-                        SitePhotoItem(entries[index], photos, selected)
+                        SitePhotoItem(entries, photos, selected)(this, index)
                     }
                 }
             }

@@ -15,9 +15,9 @@ class SetupPhotoHandler(
     private val photoSlotState: MutableIntState,
     private val folder: String,
     private val slot: Int,
-    private val uploadingState: MutableState<Boolean>,
-    private val statusState: MutableState<String?>,
-    private val photoUrlState: MutableState<String?>,
+    private val uploadingState: MutableState<*>,
+    private val statusState: MutableState<*>,
+    private val photoUrlState: MutableState<*>,
 ) : (SetupPhoto) -> Unit {
     override fun invoke(photo: SetupPhoto) {
         scope.launch {

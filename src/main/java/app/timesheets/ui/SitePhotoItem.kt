@@ -16,6 +16,7 @@ import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.model.SetupPhoto
 import coil3.compose.AsyncImage
 import androidx.compose.runtime.MutableIntState as CounterState
+import app.jobs.JobSelectionTask
 
 /**
  * Single photo cell in the site photos grid.
@@ -46,7 +47,7 @@ class SitePhotoItem(
                     // Keyed on uploads and photo, so the click action is rebuilt when either one
                     // changes.
                     JobSelectionTask(uploads, photo, state, 3)
-                }),
+                }::invoke),
             contentScale = ContentScale.Crop
         )
     }

@@ -37,7 +37,7 @@ fun SitePhotoPager(pagerState: PagerState, photos: List<SitePhoto>, onClose: () 
         // Rebuilt only when a different photos list is passed, so page keys stay stable across
         // recompositions.
         val pageKey = remember(photos) { PhotoPageKey(photos, 0) }
-        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize(), key = pageKey) { page ->
+        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize(), key = { pageKey(it)!! }) { page ->
             PhotoItemContent(1, photos, onClose, page)
         }
         IconButton(
@@ -81,7 +81,7 @@ fun SitePhotoPager(pagerState: PagerState, photos: List<SitePhoto>, onClose: () 
                     // Keyed on index, pagerState and scope so each dot keeps its own handler
                     // across recompositions.
                     val onClick = remember(scope, pagerState, index) { PageDotClick(index, pagerState, scope) }
-                    Box(modifier = Modifier.size(size).clip(CircleShape).background(if (index == currentPage) AccentColor else Color.White.copy(alpha = 0.3F)).clickable(onClick = onClick))
+                    Box(modifier = Modifier.size(size).clip(CircleShape).background(if (index == currentPage) AccentColor else Color.White.copy(alpha = 0.3F)).clickable(onClick = onClick::invoke))
                 }
             }
         }

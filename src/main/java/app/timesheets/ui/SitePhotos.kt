@@ -51,9 +51,15 @@ fun SitePhotosScreen(estimateNumber: String) {
     var fullscreenIndex by remember { mutableIntStateOf(-1) }
     var showFullscreen by remember { mutableStateOf(false) }
 
-    // Keyed on estimateNumber, so this reruns whenever the estimate changes; it only clears the
-    // loading flag.
+    // Keyed on estimateNumber, so this reruns whenever the estimate changes; it loads the
+    // estimate's site photos.
     LaunchedEffect(estimateNumber) {
+        val loaded = mutableStateOf<List<JobPhoto>?>(null)
+        val failure = mutableStateOf<String?>(null)
+        loadJobPhotos(estimateNumber, mutableStateOf(true), loaded, failure)
+        // A thumbnail shows the photo's caption, or its file name when it has none.
+        photos = loaded.value?.map { it.caption ?: it.filename } ?: photos
+        error = failure.value
         loading = false
     }
 

@@ -86,7 +86,7 @@ class SitePhotosSection(
                     contentPadding = PaddingValues(12.dp),
                     verticalArrangement = Arrangement.spacedBy(3.dp),
                     horizontalArrangement = Arrangement.spacedBy(3.dp),
-                    content = remember(photos) { UiLambda(5, photos, state) }
+                    content = remember(photos) { UiLambda(5, photos, state) }.let { cells -> { cells(this) } }
                 )
             }
         }

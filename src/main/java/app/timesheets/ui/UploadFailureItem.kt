@@ -31,7 +31,7 @@ import app.timesheets.ui.theme.AppColors
  * @param photoIndex   Index passed along to the retry and discard actions.
  */
 @Composable
-private fun UploadFailureItem(
+fun UploadFailureItem(
     failedCount: Int,
     uploadKey: String,
     photoIndex: Int

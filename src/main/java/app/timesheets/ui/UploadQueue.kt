@@ -20,10 +20,10 @@ object UploadQueue {
     val activeUploadItems: StateFlow<Int> = activeUploadCount
     var passes = 0 // uploads started; no new one is started once this reaches 3
 
-    fun enqueueEstimateUpload(context: Context, estimate: String, i: Int, uri: Uri) {
+    fun enqueueEstimateUpload(context: Context, jobId: String, slot: Int, uriString: Uri) {
         // Application context, so the queued job does not hold the caller's context.
         val appContext = context.applicationContext
-        uploadScope.launch { PhotoUploadJob(estimate, i, appContext, uri) }
+        uploadScope.launch { photoUploadJob(jobId, slot, appContext, uriString) }
     }
 
     fun processUploadQueue() {
@@ -43,7 +43,7 @@ object UploadQueue {
             val item = uploadQueue.value.first { it.id == id }
 
             passes++
-            uploadScope.launch { UploadQueueUpdate(item) }
+            uploadScope.launch { uploadQueueUpdate(item) }
         }
     }
 }

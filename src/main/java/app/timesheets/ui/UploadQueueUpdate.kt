@@ -2,19 +2,23 @@ package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.uploadSetupPhoto
+import app.timesheets.ui.UploadQueue.activeUploadCount as activeUploads
+import app.timesheets.ui.UploadQueue.passes
+import app.timesheets.ui.UploadQueue.processUploadQueue
+import app.timesheets.ui.UploadQueue.uploadQueue
 
-private suspend fun uploadQueueUpdate(queuedPhoto: CachedItem) {
+internal suspend fun uploadQueueUpdate(queuedPhoto: CachedItem) {
     val success = try {
         // The first 6 characters of the UUID keep names unique within one millisecond, giving e.g.
         // "setup_1700000000000_3f2a9c.jpg".
         val taskId = queuedPhoto.id.take(6)
         val legacyName = "setup_${System.currentTimeMillis()}_${taskId}.jpg"
         ApiClient.uploadSetupPhoto(
-            estimateId = queuedPhoto.estimate,
+            estimate = queuedPhoto.estimate,
             roomId = queuedPhoto.roomId,
-            title = "",
-            description = "",
-            bytes = queuedPhoto.bytes,
+            spotLabel = "",
+            caption = "",
+            jpeg = queuedPhoto.bytes,
             filename = legacyName,
         )
         true
