@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The app's start: the backend stand-in, then MainActivity under Robolectric, then the steps of
  * -Dsteps (a file, or the steps themselves separated by ';'):
- *   tap TEXT            click the node showing TEXT (the last clickable one, where several do)
+ *   tap TEXT            click the node showing TEXT (the last clickable one, where several do), scrolled into view
  *   type LABEL = TEXT   type TEXT into the field labelled LABEL
  *   wait TEXT           wait (up to 30 s) until TEXT shows
  *   wait MS             let MS milliseconds pass
@@ -57,7 +58,7 @@ class AppStart {
                 // or dialog comes after the screen under it).
                 "tap" -> (hasText(rest) and hasClickAction()).let { clickable ->
                     compose.onAllNodes(if (compose.onAllNodes(clickable).fetchSemanticsNodes().isEmpty()) hasText(rest) else clickable)
-                        .onLast().performClick()
+                        .onLast().apply { runCatching { performScrollTo() } }.performClick()
                 }
                 "type" -> rest.split('=', limit = 2).let { (label, text) ->
                     compose.onAllNodes(hasSetTextAction() and hasText(label.trim())).onLast().performTextInput(text.trim())
