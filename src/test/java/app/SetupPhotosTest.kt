@@ -7,12 +7,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ca.alsatec.timesheets.data.api.ApiClient
@@ -47,9 +45,10 @@ class SetupPhotosTest {
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF336699.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
     }.toByteArray()
 
-    /** Cora opens the setup photos of today's job (EST-1001) from its card on the Jobs tab. */
-    private fun openSetupPhotos() {
+    /** Cora signs in, does [first], and opens the setup photos of today's job (EST-1001) from its card on the Jobs tab. */
+    private fun openSetupPhotos(first: () -> Unit = {}) {
         app.signIn("cora@northshore.example", "crew123")
+        first()
         compose.onNode(hasText("Jobs")).performClick()
         waitFor("Lena Ortiz")
         waitFor("Setup photos")
@@ -123,20 +122,18 @@ class SetupPhotosTest {
     }
 
     @Test fun theSitePhotosOfAnEstimateInAStripAndAPager() {
-        app.signIn("cora@northshore.example", "crew123")
-        runBlocking {
-            val room = ApiClient.createSetupRoom("EST-1001", "Bedroom", "source")
-            ApiClient.uploadSetupPhoto("EST-1001", "bed.jpg", jpeg(), room.id, "Bed", "")
+        openSetupPhotos {
+            runBlocking {
+                val room = ApiClient.createSetupRoom("EST-1001", "Bedroom", "source")
+                ApiClient.uploadSetupPhoto("EST-1001", "bed.jpg", jpeg(), room.id, "Bed", "")
+            }
         }
-        compose.onNode(hasText("Jobs")).performClick()
-        waitFor("Lena Ortiz")
-        waitFor("Setup photos")
-        compose.onAllNodes(hasText("Setup photos")).onFirst().performClick()
-        waitFor("Bedroom")
         waitFor("SEE ALL (1)")
-        compose.onNode(hasText("Bedroom · Bed")).performClick()
+        compose.onNode(hasText("SEE ALL (1)")).performClick()
         waitFor("Close")
-        compose.onNode(hasText("Close")).performClick()
+        compose.onAllNodes(hasText("Bedroom · Bed")).onLast().performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Close")).fetchSemanticsNodes().size == 2 }
+        repeat(2) { compose.onAllNodes(hasText("Close")).onLast().performClick() }
 
         compose.onNode(hasText("Site Photos")).performClick()
         waitFor("Site Photos (1)")
