@@ -22,6 +22,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import ca.alsatec.timesheets.MainActivity
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.AndroidVersionInfo
@@ -75,8 +76,12 @@ fun RegistrationScreen(
     var appVersionInfo by appVersionInfoState
     val updateCheckStarted = remember { mutableStateOf(false) }
     val pushRegistered = remember { mutableStateOf(false) }
+    // The signed-in role, and whether it has been read since the last sign-in (for a notification's job).
+    val role = remember { mutableStateOf<String?>(null) }
+    val sessionRead = remember { mutableStateOf<Boolean?>(null) }
 
     LaunchedEffect(isLoggedIn.value) {
+        sessionRead.value = null
         if (isLoggedIn.value == true && !pushRegistered.value) {
             // The flag is set before the suspending call so a re-run of this effect cannot
             // register twice. It is never reset, so a failed registration is not retried while
@@ -91,6 +96,8 @@ fun RegistrationScreen(
             isAdmin = AuthPreferences.loadToken(context) == 1
             isManager.value = stored[SessionKeys.ROLE] == "manager"
             statusBody.value = stored[SessionKeys.EMAIL] ?: ""
+            role.value = stored[SessionKeys.ROLE]
+            sessionRead.value = true
         }
         AppUpdateChecker(context, isLoggedIn, updateCheckStarted, appVersionInfoState)
     }
@@ -115,6 +122,12 @@ fun RegistrationScreen(
     val pendingClockInJob = remember { mutableStateOf<ScheduledJobResponse?>(null) }
     val selectedChatThread = remember { mutableStateOf<ChatThread?>(null) }
     val selectedSpot = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+    // A notification's job (MainActivity's openJobId) opens over the Chats tab once the session is read.
+    @Suppress("UNCHECKED_CAST")
+    val openJobId = remember { (context as? MainActivity)?.openJobIdState as MutableState<Int?>? ?: mutableStateOf<Int?>(null) }
+    LaunchedEffect(openJobId.value, sessionRead.value) {
+        openPendingScheduledJob(openJobId, sessionRead, role, selectedJob, selectedTab)
+    }
     // The tabs hand on the id of the chosen thread or job; its overlay needs the thread or job itself.
     // The id is cleared once looked up (clearing it first would cancel the look-up).
     LaunchedEffect(chatJobId.value) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.api.getAllScheduledJobs
+import ca.alsatec.timesheets.data.api.getMyScheduledJobs
 
 /**
  * Looks up the pending scheduled job and switches to the chats tab. The tab

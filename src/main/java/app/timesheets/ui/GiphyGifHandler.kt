@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.model.GiphyGif
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.timesheets.ui.LoadGifImage as loadSelectedGif
 
 /**
  * Handles a picked GIF by launching the matching loader in [scope];

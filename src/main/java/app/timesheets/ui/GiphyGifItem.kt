@@ -20,6 +20,7 @@ import ca.alsatec.timesheets.data.model.GiphyGif
 import coil3.ImageLoader
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
+import app.timesheets.ui.drawQuantityRow as ItemQuantityRow
 
 // Mode 0 renders a GIF grid cell; any other mode renders a quantity/note row for a keyed item.
 @Suppress("UNCHECKED_CAST")

@@ -33,7 +33,7 @@ import app.timesheets.ui.theme.AppColors
  * reads them, apart from writing query edits back.
  */
 @Composable
-private fun GiphyPickerContent(
+fun GiphyPickerContent(
     onGifSelected: (Any) -> Unit,
     onDismiss: () -> Unit,
     gifController: GifController,

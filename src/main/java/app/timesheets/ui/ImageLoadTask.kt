@@ -3,6 +3,8 @@ package app.timesheets.ui
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,4 +24,15 @@ private suspend fun addImageFromGallery(
     withContext(Dispatchers.IO) { ImageUtils.loadImageFromUri(context, uri) }
         ?.let { imageResult.value = it }
         ?: run { imageError.value = "Couldn't read that image." }
+}
+
+/** Reads a picked gallery image for sending (see [addImageFromGallery]). */
+class ImageLoadTask(
+    private val context: Context,
+    private val uri: Uri,
+    private val imageResult: MutableState<ImageUpload?>,
+    private val imageError: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = addImageFromGallery(context, uri, imageResult, imageError)
 }

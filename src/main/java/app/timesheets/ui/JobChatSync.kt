@@ -5,6 +5,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
 import ca.alsatec.timesheets.data.api.postJobChat
+import ca.alsatec.timesheets.data.api.getJobChat
 
 // Posts the message, then fetches and appends any messages newer than the last one shown.
 internal suspend fun JobChatSync(

@@ -5,6 +5,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
 import ca.alsatec.timesheets.data.api.uploadJobChatImage
+import ca.alsatec.timesheets.data.api.getJobChat
 
 suspend fun JobChatUpdate(job: ScheduledJobResponse,
         image: PendingAttachment,
@@ -16,7 +17,7 @@ suspend fun JobChatUpdate(job: ScheduledJobResponse,
     try {
         // Whitespace-only text sends a null caption.
         val caption = messageText.value.trim().ifEmpty { null }
-        ApiClient.uploadJobChatImage(job.id, image.bytes, image.contentType, image.filename, image.messageType, caption)
+        ApiClient.uploadJobChatImage(image.filename, image.contentType, job.id, image.bytes, image.messageType, caption)
         // The draft is cleared only after the upload succeeds, so a failure keeps image and text
         // for retry.
         pendingImage.value = null

@@ -3,6 +3,10 @@ package app.timesheets.ui
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
+import ca.alsatec.timesheets.data.model.ChatReadReceipt
+import ca.alsatec.timesheets.data.model.JobMilestone
+import ca.alsatec.timesheets.data.api.getJobChat
+import ca.alsatec.timesheets.data.api.getJobMilestones
 import kotlin.collections.last
 import androidx.compose.runtime.MutableState as G0_2
 import ca.alsatec.timesheets.data.api.markJobChatRead
@@ -12,7 +16,7 @@ class JobDetailsLoader(
     private val chatMessages: G0_2<List<ChatMessage>>,
     private val milestones: G0_2<List<JobMilestone>>,
     private val includeReceipts: Boolean,
-    private val unreadState: G0_2<Set<String>>,
+    private val unreadState: G0_2<List<ChatReadReceipt>?>,
     private val detailState: G0_2<JobDetailData>,
     private val errorMessage: G0_2<String?>,
 ) {

@@ -18,27 +18,32 @@ import app.timesheets.ui.theme.BubbleColor
 import app.timesheets.ui.theme.TextColor
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
+import app.timesheets.chat.MessageStyle
 
 /**
  * Renders one chat row. A supply_list message becomes an italic bubble, and only the selected
  * message also gets the checklist under it. Every other message goes through chatBubble.
+ *
+ * [itemsState] holds the supplies checklist and [selectedState] the chat's error; [valuesState] the
+ * read receipts; [expandedState] takes the message pressed for its menu, [actionState] is the chat's
+ * messages (for reactions) and [dismissState] takes the address of a photo to view.
  */
-private class JobListItemContent2(
+class JobListItemContent2(
     private val messages: List<ChatMessage>,
     private val jobId: Int?,
     private val jobTitle: String,
     private val isSelectable: Boolean,
     private val job: ScheduledJobResponse,
     private val readReceipts: Set<String>,
-    private val callbacks: UiCallbacks,
+    private val callbacks: MessageStyle,
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val selectedMessageId: Int?,
-    private val itemsState: androidx.compose.runtime.MutableState<List<MaterialListItem>?>,
-    private val selectedState: androidx.compose.runtime.MutableState<MaterialListItem?>,
+    private val itemsState: androidx.compose.runtime.MutableState<List<MaterialListItem>>,
+    private val selectedState: androidx.compose.runtime.MutableState<String?>,
     private val valuesState: androidx.compose.runtime.MutableState<List<MaterialRequest>?>,
-    private val expandedState: androidx.compose.runtime.MutableState<Boolean>,
-    private val actionState: androidx.compose.runtime.MutableState<MaterialRequest?>,
-    private val dismissState: androidx.compose.runtime.MutableState<MaterialRequest?>,
+    private val expandedState: androidx.compose.runtime.MutableState<Any?>,
+    private val actionState: androidx.compose.runtime.MutableState<List<ChatMessage>>,
+    private val dismissState: androidx.compose.runtime.MutableState<Any?>,
 ) : ItemContent {
     @Composable
     override fun renderItem(lazyItemScope: LazyItemScope, index: Int) {
@@ -61,7 +66,7 @@ private class JobListItemContent2(
                     Spacer(modifier = Modifier.height(6.dp))
                     drawSupplyChecklist(
                         items = itemsState.value!!,
-                        isIndoor = true,
+                        initiallyExpanded = true,
                         onToggle = SupplyItemHandler(coroutineScope, job, itemsState, selectedState),
                     )
                 }

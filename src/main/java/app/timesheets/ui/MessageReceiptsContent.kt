@@ -29,7 +29,7 @@ fun MessageReceiptsContent(
     // A missing author name shows as "?".
     Column {
         Text(
-            "${message.author_name ?: "?"} · ${formatTime(message.created_at)}",
+            "${message.author_name ?: "?"} · ${formatStamp(message.created_at)}",
             color = AppColors.textSecondary,
             fontSize = 11.sp,
         )

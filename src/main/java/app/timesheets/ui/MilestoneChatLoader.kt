@@ -7,6 +7,9 @@ import ca.alsatec.timesheets.data.model.JobMilestone
 
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.updateMilestoneTime
+import ca.alsatec.timesheets.data.api.getJobChat
+import ca.alsatec.timesheets.data.api.getJobMilestones
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Steps run in order, and a failing call skips the rest, so milestones can already be refreshed
@@ -21,7 +24,7 @@ private suspend fun loadMilestoneChat(
     error: MutableState<String?>
 ) {
     try {
-        ApiClient.updateMilestoneTime(scheduledJob.id, milestone.id, timestamp)
+        ApiClient.updateMilestoneTime(timestamp, scheduledJob.id, milestone.id)
         milestones.value = ApiClient.getJobMilestones(scheduledJob.id)
         // Only fetch messages newer than the last one already shown
         val lastId = chat.value.lastOrNull()?.id ?: 0
@@ -33,4 +36,24 @@ private suspend fun loadMilestoneChat(
         // A null message leaves error null, so such a failure shows nothing.
         error.value = ex.message
     }
+}
+
+/**
+ * Saves a recorded milestone's corrected time ([message], UTC "yyyy-MM-dd HH:mm:ss") and refreshes
+ * the milestones ([loadingState]) and the chat ([successState]); a failure goes to [errorState].
+ * [MilestoneCallback] hands the states on from its untyped slots.
+ */
+class MilestoneChatLoader(
+    private val response: ScheduledJobResponse,
+    private val milestone: JobMilestone,
+    private val message: String,
+    private val loadingState: MutableState<*>,
+    private val successState: MutableState<*>,
+    private val errorState: MutableState<*>,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = loadMilestoneChat(
+        response, milestone, message, loadingState as MutableState<List<JobMilestone>>,
+        successState as MutableState<List<ChatMessage>>, errorState as MutableState<String?>,
+    )
 }

@@ -4,7 +4,7 @@ package app.timesheets.ui
  * Data class, so two definitions are equal when key, label and icon all match.
  */
 data class MilestoneDef(
-    val key: String,
+    @JvmField val key: String,
     val label: String,
     val icon: String
 )

@@ -59,7 +59,7 @@ fun MilestoneDetailContent(
         Spacer(modifier = Modifier.height(8.dp))
         // Date row
         Row(
-            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(SurfaceBackground).border(1.dp, BorderColor, RoundedCornerShape(8.dp)).clickable(onClick = DateTimePickerAction(context, selectedTime, mode = 0)).padding(12.dp),
+            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(SurfaceBackground).border(1.dp, BorderColor, RoundedCornerShape(8.dp)).clickable(onClick = { DateTimePickerAction(context, selectedTime, 0).invoke() }).padding(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The fixed 48 dp label width keeps the date and time values in the same column.
@@ -71,7 +71,7 @@ fun MilestoneDetailContent(
         Spacer(modifier = Modifier.height(8.dp))
         // Time row
         Row(
-            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(SurfaceBackground).border(1.dp, BorderColor, RoundedCornerShape(8.dp)).clickable(onClick = DateTimePickerAction(context, selectedTime, mode = 1)).padding(12.dp),
+            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(SurfaceBackground).border(1.dp, BorderColor, RoundedCornerShape(8.dp)).clickable(onClick = { DateTimePickerAction(context, selectedTime, 1).invoke() }).padding(12.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ) {

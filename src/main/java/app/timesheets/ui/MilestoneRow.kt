@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
  * One chip per milestone definition, highlighted when a recorded milestone of the same type
  * exists.
  */
-private class MilestoneRow(
+class MilestoneRow(
     val milestones: List<MilestoneDef>,
     val store: CoroutineScope,
     val job: ScheduledJobResponse,
@@ -98,7 +98,7 @@ private class MilestoneRow(
                 if (milestone != null) {
                     Spacer(modifier = Modifier.width(4.dp))
                     Text(
-                        text = formatTime(milestone.timestamp),
+                        text = formatStamp(milestone.timestamp),
                         color = AccentColor,
                         fontSize = 10.sp
                     )

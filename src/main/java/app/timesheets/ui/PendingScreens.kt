@@ -13,18 +13,7 @@ import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 
 // Screens of the sign-in gate that are not in the build yet: each shows
-// what it is for and, where it can, goes back. Each goes when its real screen compiles (job detail,
-// setup photos).
-
-@Composable
-fun JobDetailContent(
-    job: ScheduledJobResponse,
-    employeeId: Int?,
-    isAdmin: Boolean,
-    employeeName: String?,
-    onBack: () -> Unit,
-    onClockIn: () -> Unit,
-) = PendingScreen("${job.estimate_number} · ${job.customer_name}", onBack)
+// what it is for and, where it can, goes back. Each goes when its real screen compiles (setup photos).
 
 @Composable
 fun spotCard(jobName: String, customerName: String, movingFrom: String?, movingTo: String?, onBack: () -> Unit) =

@@ -3,6 +3,8 @@ package app.timesheets.ui
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,13 @@ class PickImageJob(
     private val uri: Uri,
     private val imageState: MutableState<ImageUpload?>,
     private val errorState: MutableState<String?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the photo picker's handler starts it (with no continuation of its own). */
+    constructor(context: Context, uri: Uri, imageState: MutableState<ImageUpload?>, errorState: MutableState<String?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(context, uri, imageState, errorState)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Loading runs on the IO dispatcher, and the states are written after returning to the
         // caller's context.

@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
+import ca.alsatec.timesheets.data.model.ChatReadReceipt
+import ca.alsatec.timesheets.data.api.getJobChat
+import ca.alsatec.timesheets.data.api.getJobMilestones
 import ca.alsatec.timesheets.data.model.JobMilestone
 import kotlinx.coroutines.delay
 import ca.alsatec.timesheets.data.api.markJobChatRead
@@ -17,8 +20,8 @@ internal suspend fun refreshJobChat(
     chatState: MutableState<List<ChatMessage>>,
     milestoneState: MutableState<List<JobMilestone>>,
     showFlag: Boolean,
-    receiptState: MutableState<Any?>,
-    scheduleState: MutableState<Any?>
+    receiptState: MutableState<List<ChatReadReceipt>?>,
+    scheduleState: MutableState<JobDetailData>
 ) {
     while (true) {
         // The delay comes first, so the first fetch runs 10 seconds after start. It sits outside
@@ -48,3 +51,13 @@ internal suspend fun refreshJobChat(
         }
     }
 }
+
+/** The job chat's refresh while the screen is shown: every 10 s, as [refreshJobChat] does it. */
+suspend fun RefreshJobChatCoroutine(
+    response: ScheduledJobResponse,
+    chatState: MutableState<List<ChatMessage>>,
+    milestoneState: MutableState<List<JobMilestone>>,
+    showFlag: Boolean,
+    receiptState: MutableState<List<ChatReadReceipt>?>,
+    scheduleState: MutableState<JobDetailData>,
+) = refreshJobChat(response, chatState, milestoneState, showFlag, receiptState, scheduleState)

@@ -5,15 +5,23 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
+import ca.alsatec.timesheets.data.model.ChatMessage
+import ca.alsatec.timesheets.data.model.ChatReadReceipt
+import ca.alsatec.timesheets.data.model.JobMilestone
 
+/**
+ * Keeps the job chat fresh while the screen is shown: [hoursState] holds the chat's messages,
+ * [errorState] the milestones, [photosState] the read receipts and [loadingState] the supplies
+ * checklist (see [refreshJobChat]).
+ */
 suspend fun ScheduledJobCollector(
     lifecycleOwner: LifecycleOwner,
     response: ScheduledJobResponse,
-    hoursState: MutableState<String?>,
-    errorState: MutableState<String?>,
+    hoursState: MutableState<List<ChatMessage>>,
+    errorState: MutableState<List<JobMilestone>>,
     showFlag: Boolean,
-    photosState: MutableState<List<String>>,
-    loadingState: MutableState<Boolean>,
+    photosState: MutableState<List<ChatReadReceipt>?>,
+    loadingState: MutableState<JobDetailData>,
 ) {
     // Suspends until the lifecycle is destroyed. The block starts each time the owner reaches
     // RESUMED and is cancelled when it drops below, so refreshing happens only while resumed.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.model.ChatMessage
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.scrollToLastEffect(
+suspend fun CoroutineScope.scrollToLastEffect(
     messages: MutableState<List<ChatMessage>>,
     listState: LazyListState,
 ) {

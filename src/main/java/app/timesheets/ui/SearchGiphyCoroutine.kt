@@ -1,6 +1,7 @@
 package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.searchGiphy
 import kotlinx.coroutines.delay
 
 internal suspend fun searchGiphyCoroutine(

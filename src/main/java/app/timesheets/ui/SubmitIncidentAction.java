@@ -40,7 +40,7 @@ public final class SubmitIncidentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        List list = JobDetailScreenKt.items;
+        List list = JobDetailScreenKt.milestoneTypes;
         MutableState mutableState = this.textState;
         // The text is read before the field is cleared below, so the launched job gets this copy
         // and not the empty string.

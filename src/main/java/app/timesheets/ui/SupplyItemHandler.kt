@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class SupplyItemHandler(
     private val scope: CoroutineScope,
     private val job: ScheduledJobResponse,
-    private val isSaving: MutableState<Boolean>,
-    private val errorMessage: MutableState<Any?>,
+    private val isSaving: MutableState<List<SupplyRequestItem>>,
+    private val errorMessage: MutableState<String?>,
 ) : Function1<SupplyRequestItem, Unit> {
     /**
      * Each call launches its own coroutine, and nothing here checks isSaving, so quick repeat taps

@@ -5,11 +5,16 @@ import androidx.compose.runtime.MutableState
 import app.timesheets.viewmodel.ChatViewModel
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
+import ca.alsatec.timesheets.data.model.ChatReadReceipt
+import ca.alsatec.timesheets.data.model.SupplyRequestItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Item-building lambda for a lazy list: one row per chat message, plus a placeholder item when
  * there are none.
+ *
+ * [pendingState] holds the supplies checklist and [loadingState] the read receipts; [sortState]
+ * takes the message pressed for its menu and [filterState] the address of a photo to view.
  */
 class SupplyListContent(
     private val messages: MutableState<List<ChatMessage>>,
@@ -20,11 +25,11 @@ class SupplyListContent(
     private val readers: Set<String>,
     private val viewModel: ChatViewModel,
     private val scope: CoroutineScope,
-    private val pendingState: MutableState<String?>,
+    private val pendingState: MutableState<List<SupplyRequestItem>>,
     private val errorState: MutableState<String?>,
-    private val loadingState: MutableState<Boolean>,
-    private val sortState: MutableState<Boolean>,
-    private val filterState: MutableState<String>
+    private val loadingState: MutableState<List<ChatReadReceipt>?>,
+    private val sortState: MutableState<Any?>,
+    private val filterState: MutableState<Any?>
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {
@@ -46,11 +51,11 @@ class SupplyListContent(
             count = messagesData2.size,
             key = { index -> messagesData2[index].id },
             contentType = { null },
-            itemContent = JobListItemContent2(
+            itemContent = { index -> JobListItemContent2(
                 messagesData2, selectedId, title, readOnly, job,
                 readers, viewModel, scope, orderFromMessages,
                 pendingState, errorState, loadingState, sortState, messages, filterState
-            )
+            ).renderItem(this, index) }
         )
     }
 }

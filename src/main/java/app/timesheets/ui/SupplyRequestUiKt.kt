@@ -2,6 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -158,7 +159,7 @@ fun drawQuantityRow(
 fun drawSupplyChecklist(
     items: List<SupplyRequestItem>,
     initiallyExpanded: Boolean = false,
-    onToggle: (Int) -> Unit,
+    onToggle: (SupplyRequestItem) -> Unit,
 ) {
     // The parameter is only read on first composition; later changes to initiallyExpanded do not
     // reopen or close the list.
@@ -212,29 +213,9 @@ fun drawSupplyChecklist(
         }
 
         AnimatedVisibility(visible = expanded) {
-            Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
-                // onToggle receives the position in items, so the caller must resolve it against a
-                // list in the same order.
-                items.forEachIndexed { index, item ->
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .clickable { onToggle(index) }
-                            .padding(vertical = 6.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Text(
-                            if (item.checked) "✓" else "○",
-                            color = if (item.checked) AppColors.Success else AppColors.TextMuted
-                        )
-                        Spacer(Modifier.width(8.dp))
-                        Text(
-                            item.name,
-                            color = if (item.checked) AppColors.Success else AppColors.TextPrimary
-                        )
-                    }
-                }
-            }
+            // The rows (SupplyRequestList) hand the tapped item itself to onToggle.
+            @Suppress("UNCHECKED_CAST")
+            SupplyRequestList(items, onToggle as (Any?) -> Any?).b(this, currentComposer, 0)
         }
     }
 }

@@ -19,9 +19,9 @@ class ToggleSupplyRequestJob(
     suspend fun run() {
         try {
             listState.value = ApiClient.toggleSupplyRequest(
-                response.id,
                 item.supply_id,
                 !item.checked,
+                response.id,
             )
         } catch (e: Exception) {
             // A null message clears the error instead of showing one.
