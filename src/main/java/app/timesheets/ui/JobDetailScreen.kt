@@ -163,6 +163,7 @@ fun UserListRow(
     val editedMilestone = remember { mutableStateOf<JobMilestone?>(null) }
     val showIncident = remember { mutableStateOf(false) }
     val incidentText = remember { mutableStateOf("") }
+    val showSupplySheet = remember { mutableStateOf(false) }
     val copies = remember { mutableIntStateOf(0) }
 
     val seesReceipts = isAdmin || (employeeId != null && job.lead_employee_id == employeeId)
@@ -240,6 +241,14 @@ fun UserListRow(
             modifier = Modifier.padding(horizontal = 24.dp),
         )
     }
+    if (showSupplySheet.value) {
+        // The "Supplies to get" sheet; once saved it closes and the chat and its checklist are
+        // fetched again (ActionLambda, FetchJobChatAction).
+        showJobRequestDialog(
+            job, { showSupplySheet.value = false },
+            { ActionLambda(scope, showSupplySheet, job, messages, supplies).invoke() }, { error.value = it },
+        )
+    }
     if (showGifPicker.value) {
         val query = remember { mutableStateOf("") }
         val gifsLoading = remember { mutableStateOf(false) }
@@ -261,7 +270,7 @@ fun UserListRow(
     Column(
         Modifier.fillMaxSize().background(AppColors.Background).statusBarsPadding().navigationBarsPadding().imePadding()
     ) {
-        JobHeader(job, onBack, { showCrew.value = true }, onClockIn)
+        JobHeader(job, onBack, { showCrew.value = true }, onClockIn, if (isAdmin) ({ showSupplySheet.value = true }) else null)
         // One chip per milestone (MilestoneRow): a tap marks it, edits its time or reports an incident.
         LazyRow(
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
@@ -353,9 +362,12 @@ fun UserListRow(
     }
 }
 
-/** The job's title, date and times, addresses, its crew (a tap lists them) and, on the job's day, clocking in to it. */
+/**
+ * The job's title, date and times, addresses, its crew (a tap lists them), on the job's day clocking
+ * in to it, and for the office setting the supplies the crew should bring.
+ */
 @Composable
-private fun JobHeader(job: ScheduledJobResponse, onBack: () -> Unit, onCrew: () -> Unit, onClockIn: () -> Unit) {
+private fun JobHeader(job: ScheduledJobResponse, onBack: () -> Unit, onCrew: () -> Unit, onClockIn: () -> Unit, onSupplies: (() -> Unit)?) {
     Column(Modifier.fillMaxWidth().background(AppColors.Surface).padding(end = 12.dp, bottom = 8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBack, content = ChatComposables.backIcon)
@@ -376,11 +388,16 @@ private fun JobHeader(job: ScheduledJobResponse, onBack: () -> Unit, onCrew: () 
             job.moving_to?.let { Text("To: $it", color = AppColors.TextSecondary, fontSize = 12.sp) }
             job.notes?.let { Text(it, color = AppColors.TextMuted, fontSize = 12.sp) }
             val crew = job.crew.orEmpty().size
-            Text(
-                "Crew: $crew ${if (crew == 1) "person" else "people"} ›",
-                Modifier.padding(top = 4.dp).clickable(onClick = onCrew),
-                color = AppColors.Accent, fontSize = 12.sp,
-            )
+            Row(Modifier.padding(top = 4.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(
+                    "Crew: $crew ${if (crew == 1) "person" else "people"} ›",
+                    Modifier.clickable(onClick = onCrew),
+                    color = AppColors.Accent, fontSize = 12.sp,
+                )
+                if (onSupplies != null) {
+                    Text("Supplies to get ›", Modifier.clickable(onClick = onSupplies), color = AppColors.Accent, fontSize = 12.sp)
+                }
+            }
         }
     }
 }
