@@ -42,8 +42,9 @@ class ChatsTest {
         compose.onNode(hasText("North Shore crew") and hasText("2")).assertExists()
         compose.onNode(hasText("EST-1001 · Lena Ortiz") and hasText("1")).assertExists()
         compose.onNode(hasText("EST-1002 · Raj Mehta")).performClick()
-        waitFor("Back")
-        compose.onNode(hasText("Back")).performClick()
+        // The job's detail and chat open over the list.
+        waitFor("Type @ to tag someone...")
+        compose.onNode(hasContentDescription("Back")).performClick()
         waitFor("JOB CHATS")
         compose.onAllNodes(hasContentDescription("Archive chat")).onFirst().performClick()
         waitGone("EST-0998")
