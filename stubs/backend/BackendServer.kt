@@ -58,6 +58,10 @@ class BackendServer private constructor(
         state.appVersion.getAsJsonObject("android").addProperty("latest", latest)
     }
 
+    /** A job's chat as the server keeps it, oldest first: each message's type and text. */
+    fun jobChat(jobId: Int): List<Pair<String, String>> =
+        synchronized(state) { state.channelMessages("job", jobId).map { it.type to it.text } }
+
     /** Takes a training video off the server, as the office does when it withdraws one. */
     fun withdrawTrainingVideo(id: String) = synchronized(state) { state.trainingVideos.remove(id) }
 

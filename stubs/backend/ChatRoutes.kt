@@ -127,25 +127,29 @@ internal fun State.supplyRequests(c: Call): Any {
     return mapOf("catalog" to catalog) + requestItemsJson(job)
 }
 
-/** Upserts `{items:[{supply_id, quantity, note?, name?}]}` (quantity 0 removes; "custom:" ids need a name) and posts the list to the chat. */
+/**
+ * Replaces the list with `{items:[{supply_id, quantity, note?, name?}]}`, as the sheet sends it whole: a row
+ * needs a quantity above 0 or a note; "custom:" ids need a name; a supply that stays keeps whether it
+ * was loaded. Posts the list to the chat.
+ */
 internal fun State.saveSupplyRequests(c: Call): Any {
     val job = job(c)
-    for (element in (c.value("items") ?: throw ApiError(400, "items is required")).asJsonArray) {
+    val rows = (c.value("items") ?: throw ApiError(400, "items is required")).asJsonArray.map { element ->
         val row = element.asJsonObject
         val id = row.str("supply_id")
         val quantity = row.value("quantity")?.asInt ?: 1
-        val note = row.optStr("note")
+        val note = row.optStr("note")?.trim()?.takeIf { it.isNotEmpty() }
+        if (quantity < 0) throw ApiError(400, "quantity cannot be negative")
+        if (quantity == 0 && note == null) throw ApiError(400, "$id needs a quantity or a note")
         val existing = job.supplyRequests.find { it.supplyId == id }
-        when {
-            quantity <= 0 -> job.supplyRequests.remove(existing ?: continue)
-            existing != null -> { existing.quantity = quantity; existing.note = note }
-            else -> {
-                val name = if (id.startsWith("custom:")) row.optStr("name") ?: throw ApiError(400, "Custom supplies need a name")
-                else supply(job.tenant, id).name
-                job.supplyRequests += SupplyRequest(id, name, quantity, note)
-            }
+        val name = existing?.name ?: if (id.startsWith("custom:")) row.optStr("name") ?: throw ApiError(400, "Custom supplies need a name")
+        else supply(job.tenant, id).name
+        SupplyRequest(id, name, quantity, note).apply {
+            if (existing != null) { checked = existing.checked; checkedBy = existing.checkedBy; checkedAt = existing.checkedAt }
         }
     }
+    job.supplyRequests.clear()
+    job.supplyRequests += rows.distinctBy { it.supplyId }
     val list = job.supplyRequests.joinToString("\n") { "${it.quantity} × ${it.name}" + (it.note?.let { n -> " ($n)" } ?: "") }
     post("job", job.id, c.me, if (list.isEmpty()) "Supply list cleared" else "Supply list:\n$list", "supply_list")
     return requestItemsJson(job)
@@ -162,14 +166,15 @@ internal fun State.toggleSupplyRequest(c: Call): Any {
 
 // ── Job supplies (what was used, with prices and fees) ───────────────────────────────────────────
 
-/** total_cost is the supplies at their unit prices plus the three fees. */
+/** items are a row per catalog supply (0 where none was used); total_cost is the supplies at their unit prices plus the three fees. */
 private fun State.suppliesJson(job: Job): Map<String, Any?> {
     val used = job.suppliesUsed.map { (id, use) -> supply(job.tenant, id) to use }
     val fees = listOfNotNull(job.dumpFee, job.truckRentalFee, job.fuelFee).sum()
     return mapOf(
         "catalog" to catalog(job.tenant).map { mapOf("id" to it.id, "name" to it.name, "unit_price" to it.price) },
-        "items" to used.map { (s, use) ->
-            mapOf("supply_id" to s.id, "name" to s.name, "unit_price" to s.price, "quantity" to use.quantity, "updated_at" to use.updatedAt)
+        "items" to catalog(job.tenant).map { s ->
+            val use = job.suppliesUsed[s.id]
+            mapOf("supply_id" to s.id, "name" to s.name, "unit_price" to s.price, "quantity" to (use?.quantity ?: 0), "updated_at" to use?.updatedAt)
         },
         "total_quantity" to used.sumOf { it.second.quantity },
         "total_cost" to round2(used.sumOf { (s, use) -> s.price * use.quantity } + fees),
@@ -179,7 +184,7 @@ private fun State.suppliesJson(job: Job): Map<String, Any?> {
 
 internal fun State.jobSupplies(c: Call): Any = suppliesJson(job(c))
 
-/** Replaces the used supplies (`items` as `[{supply_id, quantity}]` or `{supply_id: quantity}`) and fees, and posts a summary. */
+/** Replaces the used supplies (`items` as `[{supply_id, quantity}]` or `{supply_id: quantity}`) and fees (a fee of 0 is none), and posts a summary. */
 internal fun State.saveJobSupplies(c: Call): Any {
     val job = job(c)
     val items = c.value("items") ?: throw ApiError(400, "items is required")
@@ -187,7 +192,7 @@ internal fun State.saveJobSupplies(c: Call): Any {
     else items.asJsonArray.map { it.asJsonObject.let { row -> row.str("supply_id") to row.int("quantity") } }
     quantities.forEach { (id, _) -> supply(job.tenant, id) }
     val fees = listOf("dump_fee", "truck_rental_fee", "fuel_fee").map { key ->
-        c.optDouble(key)?.also { if (it < 0) throw ApiError(400, "$key cannot be negative") }
+        c.optDouble(key)?.also { if (it < 0) throw ApiError(400, "$key cannot be negative") }?.takeIf { it > 0 }
     }
     val before = LinkedHashMap(job.suppliesUsed)
     job.suppliesUsed.clear()
@@ -201,7 +206,8 @@ internal fun State.saveJobSupplies(c: Call): Any {
     val lines = job.suppliesUsed.map { (id, use) -> supply(job.tenant, id).let { "${use.quantity} × ${it.name} @ ${money(it.price)}" } } +
         listOf("Dump fee" to job.dumpFee, "Truck rental" to job.truckRentalFee, "Fuel" to job.fuelFee)
             .mapNotNull { (label, fee) -> fee?.let { "$label ${money(it)}" } }
-    post("job", job.id, c.me, "Supplies used:\n" + lines.joinToString("\n") + "\nTotal ${money(result["total_cost"] as Double)}")
+    post("job", job.id, c.me, "Supplies used:\n" + lines.ifEmpty { listOf("Nothing used") }.joinToString("\n") +
+        "\nTotal ${money(result["total_cost"] as Double)}")
     return result
 }
 

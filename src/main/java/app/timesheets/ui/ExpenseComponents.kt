@@ -1,3 +1,5 @@
+@file:JvmName("ExpenseComponents")
+
 package app.timesheets.ui
 
 import androidx.compose.foundation.background
@@ -43,7 +45,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import app.timesheets.ui.theme.SchedulerColors
+import ca.alsatec.timesheets.data.model.JobSupplyItem
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 
 /**
@@ -56,7 +61,12 @@ internal fun parseAmount(raw: String): Double {
 }
 
 @Composable
-fun summaryCard(label: String, hint: String, value: String, emphasize: Boolean, onValueChange: (String) -> Unit) {
+fun summaryCard(title: String, body: String, amount: String, hasValue: Boolean, onAmountChange: (String) -> Unit) {
+    val label = title
+    val hint = body
+    val value = amount
+    val emphasize = hasValue
+    val onValueChange = onAmountChange
     // The emphasize flag turns both the border and the amount text green.
     val border = if (emphasize) SchedulerColors.green.copy(alpha = 0.4f) else SchedulerColors.cardBorder
     val valueColor = if (emphasize) SchedulerColors.green else SchedulerColors.textSecondary
@@ -150,6 +160,7 @@ fun quantityRow(label: String, quantity: Int, onIncrement: () -> Unit, onDecreme
 }
 
 @Composable
+@JvmName("actionButton")
 fun actionButton(label: String, enabled: Boolean, color: Color, onClick: () -> Unit) {
     val base = Modifier.size(36.dp, 32.dp).background(SchedulerColors.subtleSurface)
     Box(modifier = if (enabled) base.then(Modifier) else base, contentAlignment = Alignment.Center) {
@@ -187,8 +198,8 @@ fun jobTotalsSheet(response: ScheduledJobResponse, onDismiss: () -> Unit) {
     // All sheet state is remembered per composition, so closing and reopening the dialog starts
     // from scratch.
     val scope = rememberCoroutineScope()
-    val items = remember { mutableStateOf(emptyList<Any>()) }
-    val quantities = remember { mutableStateMapOf<Any, Int>() }
+    val items = remember { mutableStateOf(emptyList<JobSupplyItem>()) }
+    val quantities = remember { mutableStateMapOf<String, Int>() }
     val laborCostText = remember { mutableStateOf("") }
     val materialCostText = remember { mutableStateOf("") }
     val otherCostText = remember { mutableStateOf("") }
@@ -204,8 +215,8 @@ fun jobTotalsSheet(response: ScheduledJobResponse, onDismiss: () -> Unit) {
     val total = laborCost + materialCost + otherCost
 
     // Keyed on response.id, so this runs on first show and again whenever a different job is
-    // passed in. Only quantities, items and error are reset; the three cost fields keep their
-    // text.
+    // passed in. Quantities, items and error are reset, then the loader fills them and the three
+    // cost fields from the server.
     LaunchedEffect(response.id) {
         // Start from a clean state whenever another job is shown.
         quantities.clear()
@@ -213,40 +224,26 @@ fun jobTotalsSheet(response: ScheduledJobResponse, onDismiss: () -> Unit) {
         error.value = null
         // loading starts true and is only cleared here, so the spinner shows until this effect has
         // run once.
-        loading.value = false
+        JobSuppliesLoader(response, quantities, items, laborCostText, materialCostText, otherCostText, error, loading)
     }
 
     // Number of units logged over all items.
     val usedCount = quantities.values.sum()
 
-    // Back press and the arrow button both close the sheet through onDismiss.
+    // Back press and the top bar's dismiss button both close the sheet through onDismiss.
+    val loaded = !loading.value
     Dialog(
         onDismissRequest = onDismiss,
-        properties = DialogProperties(dismissOnBackPress = true),
+        properties = DialogProperties(dismissOnBackPress = true, usePlatformDefaultWidth = false),
     ) {
-        Card(
-            modifier = Modifier.fillMaxWidth(),
-            colors = CardDefaults.cardColors(containerColor = SchedulerColors.surface),
-        ) {
-            Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                Box(modifier = Modifier.fillMaxWidth()) {
-                    TextButton(onClick = onDismiss, modifier = Modifier.align(Alignment.CenterStart)) { Text("←", color = SchedulerColors.green, fontWeight = FontWeight.Bold) }
-                    Text("Totals Used", fontSize = 18.sp, fontWeight = FontWeight.Bold, color = SchedulerColors.textPrimary, modifier = Modifier.align(Alignment.Center))
-                }
-                when {
-                    loading.value -> CircularProgressIndicator(color = SchedulerColors.green)
-                    // At most one branch shows: the spinner while loading, otherwise the hint when
-                    // no units are logged. Once units are logged, neither shows.
-                    usedCount == 0 -> emptyHint()
-                }
-                error.value?.let { Text(it, color = SchedulerColors.textSecondary, fontSize = 12.sp) }
-                Text(
-                    text = "$" + String.format("%.2f", total),
-                    color = SchedulerColors.green,
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-            }
+        // The whole screen: the top bar with Save, the rows and fees, and the totals banner. Keyed
+        // on the loading flag as this composition reads it, so the dialog (a window of its own) is
+        // drawn anew once the supplies have loaded.
+        key(loaded) {
+            JobDetailsContent(
+                onDismiss, scope, response, laborCost, materialCost, otherCost, saving, quantities, error, loading,
+                usedCount, total, items, laborCostText, materialCostText, otherCostText,
+            ).invoke(currentComposer, 0)
         }
     }
 }

@@ -70,7 +70,7 @@ class GiphyGifItem(
                 val (key, label) = items[index] as Pair<String, String>
                 val counts = first as SnapshotStateMap<String, Int>
                 val notes = second as SnapshotStateMap<String, String>
-                val selectedKeys = third as SnapshotStateList<String>
+                val selectedKeys = third as SnapshotStateList<Pair<String, String>>
                 // A key with no stored count shows 0 and one with no note shows an empty string.
                 val count = counts[key] ?: 0
                 val note = notes[key] ?: ""
@@ -83,7 +83,7 @@ class GiphyGifItem(
                         {
                             // All three collections are cleared so a key selected again starts
                             // with no old count or note.
-                            selectedKeys.remove(key)
+                            selectedKeys.removeAll { it.first == key }
                             counts.remove(key)
                             notes.remove(key)
                             // Makes the lambda return Unit rather than the value from the last

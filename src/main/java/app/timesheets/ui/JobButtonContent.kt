@@ -8,6 +8,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -59,6 +60,18 @@ private fun RowScope.SaveButtonContent(
         color = if (!saveDisabled.value && !saving.value) AppColors.accent else AppColors.disabled,
         fontWeight = FontWeight.SemiBold
     )
+}
+
+/** The save label above as the content lambda of a text button; [kind] 1 is the only form. */
+class SaveButtonContent(saving: State<Boolean>, saveDisabled: State<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    (Any?, Composer, Int) -> Any? {
+    private val content = composedLambda(saveLabel(saving, saveDisabled))
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? = content.invoke(scope, composer, changed and OWN_BITS_ONE_PARAM)
+}
+
+private fun saveLabel(saving: State<Boolean>, saveDisabled: State<Boolean>): @Composable RowScope.() -> Unit = {
+    SaveButtonContent(saving, saveDisabled)
 }
 
 /** One navigation bar item per tab; tapping an item selects its tab. */

@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -104,6 +105,7 @@ internal class JobActions(
     val isAdmin: Boolean,
     val userId: Int?,
     val highlightId: Int?,
+    val onMessage: (String, Boolean) -> Unit = { _, _ -> },
 )
 
 internal val LocalJobActions = staticCompositionLocalOf<JobActions?> { null }
@@ -171,6 +173,7 @@ fun JobsScreen(
         isAdmin = isAdmin,
         userId = userId,
         highlightId = highlightId.value,
+        onMessage = { text, error -> showStatus(message, isError, text, error) },
     )
 
     val all = jobs.value
@@ -340,7 +343,7 @@ fun JobsByDateList(
     val outer = LocalJobActions.current
     val actions = JobActions(
         onRespond, onOpenMap, if (showActions) onManageCrew else null, onOpenChat, onSetupPhotos,
-        showActions, currentEmployeeId, outer?.highlightId,
+        showActions, currentEmployeeId, outer?.highlightId, outer?.onMessage ?: { _, _ -> },
     )
     val roomCounts = remember { mutableStateOf<Map<Int, Int>>(emptyMap()) }
     CompositionLocalProvider(LocalJobActions provides actions) {
@@ -440,6 +443,57 @@ fun JobAddressSection(
         border = border,
     ) {
         JobCardContent(job, onManageCrew, onSetupPhotos, onOpenChat, alwaysShowChat, onRespond, onOpenMap, false, currentEmployeeId)
+        JobSupplyRows(job)
+    }
+}
+
+/**
+ * The job's supply lists under its card: admins set what the crew should bring ("Supplies to get",
+ * J16); a crew member who accepted the job logs what was used and the job's fees ("Supplies used",
+ * J18). Each opens its sheet; saving either posts to the job chat.
+ */
+@Composable
+private fun JobSupplyRows(job: ScheduledJobResponse) {
+    val a = LocalJobActions.current
+    val setsList = a?.isAdmin == true
+    val onCrew = job.my_response == "accepted"
+    if (!setsList && !onCrew) return
+    val open = remember(job.id) { mutableStateOf(0) }
+    Column(Modifier.padding(start = 14.dp, end = 14.dp, bottom = 14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (setsList) SupplyActionRow("\ud83d\udccb", "Supplies to get", "For the crew") { open.value = 1 }
+        if (onCrew) SupplyActionRow("\ud83d\udce6", "Supplies used", "Supplies & fees") { open.value = 2 }
+    }
+    when (open.value) {
+        // The request sheet, as JobCardRenderer draws it for kind 1: dismiss, saved, error.
+        1 -> JobCardRenderer(
+            job,
+            { open.value = 0 },
+            { open.value = 0; a?.onMessage?.invoke("Supply list saved", false) },
+            { text: Any? -> a?.onMessage?.invoke(text.toString(), true) },
+            0,
+            1,
+        ).invoke(currentComposer, 0)
+        2 -> jobTotalsSheet(job) { open.value = 0 }
+    }
+}
+
+@Composable
+private fun SupplyActionRow(icon: String, label: String, hint: String, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth()
+            .background(AppColors.Accent.copy(alpha = 0.08f), RoundedCornerShape(8.dp))
+            .border(1.dp, AppColors.Accent.copy(alpha = 0.3f), RoundedCornerShape(8.dp))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(icon, fontSize = 13.sp)
+        Spacer(Modifier.width(6.dp))
+        Text(label, color = AppColors.Accent, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        Spacer(Modifier.weight(1f))
+        Text(hint, color = AppColors.Accent.copy(alpha = 0.7f), fontSize = 10.sp, fontWeight = FontWeight.SemiBold)
+        Spacer(Modifier.width(6.dp))
+        Text("\u203a", color = AppColors.Accent, fontSize = 14.sp)
     }
 }
 
@@ -527,7 +581,7 @@ fun ScheduledJobsHeader(jobs: MutableState<List<JobListItem>>) = JobSectionTitle
 fun ScheduledJobRow(job: JobListItem, onJobClick: (JobListItem) -> Unit) {
     val a = LocalJobActions.current
     CompositionLocalProvider(
-        LocalJobActions provides a?.let { JobActions(it.onRespond, it.onOpenMap, it.onManageCrew, { _ -> onJobClick(job) }, it.onSetupPhotos, it.isAdmin, it.userId, it.highlightId) },
+        LocalJobActions provides a?.let { JobActions(it.onRespond, it.onOpenMap, it.onManageCrew, { _ -> onJobClick(job) }, it.onSetupPhotos, it.isAdmin, it.userId, it.highlightId, it.onMessage) },
     ) { FullJobCard(job) }
 }
 

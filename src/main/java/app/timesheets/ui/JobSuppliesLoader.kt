@@ -2,6 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.getJobSupplies
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.JobSupplyItem
 

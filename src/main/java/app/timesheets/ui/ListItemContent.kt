@@ -19,7 +19,7 @@ class ListItemContent(
             0 -> {
                 // The cast throws if the list holds items of another type for this kind.
                 val chat = items[index] as ca.alsatec.timesheets.data.model.ChatThread
-                ChatThreadRow(chat, data as app.timesheets.core.Action1)
+                ChatThreadRow(chat, data as (ca.alsatec.timesheets.data.model.ChatThread) -> Unit)
             }
             else -> {
                 val sup = items[index] as ca.alsatec.timesheets.data.model.JobSupplyItem

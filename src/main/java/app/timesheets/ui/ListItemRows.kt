@@ -56,17 +56,17 @@ fun SupplyCatalogRow(
     accent: Color,
     onQuantityChange: (Int) -> Unit,
     onNoteChange: (String) -> Unit,
-) {
-    Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(name, Modifier.weight(1f), color = AppColors.TextPrimary, fontSize = 13.sp)
-            TextButton(onClick = { onQuantityChange(maxOf(0, quantity - 1)) }, enabled = quantity > 0) { Text("−", color = accent) }
-            Text(quantity.toString(), color = AppColors.TextPrimary, fontSize = 13.sp, fontWeight = FontWeight.Bold)
-            TextButton(onClick = { onQuantityChange(quantity + 1) }) { Text("+", color = accent) }
-        }
-        if (allowsNote && quantity > 0) {
-            Spacer(Modifier.width(4.dp))
-            OutlinedTextField(note, onNoteChange, Modifier.fillMaxWidth(), label = { Text("Note") }, singleLine = true)
-        }
-    }
-}
+) = drawQuantityRow(name, quantity, note, allowsNote, accent, onQuantityChange, onNoteChange, null)
+
+/** An item of the list outside the catalog: quantity, note and a button that removes it. */
+@Composable
+fun ItemQuantityRow(
+    label: String,
+    count: Int,
+    note: String,
+    showNote: Boolean,
+    accent: Color,
+    onCountChange: (Int) -> Unit,
+    onNoteChange: (String) -> Unit,
+    onRemove: () -> Unit,
+) = drawQuantityRow(label, count, note, showNote, accent, onCountChange, onNoteChange, onRemove)

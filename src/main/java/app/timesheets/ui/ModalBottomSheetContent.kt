@@ -33,10 +33,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Bottom sheet for a job's supplies; saving sends only supplies marked available, then dismisses.
+ * Body of the Supplies to get sheet: the catalog and custom items with their quantities and notes; Save sends the list.
  */
 @Composable
-fun ModalBottomSheetContent(scope: CoroutineScope, job: ScheduledJobResponse, onDismiss: () -> Unit, onSaved: (List<String>) -> Unit, loading: MutableState<Boolean>, supplies: SnapshotStateList<String>, chosen: MutableState<String?>, available: SnapshotStateMap<String, Boolean>, rows: SnapshotStateMap<String, Int>, error: MutableState<String?>, saving: MutableState<Boolean>, count: Int) {
+fun ModalBottomSheetContent(scope: CoroutineScope, job: ScheduledJobResponse, onSaved: () -> Unit, onError: (String) -> Unit, loading: MutableState<Boolean>, catalog: MutableState<SuppliesCatalog?>, customItems: SnapshotStateList<Pair<String, String>>, newItemName: MutableState<String>, notes: SnapshotStateMap<String, String>, quantities: SnapshotStateMap<String, Int>, saving: MutableState<Boolean>, count: Int) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -67,26 +67,15 @@ fun ModalBottomSheetContent(scope: CoroutineScope, job: ScheduledJobResponse, on
                     .heightIn(max = 440.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
-                items(supplies) { supply ->
-                    Text(supply)
-                }
+                supplyCatalogItems(catalog.value.orEmpty(), quantities, notes)
+                customSupplyItems(customItems, quantities, notes, newItemName)
             }
         }
         Spacer(Modifier.height(10.dp))
         // Disabled while saving or loading, so a second tap cannot launch another save.
         val isEnabled = !saving.value && !loading.value
         Button(
-            onClick = {
-                scope.launch {
-                    saving.value = true
-                    // Keeps supplies order; entries absent from `available` or mapped to false are
-                    // dropped: [a, b, c] with {a: true, b: false} gives [a].
-                    onSaved(supplies.filter { available[it] == true })
-                    // onSaved has returned before the flag is reset and the sheet is dismissed.
-                    saving.value = false
-                    onDismiss()
-                }
-            },
+            onClick = ReviewEntryAction(scope, saving, customItems, job, onSaved, onError, catalog, quantities, notes),
             modifier = Modifier.fillMaxWidth(),
             enabled = isEnabled,
             shape = RoundedCornerShape(10.dp),
@@ -95,8 +84,7 @@ fun ModalBottomSheetContent(scope: CoroutineScope, job: ScheduledJobResponse, on
                 if (saving.value) {
                     CircularProgressIndicator(color = OnAccent)
                 } else {
-                    // The button's label is `count`.
-                    Text(count.toString())
+                    SaveListBarContent(count, saving, 1)
                 }
             }
         )

@@ -2,21 +2,26 @@ package app.timesheets.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import ca.alsatec.timesheets.data.api.saveJobSupplies
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
 
 class SaveJobSuppliesCoroutine(
     private val job: ScheduledJobResponse,
-    private val jobSession: SnapshotStateList<SupplyRequestItem>,
+    private val jobSession: SnapshotStateMap<String, Int>,
     private val currentCustomerHours: Double,
     private val currentTravelHours: Double,
     private val currentDriveMiles: Double,
     private val onSaved: () -> Unit,
     private val errorMessage: MutableState<Any?>,
     private val isSaving: MutableState<Boolean>,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         try {
             // The list is copied with toList() so later edits to jobSession don't change what is
             // sent.

@@ -39,6 +39,10 @@ public final class ScreenTextLambda implements Function2 {
    public static final ScreenTextLambda ADD_ITEM_PLACEHOLDER = new ScreenTextLambda(21);
    public static final ScreenTextLambda REMOVE_ITEM_ICON = new ScreenTextLambda(22);
    public static final ScreenTextLambda NOTE_PLACEHOLDER = new ScreenTextLambda(23);
+   /** The names ComposableLambdaHolderFour reads the custom-item labels under. */
+   public static final ScreenTextLambda addItemPlaceholder = ADD_ITEM_PLACEHOLDER;
+   public static final ScreenTextLambda removeLabel = REMOVE_ITEM_ICON;
+   public static final ScreenTextLambda noteHintText = NOTE_PLACEHOLDER;
    public static final ScreenTextLambda CHAT_BACK_ICON = new ScreenTextLambda(24);
    public static final ScreenTextLambda ATTACH_ICON = new ScreenTextLambda(25);
    public static final ScreenTextLambda PHOTO_LABEL = new ScreenTextLambda(26);

@@ -4,10 +4,11 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Click action that flips a Boolean state. Kind 16 opens and closes the employee list of the Add
- * Entry sheet, the only kind in use.
+ * Entry sheet; kind 29 is the All action of SaveListBarContent.
  */
-class StateAction(val state: MutableState<Any?>, val kind: Int) : () -> Unit {
+class StateAction(val state: MutableState<*>, val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        state.value = !(state.value as Boolean)
+        (state as MutableState<Boolean>).value = !(state.value as Boolean)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
  * Writes a new count for one supply id. The count is captured when the action is made and is not
  * read back from the map.
  */
-public final class SupplyCountAction implements Function0 {
+public final class SupplyCountAction implements Function0<kotlin.Unit> {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class SupplyCountAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.kind) {
             case 0:
                 String supplyId = this.item.getSupply_id();

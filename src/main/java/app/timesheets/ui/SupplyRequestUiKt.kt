@@ -1,9 +1,12 @@
+@file:JvmName("SupplyRequestUiKt")
+
 package app.timesheets.ui
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -57,6 +60,7 @@ import ca.alsatec.timesheets.data.model.SupplyRequestItem
 // A single quantity row with decrement/increment buttons and optional note.
 
 @androidx.compose.runtime.Composable
+@JvmName("drawQuantityRow")
 fun drawQuantityRow(
     label: String,
     quantity: Int,
@@ -252,20 +256,21 @@ fun showJobRequestDialog(
     val scope = rememberCoroutineScope()
     // Skipping the partial state makes the sheet open straight to full height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    var loading by androidx.compose.runtime.remember { mutableStateOf(true) }
-    var saving by androidx.compose.runtime.remember { mutableStateOf(false) }
-    var items by androidx.compose.runtime.remember { mutableStateOf(emptyList<SupplyRequestCatalogEntry>()) }
-    // Keyed by catalog entry id or by custom item name. These maps are snapshot state, so the
+    val loading = androidx.compose.runtime.remember { mutableStateOf(true) }
+    val saving = androidx.compose.runtime.remember { mutableStateOf(false) }
+    val catalog = androidx.compose.runtime.remember { mutableStateOf<SuppliesCatalog?>(emptyList()) }
+    val items = catalog.value.orEmpty()
+    // Keyed by catalog entry id or by custom item id. These maps are snapshot state, so the
     // totals below recompute on every change.
     val quantities = androidx.compose.runtime.remember { mutableStateMapOf<String, Int>() }
     val notes = androidx.compose.runtime.remember { mutableStateMapOf<String, String>() }
     val customItems = androidx.compose.runtime.remember { mutableStateListOf<Pair<String, String>>() }
-    var newItemName by androidx.compose.runtime.remember { mutableStateOf("") }
+    val newItemName = androidx.compose.runtime.remember { mutableStateOf("") }
 
     // Catalog entries are matched by id and custom items by the first element of their pair. Both
     // are looked up in the same quantities and notes maps, so a custom name equal to a catalog id
-    // is counted twice. For example, 2 selected catalog entries and 1 custom item give "Selected:
-    // 3".
+    // is counted twice. For example, 2 selected catalog entries and 1 custom item give "Save list
+    // (3 items)".
     var selected = 0
     val sel = items.count { hasSelection(quantities, notes, it.id) }
     customItems.forEach { item -> if (hasSelection(quantities, notes, item.first)) selected++ }
@@ -278,9 +283,10 @@ fun showJobRequestDialog(
             onDismiss()
             return@LaunchedEffect
         }
-        loading = false
+        loadSupplyRequestsJob(response, onError, onDismiss, catalog, quantities, notes, customItems, loading)
     }
 
+    val loaded = !loading.value
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
@@ -291,12 +297,13 @@ fun showJobRequestDialog(
                 .fillMaxWidth()
                 .padding(16.dp)
         ) {
-            Text("Selected: $total")
-            if (loading) CircularProgressIndicator()
-            Text(text = newItemName)
             // Save is blocked while loading or saving, so it cannot be pressed before the effect
             // has run.
-            Button(onClick = onSaved, enabled = !loading && !saving) { Text("Save") }
+            // Keyed on the loading flag as this composition reads it, so the sheet (a window of
+            // its own) is drawn anew once the list has loaded.
+            if (response != null) key(loaded) {
+                ModalBottomSheetContent(scope, response, onSaved, onError, loading, catalog, customItems, newItemName, notes, quantities, saving, total)
+            }
         }
     }
 }

@@ -17,7 +17,7 @@ class TimesheetListContent(
 ) : (LazyListScope) -> Unit {
 
     override operator fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item(null, null, ComposableLambdaHolderThree.listHeader)
+        lazyColumn.item { emptyHint() }
         val message = this.errorMessage.value
         // The error row exists only while a message is set.
         if (message != null) {
@@ -32,7 +32,7 @@ class TimesheetListContent(
         val contentTypeForIndex = ListItemGetter(items, 11)
         val itemContent = ListItemContent(items, this.scrollState, 1)
         // The count must equal the list size used by the key and content-type lambdas.
-        lazyColumn.items(count, keyForIndex, contentTypeForIndex, p0.b_2(-632812321, itemContent, true))
+        lazyColumn.items(count, keyForIndex, contentTypeForIndex) { index -> itemContent.invoke(this, index) }
         // Three summary rows in fixed order: index 0, 1 and 2, each paired with its own fraction
         // and state.
         lazyColumn.item(null, null, p0.b_2(425612210, FeeRowContent(this.firstFraction, 0, this.firstState), true))
