@@ -8,7 +8,8 @@ import kotlin.jvm.internal.FunctionBase
 /**
  * ComposableLambdaImpl(key, tracked, block), typed as the composable function type the caller expects (a
  * ComposableLambdaImpl is every composable lambda shape). block is typed Function so that this stays the
- * chosen overload even beside a Java stand-in class of the same name.
+ * chosen overload even beside a Java stand-in class of the same name. A block that is already a composable
+ * lambda (a Kotlin one) is handed on as it is, not wrapped again.
  *
  * Kotlin checks a cast to a function type by the object's arity, which a ComposableLambdaImpl does not
  * report (it counts as a Function2), so the lambda is handed over with the arity of the type expected.
@@ -24,14 +25,12 @@ class ComposableLambdaOfArity private constructor(
     companion object {
         /**
          * composableLambdaInstance(key, tracked, block) as the function type [type] (kotlin.jvm.functions.FunctionN),
-         * or as it is for any other type. A block that is itself a composable lambda is called as a function of
-         * that arity too.
+         * or as it is for any other type. A block that is itself a composable lambda is handed on, with that arity.
          */
         fun of(key: Int, tracked: Boolean, block: Function<*>, type: Class<*>): Any {
-            val arity = type.name.removePrefix("kotlin.jvm.functions.Function").toIntOrNull()
-                ?: return composableLambdaInstance(key, tracked, block)
-            val inner = if (block is ComposableLambda) ComposableLambdaOfArity(block, arity) else block
-            return ComposableLambdaOfArity(composableLambdaInstance(key, tracked, inner), arity)
+            val lambda = block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block)
+            val arity = type.name.removePrefix("kotlin.jvm.functions.Function").toIntOrNull() ?: return lambda
+            return ComposableLambdaOfArity(lambda, arity)
         }
     }
 }
