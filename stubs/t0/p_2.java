@@ -6,5 +6,5 @@ import androidx.compose.ui.Modifier;
 public final class p_2 {
     private p_2() {}
 
-    public static final Modifier a = Modifier.Companion;
+    public static final Modifier.Companion a = Modifier.Companion;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AccountScreen")
+
 package app.timesheets.ui
 
 import androidx.compose.foundation.background

@@ -60,24 +60,30 @@ internal object ChatComposables {
     val mentionPlaceholder: @Composable () -> Unit = {
         androidx.compose.material3.Text("Type @ to tag someone...", color = PlaceholderText)
     }
+    @JvmField
     val messageInfoTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text("Message info", color = TextPrimary, fontWeight = c1.n_2.S)
     }
+    @JvmField
     val groupTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text("Group", color = TextPrimary, fontWeight = c1.n_2.S)
     }
+    @JvmField
     val editMilestoneTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text("Edit milestone time", color = TextPrimary, fontWeight = c1.n_2.S)
     }
+    @JvmField
     val reportIncidentTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text("Report Incident", color = ReportTitleColor, fontWeight = c1.n_2.S)
     }
+    @JvmField
     val whatHappenedLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text("What happened?", color = TextSecondary)
     }
     /**
      * This is the same as backNavIcon. A change to one is not applied to the other.
      */
+    @JvmField
     val backIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = t.d_2.u(),
@@ -85,6 +91,7 @@ internal object ChatComposables {
             tint = NavigationIconTint
         )
     }
+    @JvmField
     val attachIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = X3.a_2.x(),
@@ -92,12 +99,15 @@ internal object ChatComposables {
             tint = ActionIconTint
         )
     }
+    @JvmField
     val photoLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text("Photo")
     }
+    @JvmField
     val gifLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text("GIF")
     }
+    @JvmField
     val archiveIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = Icons.Filled.Archive,
@@ -108,12 +118,15 @@ internal object ChatComposables {
     /**
      * The label is drawn at 40% of TextSecondary's opacity so it reads as optional.
      */
+    @JvmField
     val notesLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text("Notes (optional)", color = TextSecondary.copy(alpha = 0.4f))
     }
+    @JvmField
     val closeGlyph: @Composable () -> Unit = {
         androidx.compose.material3.Text("✕", color = Color.White, fontSize = 18.sp)
     }
+    @JvmField
     val searchCustomerPlaceholder: @Composable () -> Unit = {
         androidx.compose.material3.Text(
             "Search customer, EST, address…",
@@ -124,6 +137,7 @@ internal object ChatComposables {
     /**
      * A null contentDescription marks the icon as decorative, so accessibility services skip it.
      */
+    @JvmField
     val searchIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = Icons.Filled.Search,
@@ -132,6 +146,7 @@ internal object ChatComposables {
             tint = TextSecondary
         )
     }
+    @JvmField
     val clearIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = J0.c_2.v(),
@@ -140,23 +155,29 @@ internal object ChatComposables {
             tint = TextSecondary
         )
     }
+    @JvmField
     val schedulingConflictTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text("Scheduling conflict", color = TextPrimary, fontWeight = c1.n_2.S)
     }
+    @JvmField
     val emailLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text("Email")
     }
+    @JvmField
     val passwordLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text("Password")
     }
     /**
      * Draws nothing. It is for slots that require a composable lambda but should stay empty.
      */
+    @JvmField
     val emptyContent: @Composable () -> Unit = {
     }
+    @JvmField
     val workspacePrompt: @Composable () -> Unit = {
         androidx.compose.material3.Text("Choose your workspace", color = TextPrimary)
     }
+    @JvmField
     val moreTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text("More", color = TextPrimary, fontWeight = c1.n_2.S)
     }
@@ -164,12 +185,14 @@ internal object ChatComposables {
      * TopAppBar is experimental in Material3, so using it needs this opt-in.
      */
     @OptIn(ExperimentalMaterial3Api::class)
+    @JvmField
     val appBarContent: @Composable () -> Unit = {
         androidx.compose.material3.TopAppBar(
             title = TopBarTitles.title,
             colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = TopBarBackground)
         )
     }
+    @JvmField
     val backNavIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = t.d_2.u(),
@@ -177,9 +200,11 @@ internal object ChatComposables {
             tint = NavigationIconTint
         )
     }
+    @JvmField
     val deleteEntryTitle: @Composable () -> Unit = {
         androidx.compose.material3.Text("Delete Entry?")
     }
+    @JvmField
     val deleteEntryMessage: @Composable () -> Unit = {
         androidx.compose.material3.Text("This will remove this time entry. This cannot be undone.")
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ChatMessageUi")
+
 package app.timesheets.ui
 
 import android.content.Intent
@@ -99,6 +101,7 @@ val MENTION_REGEX = Regex("@([A-Za-z][A-Za-z'\\-]*(?:\\s+[A-Za-z][A-Za-z'\\-]*)?
 // ─── Pending attachment ─────────────────────────────────────────────────────
 
 @Composable
+@JvmName("showPendingAttachment")
 fun PendingAttachmentPreview(
     attachment: PendingAttachment,
     loader: ImageLoader,
@@ -150,6 +153,7 @@ fun PendingAttachmentPreview(
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("showAttachmentImage")
 fun ShowAttachmentImage(
     url: String?,
     loader: ImageLoader,
@@ -173,6 +177,7 @@ fun ShowAttachmentImage(
  * clickable links; `@mentions` that match [mentionTokens] are highlighted.
  */
 @Composable
+@JvmName("formatMessageText")
 fun ShowMessageText(
     text: String,
     mentionTokens: Set<String>,
@@ -293,6 +298,7 @@ fun ShowMessageText(
 // ─── Full-screen image dialog ───────────────────────────────────────────────
 
 @Composable
+@JvmName("showImageDialog")
 fun ShowImageDialog(url: String, loader: ImageLoader, onDismiss: () -> Unit) {
     Dialog(
         onDismissRequest = onDismiss,
@@ -316,6 +322,7 @@ fun ShowImageDialog(url: String, loader: ImageLoader, onDismiss: () -> Unit) {
 // ─── Emoji-reaction picker ──────────────────────────────────────────────────
 
 @Composable
+@JvmName("showEmojiPicker")
 fun ShowEmojiPicker(
     loader: ImageLoader,
     onPick: (emoji: String) -> Unit,
@@ -465,6 +472,7 @@ fun ShowEmojiPicker(
 // ─── Message menu ───────────────────────────────────────────────────────────
 
 @Composable
+@JvmName("showMessageMenu")
 fun ShowMessageMenu(
     mine: Boolean,
     onReact: (emoji: String) -> Unit,
@@ -519,6 +527,7 @@ fun ShowMessageMenu(
 // ─── Reaction chips ─────────────────────────────────────────────────────────
 
 @Composable
+@JvmName("showReactions")
 fun ShowReactions(
     reactions: List<ChatReaction>,
     onToggle: (emoji: String) -> Unit,

@@ -1,3 +1,5 @@
+@file:JvmName("ChatThreadScreens")
+
 package app.timesheets.ui
 
 import androidx.activity.compose.rememberLauncherForActivityResult

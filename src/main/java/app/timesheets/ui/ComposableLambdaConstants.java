@@ -17,19 +17,22 @@ public abstract class ComposableLambdaConstants {
         // are built once, during class initialisation, in this order. Reading ChatComposables or
         // ComposableSlots here first initialises that class. Keys must stay distinct across these
         // constants.
-        app.timesheets.ui.ChatComposables emailLabel = app.timesheets.ui.ChatComposables.emailLabel;
+        kotlin.jvm.functions.Function2 emailLabel = app.timesheets.ui.ChatComposables.emailLabel;
         emailLabelLambda = new p0.b_2(-1641603502, emailLabel, false);
-        app.timesheets.ui.ChatComposables passwordLabel = app.timesheets.ui.ChatComposables.passwordLabel;
+        kotlin.jvm.functions.Function2 passwordLabel = app.timesheets.ui.ChatComposables.passwordLabel;
         passwordLabelLambda = new p0.b_2(1696089851, passwordLabel, false);
         app.timesheets.ui.ComposableSlots titleSlot = app.timesheets.ui.ComposableSlots.titleSlot;
         titleSlotLambda = new p0.b_2(828470552, titleSlot, false);
         app.timesheets.ui.ComposableSlots subtitleSlot = app.timesheets.ui.ComposableSlots.subtitleSlot;
         subtitleSlotLambda = new p0.b_2(-1615638570, subtitleSlot, false);
-        app.timesheets.ui.ChatComposables emptyContent = app.timesheets.ui.ChatComposables.emptyContent;
+        kotlin.jvm.functions.Function2 emptyContent = app.timesheets.ui.ChatComposables.emptyContent;
         emptyContentLambda = new p0.b_2(1991001649, emptyContent, false);
         app.timesheets.ui.ComposableSlots iconSlot = app.timesheets.ui.ComposableSlots.iconSlot;
         iconSlotLambda = new p0.b_2(1695196946, iconSlot, false);
-        app.timesheets.ui.ChatComposables workspacePrompt = app.timesheets.ui.ChatComposables.workspacePrompt;
+        kotlin.jvm.functions.Function2 workspacePrompt = app.timesheets.ui.ChatComposables.workspacePrompt;
         workspacePromptLambda = new p0.b_2(1895511213, workspacePrompt, false);
     }
+
+    /** The name ActionBarContent reads the workspace dialog's Cancel label under. */
+    public static final p0.b_2 lambdaF = iconSlotLambda;
 }

@@ -30,9 +30,13 @@ public abstract class ComposableLambdaConstantsThree {
         headerSlotLambda = new p0.b_2(1166914068, headerSlot, false);
         app.timesheets.ui.ComposableSlots overlaySlot = app.timesheets.ui.ComposableSlots.overlaySlot;
         overlaySlotLambda = new p0.b_2(1665470870, overlaySlot, false);
-        app.timesheets.ui.ChatComposables deleteEntryTitle = app.timesheets.ui.ChatComposables.deleteEntryTitle;
+        kotlin.jvm.functions.Function2 deleteEntryTitle = app.timesheets.ui.ChatComposables.deleteEntryTitle;
         deleteEntryTitleLambda = new p0.b_2(-249312037, deleteEntryTitle, false);
-        app.timesheets.ui.ChatComposables deleteEntryMessage = app.timesheets.ui.ChatComposables.deleteEntryMessage;
+        kotlin.jvm.functions.Function2 deleteEntryMessage = app.timesheets.ui.ChatComposables.deleteEntryMessage;
         deleteEntryMessageLambda = new p0.b_2(-33636, deleteEntryMessage, false);
     }
+
+    /** The names the delete-entry dialog's buttons (EntrySheetContent, ScreenLambda) read these under. */
+    public static final p0.b_2 lambdaE = headerSlotLambda;
+    public static final p0.b_2 lambdaF = overlaySlotLambda;
 }

@@ -75,4 +75,17 @@ public abstract class ComposableLambdaHolderTwo {
                     ScreenTextLambda.deletePhotoPrompt,
                     false);
 
+    /**
+     * The names the setup screens' restart lambdas (ButtonContent2, ScaffoldContent, CrewSection,
+     * ScreenLambda) read these labels under.
+     */
+    public static final p0.b_2 topBarTitle = setupPhotosLabel;
+    public static final p0.b_2 topBarNavigationIcon = backLabelCustom;
+    public static final p0.b_2 iconButtonIcon = backLabelMore;
+    public static final p0.b_2 scaffoldTitle = allSetupPhotosLabel;
+    public static final p0.b_2 scaffoldNavigationIcon = backLabelRoom;
+    public static final p0.b_2 composableLambdaW = deleteTextB;
+    public static final p0.b_2 ComposableLambdaX = cancelTextB;
+    public static final p0.b_2 ComposableLambdaAf = cancelTextA;
+
 }

@@ -54,6 +54,36 @@ class ComposableSlots(val mode: Int) {
         val DeleteLabel = ComposableSlots(27)
         val PlainCancelLabel = ComposableSlots(28)
         val SignOutLabel = ComposableSlots(29)
+
+        // The names the Java lambda holders (ButtonLambdas, FieldLambdas, ComposableLambdaConstants
+        // and the like) read these slots under, as fields.
+        @JvmField val loadingContent = CloseMutedLabel
+        @JvmField val topBarContent = ReportLabel
+        @JvmField val saveContent = ClosePrimaryLabel
+        @JvmField val deleteContent = CrewHeader
+        @JvmField val editContent = NoCrewMessage
+        @JvmField val shareContent = AdminsSection
+        @JvmField val refreshContent = SaveTimeLabel
+        @JvmField val fabContent = CancelLabel
+        @JvmField val searchContent = SecondCancelLabel
+        @JvmField val miscContent = ShortListSpacer
+        @JvmField val toggleOffContent = LocationPermissionNotice
+        @JvmField val fieldPrefixContent = AcceptLabel
+        @JvmField val fieldSuffixContent = DeclineLabel
+        @JvmField val fieldIconContent = SaveAnywayLabel
+        @JvmField val fieldTrailingContent = ThirdCancelLabel
+        @JvmField val fieldCounterContent = OutlinedCancelLabel
+        @JvmField val titleSlot = SignInLabel
+        @JvmField val subtitleSlot = GoogleSignInLabel
+        @JvmField val iconSlot = FourthCancelLabel
+        @JvmField val contentSlot = TimesheetContent
+        @JvmField val bodySlot = TimeOffItem
+        @JvmField val footerSlot = EmptyTimeEntries
+        @JvmField val leadingSlot = DeleteSwipeBackground
+        @JvmField val trailingSlot = TallListSpacer
+        @JvmField val headerSlot = DeleteLabel
+        @JvmField val overlaySlot = PlainCancelLabel
+        @JvmField val actionSlot = SignOutLabel
     }
 
     @Composable

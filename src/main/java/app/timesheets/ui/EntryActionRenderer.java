@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ChangeBits;
 import kotlin.jvm.functions.Function1;
 import core.Unit;
-import chat.ChatHandler;
+import coil3.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ public final class EntryActionRenderer implements Function2 {
     /**
      * Always sets kind 0: text in item, handler in detail, and the second action in extra.
      */
-    public EntryActionRenderer(String text, ChatHandler chatHandler, Function0 action, Function0 secondaryAction, int changed) {
+    public EntryActionRenderer(String text, ImageLoader chatHandler, Function0 action, Function0 secondaryAction, int changed) {
         this.kind = 0;
         this.item = text;
         this.detail = chatHandler;
@@ -49,7 +49,7 @@ public final class EntryActionRenderer implements Function2 {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
                 // Bit 0 is set on the saved flags in every branch. The incoming flags are not
                 // used.
-                ChatMessageUi.showAttachmentImage((String) this.item, (ChatHandler) this.detail, this.action, (Function0) this.extra, composer, flags);
+                ChatMessageUi.showAttachmentImage((String) this.item, (ImageLoader) this.detail, this.action, (Function0) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

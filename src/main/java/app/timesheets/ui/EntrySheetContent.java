@@ -22,7 +22,7 @@ public final class EntrySheetContent implements Function2 {
     public final Object stateOrCallback;
     public final MutableState state;
 
-    public EntrySheetContent(List list, picker.SelectionState selectionState, Function1 onPick, MutableState state) {
+    public EntrySheetContent(List list, pager.PhotoSource selectionState, Function1 onPick, MutableState state) {
         this.variant = 1;
         this.scopeOrList = list;
         this.entryOrSelection = selectionState;
@@ -75,7 +75,7 @@ public final class EntrySheetContent implements Function2 {
                     composer.startReplaceGroup(757666552);
                     List list = (List) this.scopeOrList;
                     boolean listChanged = composer.changedInstance(list);
-                    picker.SelectionState selectionState = (picker.SelectionState) this.entryOrSelection;
+                    pager.PhotoSource selectionState = (pager.PhotoSource) this.entryOrSelection;
                     boolean selectionChanged = listChanged | composer.changed(selectionState);
                     Function1 onPick = (Function1) this.stateOrCallback;
                     // Here the keys are the list by identity, the selection state and the

@@ -46,7 +46,7 @@ public final class MessageRowContent implements Function2 {
      * Pass only 0 or 1 here. Any other variant reaches the job branch, where the casts throw
      * ClassCastException on chat message data.
      */
-    public MessageRowContent(ChatThreadMessage message, Integer index, boolean flag, String text, Set set, chat.ChatReactions reactions, Function0 firstAction, Function1 callback, Function0 secondAction, int changed, int variant) {
+    public MessageRowContent(ChatThreadMessage message, Integer index, boolean flag, String text, Set set, coil3.ImageLoader reactions, Function0 firstAction, Function1 callback, Function0 secondAction, int changed, int variant) {
         this.variant = variant;
         this.subject = message;
         this.index = index;
@@ -70,13 +70,13 @@ public final class MessageRowContent implements Function2 {
                 // lowest bit of the stored flags is set, which marks the call as forced, so the
                 // row is redrawn rather than skipped.
                 int updatedChanged = runtime.ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatThreadScreens.ChatMessageRow((ChatThreadMessage) this.subject, this.index, this.flag, (String) this.textOrBorder, (Set) this.setOrCallback, (chat.ChatReactions) this.reactionsOrAction, this.firstAction, this.callback, this.secondAction, composer, updatedChanged);
+                ChatThreadScreens.ChatMessageRow((ChatThreadMessage) this.subject, this.index, this.flag, (String) this.textOrBorder, (Set) this.setOrCallback, (coil3.ImageLoader) this.reactionsOrAction, this.firstAction, this.callback, this.secondAction, composer, updatedChanged);
                 return core.Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) changedArg).intValue();
                 int updatedChanged = runtime.ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatThreadScreens.ChatMessageRow((ChatThreadMessage) this.subject, this.index, this.flag, (String) this.textOrBorder, (Set) this.setOrCallback, (chat.ChatReactions) this.reactionsOrAction, this.firstAction, this.callback, this.secondAction, composer, updatedChanged);
+                ChatThreadScreens.ChatMessageRow((ChatThreadMessage) this.subject, this.index, this.flag, (String) this.textOrBorder, (Set) this.setOrCallback, (coil3.ImageLoader) this.reactionsOrAction, this.firstAction, this.callback, this.secondAction, composer, updatedChanged);
                 return core.Unit.INSTANCE;
             }
             default: {

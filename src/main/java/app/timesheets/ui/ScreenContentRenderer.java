@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import core.Unit;
-import chat.ChatHandler;
+import coil3.ImageLoader;
 
 /**
  * One renderer for several composables. The kind value picks the call, and the three Object fields
@@ -47,17 +47,17 @@ public final class ScreenContentRenderer implements Function2 {
                 // Bit 0 is set on the saved flags before they are passed on. The flags given to
                 // invoke are not used.
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatMessageUi.showEmojiPicker((ChatHandler) this.target, (Function1) this.extra, (Function0) this.action, composer, flags);
+                ChatMessageUi.showEmojiPicker((ImageLoader) this.target, (Function1) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatMessageUi.showImageDialog((String) this.extra, (ChatHandler) this.target, (Function0) this.action, composer, flags);
+                ChatMessageUi.showImageDialog((String) this.extra, (ImageLoader) this.target, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatMessageUi.showPendingAttachment((PendingAttachment) this.extra, (ChatHandler) this.target, (Function0) this.action, composer, flags);
+                ChatMessageUi.showPendingAttachment((PendingAttachment) this.extra, (ImageLoader) this.target, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -119,10 +119,10 @@ public final class ScreenContentRenderer implements Function2 {
     }
 
     /**
-     * Java picks this overload over the Object one when the second argument is a ChatHandler. It
+     * Java picks this overload over the Object one when the second argument is an ImageLoader. It
      * puts the value in extra and the handler in target, as kinds 0 to 2 read them.
      */
-    public ScreenContentRenderer(Object value, ChatHandler chatHandler, Function0 callback, int changed, int kind) {
+    public ScreenContentRenderer(Object value, ImageLoader chatHandler, Function0 callback, int changed, int kind) {
         this.kind = kind;
         this.extra = value;
         this.target = chatHandler;

@@ -43,12 +43,36 @@ public final class ScreenTextLambda implements Function2 {
    public static final ScreenTextLambda addItemPlaceholder = ADD_ITEM_PLACEHOLDER;
    public static final ScreenTextLambda removeLabel = REMOVE_ITEM_ICON;
    public static final ScreenTextLambda noteHintText = NOTE_PLACEHOLDER;
+   /** The names ComposableLambdaHolder, ComposableLambdaHolderTwo and IconLambdas read labels under. */
+   public static final ScreenTextLambda addEntryLabel = ADD_ENTRY_ICON;
+   public static final ScreenTextLambda dateFieldLabel = DATE_LABEL;
+   public static final ScreenTextLambda loginFieldLabel = LOGIN_LABEL;
+   public static final ScreenTextLambda logoutFieldLabel = LOGOUT_LABEL;
+   public static final ScreenTextLambda clockLabel = NOTES_OPTIONAL_LABEL;
+   public static final ScreenTextLambda loginTimeFieldLabel = LOGIN_TIME_LABEL;
+   public static final ScreenTextLambda logoutTimeFieldLabel = LOGOUT_TIME_LABEL;
+   public static final ScreenTextLambda notesLabel = NOTES_LABEL;
+   public static final ScreenTextLambda setupPhotosLabel = SETUP_PHOTOS_TITLE;
+   public static final ScreenTextLambda deleteRoomPrompt = DELETE_ROOM_TITLE;
+   public static final ScreenTextLambda emptyRoomsMessage = DELETE_ROOM_TEXT;
+   public static final ScreenTextLambda allSetupPhotosLabel = ALL_SETUP_PHOTOS_TITLE;
+   public static final ScreenTextLambda backLabelRoom = BACK_ICON;
+   public static final ScreenTextLambda closeLabel = CLOSE_ICON;
+   public static final ScreenTextLambda deleteLabel = DELETE_ICON;
+   public static final ScreenTextLambda deletePhotoPrompt = DELETE_PHOTO_TITLE;
+   public static final ScreenTextLambda backLabelCustom = PHOTO_BACK_ICON;
+   public static final ScreenTextLambda customRoomNameLabel = CUSTOM_ROOM_NAME_LABEL;
+   public static final ScreenTextLambda backLabelMore = ROOM_BACK_ICON;
+   public static final ScreenTextLambda moreMenuIcon = MORE_ICON;
+   public static final ScreenTextLambda addIconLabel = ITEM_DELETE_ICON;
    public static final ScreenTextLambda CHAT_BACK_ICON = new ScreenTextLambda(24);
    public static final ScreenTextLambda ATTACH_ICON = new ScreenTextLambda(25);
    public static final ScreenTextLambda PHOTO_LABEL = new ScreenTextLambda(26);
    public static final ScreenTextLambda GIF_LABEL = new ScreenTextLambda(27);
    public static final ScreenTextLambda MESSAGE_PLACEHOLDER = new ScreenTextLambda(28);
    public static final ScreenTextLambda REASON_LABEL = new ScreenTextLambda(29);
+   /** The name IconLambdas reads the reason label under. */
+   public static final ScreenTextLambda reasonPlaceholder = REASON_LABEL;
 
    public final int kind;
 

@@ -24,7 +24,7 @@ public final class StepDispatcher implements Function2 {
         switch (mode) {
             case 0: {
                 int i = h0.d_2.P(this.flags | 1);
-                TimesheetUi.timesheetScreen(composer, i);
+                TimesheetUiKt.timesheetScreen(composer, i);
                 return D3.Unit.a;
             }
             case 1: {

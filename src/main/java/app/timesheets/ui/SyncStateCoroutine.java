@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Coroutine that runs SyncStateKt.launch once. */
+/** Coroutine that runs the jobs list's load (JobScreens.launchJobsEffect) once. */
 public final class SyncStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope emailAction;
     public final boolean cacheKeys;
@@ -49,7 +49,7 @@ public final class SyncStateCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         a.a_2.X(result);
         // The body has no suspension point. It calls launch once, synchronously, and completes.
-        SyncStateKt.launch(this.firstState, this.expandState, this.expandState_1, this.expandState_2, this.emailAction, this.cacheKeys);
+        JobScreens.launchJobsEffect(this.firstState, this.expandState, this.expandState_1, this.expandState_2, this.emailAction, this.cacheKeys);
         Object unit = D3.Y_2.a;
         return unit;
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 data class TrainingCategory(
     val id: String,
+    @JvmField
     val title: String,
     val subtitle: String,
     val icon: ImageVector,

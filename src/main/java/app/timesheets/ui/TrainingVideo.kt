@@ -5,5 +5,6 @@ package app.timesheets.ui
  */
 data class TrainingVideo(
     val id: String,
+    @JvmField
     val title: String,
 )
