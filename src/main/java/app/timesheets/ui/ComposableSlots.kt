@@ -57,7 +57,7 @@ class ComposableSlots(val mode: Int) {
 
         // The names the Java lambda holders (ButtonLambdas, FieldLambdas, ComposableLambdaConstants
         // and the like) read these slots under, as fields.
-        @JvmField val loadingContent = CloseMutedLabel
+        @JvmField val loadingContent = CloseSecondaryLabel
         @JvmField val topBarContent = ReportLabel
         @JvmField val saveContent = ClosePrimaryLabel
         @JvmField val deleteContent = CrewHeader
