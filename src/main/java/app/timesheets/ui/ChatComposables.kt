@@ -28,9 +28,11 @@ import app.timesheets.ui.theme.TopBarBackground
  * written out inline where it is used.
  */
 internal object ChatComposables {
+    @JvmField
     val messageLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text("Message", color = TextPrimary, fontWeight = c1.n_2.S)
     }
+    @JvmField
     val removeIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
             imageVector = J0.c_2.v(),
@@ -38,6 +40,7 @@ internal object ChatComposables {
             tint = TextSecondary
         )
     }
+    @JvmField
     val searchGifsPlaceholder: @Composable () -> Unit = {
         androidx.compose.material3.Text("Search GIFs…", color = PlaceholderText)
     }
@@ -45,6 +48,7 @@ internal object ChatComposables {
      * 0x66000000 is ARGB: alpha 0x66 (102/255, about 40%) over black, so the white icon stays
      * visible on light or dark backgrounds.
      */
+    @JvmField
     val closeButtonBar: @Composable () -> Unit = {
         Box(
             modifier = Modifier.size(36.dp).clip(CircleShape).background(Color(0x66000000)),

@@ -13,12 +13,12 @@ internal class ChatMessageItem(
     private val leadId: Int?,
     private val canEdit: Boolean,
     private val threadTitle: String,
-    private val expandedIds: Set<Int>,
+    private val expandedIds: Set<String>,
     private val threadTarget: ThreadTarget,
     private val scope: CoroutineScope,
     private val selectedState: MutableState<Any?>,
     private val replyState: MutableState<Any?>,
-    private val editState: MutableState<Any?>,
+    private val editState: MutableState<*>,
     private val pinState: MutableState<Any?>,
     private val deleteState: MutableState<Any?>,
 ) {
@@ -55,4 +55,8 @@ internal class ChatMessageItem(
             threadTarget, onTap, onLongPress, onDelete,
         )
     }
+
+    /** The row of the message at [index], as the list's item content calls it. */
+    @Composable
+    operator fun invoke(itemScope: LazyItemScope, index: Int) = itemContent(itemScope, index)
 }

@@ -11,6 +11,9 @@ public abstract class ComposableLambdaHolderFour {
                     ActionButtons.CUSTOM_ITEMS,
                     false);
 
+    /** The CUSTOM ITEMS header, under the name ChatScreenLambda's supplies list reads it by. */
+    public static final p0.b_2 itemContent = customItems;
+
     public static final p0.b_2 addItemPlaceholder =
             new p0.b_2(-663731228,
                     ScreenTextLambda.addItemPlaceholder,

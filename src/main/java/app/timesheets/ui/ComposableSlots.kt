@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -54,6 +55,11 @@ class ComposableSlots(val mode: Int) {
         val DeleteLabel = ComposableSlots(27)
         val PlainCancelLabel = ComposableSlots(28)
         val SignOutLabel = ComposableSlots(29)
+
+        /** The message menu's Copy, Info and Close labels as the button contents MenuIcons holds. */
+        @JvmField val iconAContent: @Composable RowScope.() -> Unit = { CopyLabel(this) }
+        @JvmField val iconBContent: @Composable RowScope.() -> Unit = { InfoLabel(this) }
+        @JvmField val iconCContent: @Composable RowScope.() -> Unit = { CloseMutedLabel(this) }
     }
 
     @Composable

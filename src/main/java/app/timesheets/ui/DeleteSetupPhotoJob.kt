@@ -6,6 +6,7 @@ import ca.alsatec.timesheets.data.model.SetupPhoto
 import kotlinx.coroutines.CoroutineScope
 import h0.*
 import ca.alsatec.timesheets.data.api.deleteSetupPhoto
+import kotlin.coroutines.Continuation
 
 class DeleteSetupPhotoJob(
     val photo: SetupPhoto,
@@ -14,6 +15,16 @@ class DeleteSetupPhotoJob(
     val busyState: MutableState<*>,
     val step: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form ChatScreenLambda launches it in, with the (unused) continuation of its compiled form. */
+    constructor(
+        photo: SetupPhoto,
+        uiHandler: h0.D0_2,
+        sessionId: String?,
+        busyState: MutableState<*>,
+        step: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(photo, uiHandler, sessionId, busyState, step)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             ApiClient.deleteSetupPhoto(photo.id)

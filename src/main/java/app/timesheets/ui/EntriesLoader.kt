@@ -2,6 +2,9 @@ package app.timesheets.ui
 
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
+import ca.alsatec.timesheets.data.api.getMyEntries
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Loads the current user's entries, flagging loading while it runs and
 // keeping the error message when the request fails.
@@ -9,7 +12,17 @@ class EntriesLoader(
     private val loadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val entriesState: MutableState<List<Any?>>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form LoadJobsCoroutine2 launches it in, with the (unused) continuation of its compiled form. */
+    constructor(
+        loadingState: MutableState<Boolean>,
+        errorState: MutableState<String?>,
+        entriesState: MutableState<List<Any?>>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(loadingState, errorState, entriesState)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Clears any earlier error first, so a retry that succeeds leaves no stale message behind.
      */

@@ -3,15 +3,16 @@ package app.timesheets.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.timesheets.ui.state.ScreenState
+import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import kotlinx.coroutines.CoroutineScope
 
 /** Builds the lazy column: a footer item when the list is empty, then one item per entry. */
 class ItemListContent(
-    private val items: MutableState<List<Any?>>,
+    private val items: MutableState<List<ChatThreadMessage>>,
     private val count: Int?,
     private val enabled: Boolean,
     private val title: String,
-    private val selection: Set<*>,
+    private val selection: Set<String>,
     private val listState: ScreenState,
     private val scope: CoroutineScope,
     private val filterState: MutableState<Any?>,

@@ -9,11 +9,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ca.alsatec.timesheets.data.api.getAllScheduledJobs
+import ca.alsatec.timesheets.data.api.getMyScheduledJobs
 
-suspend fun CoroutineScope.loadScheduledJobs(useAllJobs: Boolean, scope: CoroutineScope, jobs: MutableState<List<ScheduledJobResponse>>, unreadSummary: MutableState<Map<Int, Int>>, myThreads: MutableState<List<ChatThreadMessage>>, refresh: MutableState<Boolean>, error: MutableState<String?>) {
+suspend fun CoroutineScope.loadScheduledJobs(useAllJobs: Boolean, scope: CoroutineScope, jobs: MutableState<List<ScheduledJobResponse>>, unreadSummary: MutableState<Any?>, myThreads: MutableState<Any?>, error: MutableState<String?>, refresh: MutableState<Boolean>) {
     // The first load runs separately, so the first poll waits a full minute.
     scope.launch {
-        LoadJobsCoroutine(useAllJobs, jobs, unreadSummary, myThreads, refresh, error)
+        LoadJobsCoroutine(useAllJobs, jobs, unreadSummary, myThreads, error, refresh)()
     }
     // Ends only when this scope is cancelled.
     while (isActive) {

@@ -13,4 +13,8 @@ public abstract class MenuIcons {
     public static final p0.b_2 iconE = new p0.b_2(-326557919, ChatComposables.removeIcon, false);
     public static final p0.b_2 iconF = new p0.b_2(1165943090, ChatComposables.searchGifsPlaceholder, false);
     public static final p0.b_2 iconG = new p0.b_2(-1805905607, ChatComposables.closeButtonBar, false);
+
+    /** The message menu's Copy and Close labels, under the names ChatActionsContent reads them by. */
+    public static final p0.b_2 secondaryButtonContent = iconA;
+    public static final p0.b_2 mainButtonContent = iconC;
 }

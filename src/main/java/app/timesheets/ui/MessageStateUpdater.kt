@@ -5,9 +5,9 @@ import ca.alsatec.timesheets.data.model.ChatThreadMessage
 
 // Mode 0 stores the message in the state unless it is a system message;
 // any other mode stores the message's photo URL when it has one.
-private class MessageStateUpdater(
+internal class MessageStateUpdater(
     private val message: ChatThreadMessage,
-    private val state: MutableState<Any>,
+    private val state: MutableState<Any?>,
     private val mode: Int,
 ) : () -> Unit {
     override fun invoke(): Unit {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,7 +35,8 @@ internal fun ReactHeaderContent(
         Spacer(Modifier.height(8.dp))
         // It is keyed on both callbacks, so a new UiLambda is created only when either one
         // changes. Otherwise LazyRow keeps the same content.
-        val content = remember(onChange, onDismiss) { UiLambda(0, onChange, onDismiss) }
+        @Suppress("UNCHECKED_CAST")
+        val content = remember(onChange, onDismiss) { UiLambda(0, onChange, onDismiss) as LazyListScope.() -> Unit }
         LazyRow(horizontalArrangement = Arrangement.spacedBy(6.dp), content = content)
     }
 }

@@ -81,9 +81,10 @@ fun formatDate(date: String): String = try {
 }
 
 /** Shows a message on the screen's banner, as an error or as a confirmation. */
-fun updateSearch(message: MutableState<String?>, messageIsError: MutableState<Boolean>, text: String, isError: Boolean) {
-    message.value = text
-    messageIsError.value = isError
+@Suppress("UNCHECKED_CAST")
+fun updateSearch(message: MutableState<*>, messageIsError: MutableState<*>, text: String, isError: Boolean) {
+    (message as MutableState<String?>).value = text
+    (messageIsError as MutableState<Boolean>).value = isError
 }
 
 /** (Re)loads the period's entries in [scope]; the load reports its own failure on the banner. */

@@ -1,5 +1,10 @@
 package app.timesheets.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Each field pairs one content object with its own fixed integer key and is built once when the
  * class initializes.
@@ -26,5 +31,17 @@ public abstract class ScreenLambdas {
         lambdaAction = new p0.b_2(-638420940, gifLabel, false);
         ScreenTextLambda messagePlaceholder = ScreenTextLambda.messagePlaceholder;
         lambdaIcon = new p0.b_2(651048671, messagePlaceholder, false);
+    }
+
+    /** The empty-thread item (EmptyMessagesItemKt's EmptyMessagesItem) as the singleton block lambdaFooter wraps. */
+    public static final class EmptyMessagesItem implements Function3<Object, Composer, Integer, Unit> {
+        public static final EmptyMessagesItem INSTANCE = new EmptyMessagesItem();
+
+        private EmptyMessagesItem() {}
+
+        @Override
+        public Unit invoke(Object scope, Composer composer, Integer changed) {
+            return EmptyMessagesItemKt.getEmptyMessagesItem().invoke((LazyItemScope) scope, composer, changed);
+        }
     }
 }

@@ -49,6 +49,12 @@ public final class ScreenTextLambda implements Function2 {
    public static final ScreenTextLambda GIF_LABEL = new ScreenTextLambda(27);
    public static final ScreenTextLambda MESSAGE_PLACEHOLDER = new ScreenTextLambda(28);
    public static final ScreenTextLambda REASON_LABEL = new ScreenTextLambda(29);
+   /** The names ScreenLambdas reads the thread chat's labels under. */
+   public static final ScreenTextLambda backLabelAttach = CHAT_BACK_ICON;
+   public static final ScreenTextLambda attachLabel = ATTACH_ICON;
+   public static final ScreenTextLambda photoLabel = PHOTO_LABEL;
+   public static final ScreenTextLambda gifLabel = GIF_LABEL;
+   public static final ScreenTextLambda messagePlaceholder = MESSAGE_PLACEHOLDER;
 
    public final int kind;
 

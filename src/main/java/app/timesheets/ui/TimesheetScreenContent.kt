@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import R0.l_2 as ComposeUiNode
-import app.timesheets.shared.SectionDefaults
+import app.timesheets.ui.theme.SectionDefaults
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 
 /**

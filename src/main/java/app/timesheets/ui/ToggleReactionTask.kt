@@ -4,6 +4,8 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import ca.alsatec.timesheets.data.api.toggleThreadReaction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Toggles a reaction on a thread message and stores the list the server returns on the matching
  *  message in the local list; a failure's message goes to [errorMessage]. */
@@ -13,7 +15,19 @@ class ToggleReactionTask(
     val thread: h0.G0_2,
     val messages: h0.G0_2,
     val errorMessage: h0.G0_2
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ChatScreenLambda launches it in, with the (unused) continuation of its compiled form. */
+    constructor(
+        message: ChatThreadMessage,
+        reaction: String,
+        thread: h0.G0_2,
+        messages: h0.G0_2,
+        errorMessage: h0.G0_2,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(message, reaction, thread, messages, errorMessage)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // The server's reaction list replaces the old one on the matching message. Other

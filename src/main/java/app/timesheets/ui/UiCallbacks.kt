@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  * Each kind casts both states to the types its branch expects; the casts are unchecked, so a state
  * of another type fails only when its value is read or assigned.
  */
-private class UiCallbacks(
+internal class UiCallbacks(
     val kind: Int,
     val primaryState: MutableState<*>,
     val secondaryState: MutableState<*>

@@ -152,6 +152,11 @@ object SchedulerColors {
     val textDisabled = AppColors.disabled
 }
 
+/** Section headers of the entry lists. */
+object SectionDefaults {
+    val today = AppColors.Highlight
+}
+
 // --- Top-level names the screens import: the same palette ---
 // Backgrounds and surfaces
 val backgroundColor = AppColors.Background
