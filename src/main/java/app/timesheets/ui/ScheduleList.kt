@@ -34,11 +34,6 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.api.getMyThreads
 import ca.alsatec.timesheets.data.api.getUnreadSummary
 import ca.alsatec.timesheets.data.model.ChatThread
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-
-/** How often the open Chats list reloads jobs, unread counts and threads. */
-private const val CHATS_POLL_MILLIS = 60_000L
 
 /**
  * The Chats tab: the direct and group threads, then the job chats with their unread counts. Admins
@@ -56,11 +51,7 @@ fun ScheduledJobList(isAdmin: Boolean, userId: Int?, onSelectJob: (Int?) -> Unit
 
     // The first load at once, then a reload every minute while the tab is shown.
     LaunchedEffect(isAdmin, userId) {
-        val load = LoadJobsCoroutine(isAdmin, jobs, unreadSummary, myThreads, errorMessage, isLoading)
-        while (true) {
-            load()
-            delay(CHATS_POLL_MILLIS)
-        }
+        loadScheduledJobs(isAdmin, this, jobs, unreadSummary, myThreads, errorMessage, isLoading)
     }
 
     @Suppress("UNCHECKED_CAST") val threads = myThreads.value as List<ChatThread>
@@ -82,15 +73,16 @@ fun ScheduledJobList(isAdmin: Boolean, userId: Int?, onSelectJob: (Int?) -> Unit
                 else item { EmptyChatsItem(isAdmin)(this) }
             }
             if (threads.isNotEmpty()) {
-                item { SectionHeader("DIRECT & GROUP", threads.size, AppColors.headerAccent) }
+                item { ButtonContent(myThreads, 0)(this) }
                 items(threads, key = { "thread-${it.id}" }) { thread -> ChatThreadRow(thread) { onOpenChat(it.id) } }
             }
             if (jobChats.isNotEmpty()) {
                 item { SectionHeader("JOB CHATS", jobChats.size, AppColors.AccentSecondary) }
                 items(jobChats, key = { "job-${it.id}" }) { job ->
-                    ScheduledJobRow(job, AppColors.AccentSecondary, unread[job.id], true, onOpen = onSelectJob) {
-                        scope.launch { ArchiveChatAction(job, jobs, errorMessage)(this) }
-                    }
+                    ScheduledJobRow(
+                        job, AppColors.AccentSecondary, unread[job.id], true,
+                        onOpen = onSelectJob, onArchive = ScheduledJobAction(job, scope, jobs, errorMessage, 0),
+                    )
                 }
             }
         }

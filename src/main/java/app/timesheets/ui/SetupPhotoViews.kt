@@ -3,7 +3,6 @@ package app.timesheets.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.gestures.rememberTransformableState
 import androidx.compose.foundation.gestures.transformable
 import androidx.compose.foundation.layout.Box
@@ -89,9 +88,7 @@ fun SetupPhotoImage(photo: SetupPhoto) {
             contentDescription = photo.caption ?: photo.spot_label,
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(photo.id) {
-                    detectTransformGestures(onGesture = ZoomAnimation(scale, offsetX, offsetY) as (Offset, Offset, Float, Float) -> Unit)
-                }
+                .pointerInput(photo.id, AsyncLoadJob(scale, offsetX, offsetY))
                 .pointerInput(photo.id) { detectTapGestures(onDoubleTap = ScheduleListContent2(scale, offsetX, offsetY, 1)) }
                 .graphicsLayer(scaleX = scale.floatValue, scaleY = scale.floatValue, translationX = offsetX.floatValue, translationY = offsetY.floatValue),
             contentScale = ContentScale.Fit,
