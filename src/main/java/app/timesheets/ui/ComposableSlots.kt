@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -84,6 +85,10 @@ class ComposableSlots(val mode: Int) {
         @JvmField val headerSlot = DeleteLabel
         @JvmField val overlaySlot = PlainCancelLabel
         @JvmField val actionSlot = SignOutLabel
+        /** The message menu's Copy, Info and Close labels as the button contents MenuIcons holds. */
+        @JvmField val iconAContent: @Composable RowScope.() -> Unit = { CopyLabel(this) }
+        @JvmField val iconBContent: @Composable RowScope.() -> Unit = { InfoLabel(this) }
+        @JvmField val iconCContent: @Composable RowScope.() -> Unit = { CloseMutedLabel(this) }
     }
 
     @Composable

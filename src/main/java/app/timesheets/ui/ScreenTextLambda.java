@@ -73,6 +73,12 @@ public final class ScreenTextLambda implements Function2 {
    public static final ScreenTextLambda REASON_LABEL = new ScreenTextLambda(29);
    /** The name IconLambdas reads the reason label under. */
    public static final ScreenTextLambda reasonPlaceholder = REASON_LABEL;
+   /** The names ScreenLambdas reads the thread chat's labels under. */
+   public static final ScreenTextLambda backLabelAttach = CHAT_BACK_ICON;
+   public static final ScreenTextLambda attachLabel = ATTACH_ICON;
+   public static final ScreenTextLambda photoLabel = PHOTO_LABEL;
+   public static final ScreenTextLambda gifLabel = GIF_LABEL;
+   public static final ScreenTextLambda messagePlaceholder = MESSAGE_PLACEHOLDER;
 
    public final int kind;
 
