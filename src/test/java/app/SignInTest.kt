@@ -5,9 +5,13 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth.DataStoreHolder
+import app.auth.SessionKeys
 import com.google.android.gms.auth.api.signin.GoogleAccount
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,6 +59,11 @@ class SignInTest {
 
     @Test fun aStoredSessionGoesStraightIn() {
         app.signIn("cora@northshore.example", "crew123")
+        compose.activityRule.scenario.recreate()
+        app.waitFor("Clock")
+        assertTrue(compose.onAllNodes(hasText("Sign In")).fetchSemanticsNodes().isEmpty())
+        // A session stored before its onboarding flags, as for one who has just registered.
+        runBlocking { DataStoreHolder.get(compose.activity).dataStore.edit { it.remove(SessionKeys.ONBOARDED); it.remove(SessionKeys.READY) } }
         compose.activityRule.scenario.recreate()
         app.waitFor("Clock")
         assertTrue(compose.onAllNodes(hasText("Sign In")).fetchSemanticsNodes().isEmpty())

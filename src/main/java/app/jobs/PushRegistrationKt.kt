@@ -164,7 +164,7 @@ fun RegistrationScreen(
         val target = pendingNavigation.value
         if (target != null && isLoggedIn.value == true) {
             val tab = EntrySaver.entries.firstOrNull { it.name == target }
-            if (tab != null && (tab != EntrySaver.Review || isAdmin)) {
+            if (tab != null && (tab != EntrySaver.Review || isAdmin || isManager.value)) {
                 // A job detail covers the tabs, so it is cleared for the chosen tab to be seen.
                 selectedJob.value = null
                 selectedTab.value = tab

@@ -33,10 +33,9 @@ suspend fun SessionRefreshJob(
     token.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 4).first() as String?
     userName.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 0).first() as String?
     isAdmin.value = AuthPreferences.loadToken(context)
-    // If the stored value is null, this cast throws, so checked is never set and registerFcmToken
-    // is skipped.
-    onboarded.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 2).first() as Boolean
-    ready.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 3).first() as Boolean
+    // A flag not stored yet (a session saved before onboarding) stays null.
+    onboarded.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 2).first() as Boolean?
+    ready.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 3).first() as Boolean?
     // checked becomes true only after every field above has loaded.
     checked.value = true
     registerFcmToken(context)

@@ -21,10 +21,9 @@ suspend fun SessionStatusRefresh(
     token.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 4).first() as String?
     userName.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 0).first() as String?
     isAdmin.value = AuthPreferences.loadToken(context)
-    // If the stored value is null, this cast throws, leaving checked unchanged and skipping
-    // registerFcmToken.
-    onboarded.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 2).first() as Boolean
-    ready.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 3).first() as Boolean
+    // A flag not stored yet stays null.
+    onboarded.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 2).first() as Boolean?
+    ready.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 3).first() as Boolean?
     checked.value = true
     registerFcmToken(context)
 }

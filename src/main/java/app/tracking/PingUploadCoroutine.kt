@@ -37,10 +37,9 @@ suspend fun ShiftTrackingService.uploadCoroutine() {
         
         try {
             synchronized(queueLock) {
-                // Removes from the front as many items as the snapshot held, so pings appended
-                // during the upload remain queued.
-                val sent = minOf(snapshot.size, queue.size)
-                repeat(sent) { queue.removeAt(0) }
+                // Removes the snapshot's pings still queued (the cap may have dropped some), so
+                // pings appended during the upload remain queued.
+                queue.removeAll(snapshot.toSet())
             }
             saveQueue()
             if (!activityStillRunning) { stopSelf(); return }

@@ -12,6 +12,7 @@ suspend fun ApiClient.Companion.archiveChat(scheduledJobId: Int) = withContext(D
         .post("".toRequestBody(JSON))
         .build()
     val response = client.newCall(request).execute()
+    response.close()
     // The status alone decides success, and the body is never read.
     if (!response.isSuccessful) throw IOException("Archive failed: ${response.code}")
 }

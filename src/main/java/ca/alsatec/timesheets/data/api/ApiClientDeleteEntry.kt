@@ -11,5 +11,6 @@ suspend fun ApiClient.Companion.deleteEntry(id: Int) = withContext(Dispatchers.I
         .delete()
         .build()
     val response = client.newCall(request).execute()
+    response.close()
     if (!response.isSuccessful) throw IOException("Delete failed: ${response.code}")
 }

@@ -9,5 +9,6 @@ suspend fun ApiClient.Companion.unarchiveChat(scheduledJobId: Int): Unit = withC
     val resp = (
         ApiClient.authRequest("https://timesheets.example/api/jobs/$scheduledJobId/archive").delete().build()
     ).call()
+    resp.close()
     if (!resp.isSuccessful) throw java.io.IOException("Unarchive failed: ${resp.code}")
 }

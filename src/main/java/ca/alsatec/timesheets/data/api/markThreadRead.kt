@@ -12,5 +12,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 suspend fun ApiClient.Companion.markThreadRead(threadId: Int, lastReadMessageId: Int) = withContext(Dispatchers.IO) {
     val body = gson.toJson(mapOf("lastReadMessageId" to lastReadMessageId)).toRequestBody(ApiClient.JSON)
     val response = authRequest("https://timesheets.example/api/chats/threads/$threadId/read").post(body).build().call()
+    response.close()
     if (!response.isSuccessful) throw IOException("Failed: ${response.code}")
 }

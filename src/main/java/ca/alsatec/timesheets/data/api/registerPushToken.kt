@@ -18,6 +18,7 @@ suspend fun ApiClient.Companion.registerPushToken(employeeId: Int, token: String
         "appVersion" to "1.22.0 (37)",
     )).toRequestBody(ApiClient.JSON)
     val response = authRequest("https://timesheets.example/api/push").post(body).build().call()
+    response.close()
     // Success is judged by status alone, and the response body is never read.
     if (!response.isSuccessful) throw IOException("Push registration failed: ${response.code}")
 }

@@ -64,6 +64,15 @@ class DataLayerTest {
         }
     }
 
+    @Test fun markingAChatReadReleasesItsConnection() = runBlocking {
+        signIn("cora@northshore.example", "crew123")
+        val pool = ApiClient.client.connectionPool
+        val busy = pool.connectionCount() - pool.idleConnectionCount()
+        ApiClient.markJobChatRead(ApiClient.getMyScheduledJobs().first().id, 0)
+        ApiClient.markThreadRead(getMyThreads().first().id, 0)
+        assertTrue(pool.connectionCount() - pool.idleConnectionCount() <= busy)
+    }
+
     @Test fun crewClashRaisesScheduleConflictUntilOverridden() = runBlocking {
         signIn("marco@northshore.example", "manager123")
         val tomorrow = ApiClient.getAllScheduledJobs().first { it.estimate_number == "EST-1002" }
