@@ -1,17 +1,22 @@
 package app
 
+import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.timesheets.ui.SuggestionCardContent
 import app.timesheets.ui.TenantSelectAction
+import ca.alsatec.timesheets.data.api.EstimateSuggestion
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
@@ -73,6 +78,18 @@ class ReviewTest {
         app.waitFor("Entry updated")
         app.waitFor("08:15 → 16:00")
         app.waitFor("Job: EST-1001 · Lena Ortiz")
+    }
+
+    @Test fun everyJobSuggestionCanBeScrolledToAndPicked() {
+        val picked = mutableListOf<String>()
+        val suggestions = mutableStateOf((1..8).map { EstimateSuggestion("EST-10$it", "Customer $it", "From $it", "To $it") })
+        compose.runOnUiThread {
+            (compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).setContent {
+                SuggestionCardContent({ picked += it.estimate_number }, suggestions, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null))
+            }
+        }
+        compose.onNode(hasText("EST-108")).performScrollTo().performClick()
+        assertEquals(listOf("EST-108"), picked)
     }
 
     @Test fun addAnEntryForSomeoneWhoForgotToClockIn() {

@@ -355,10 +355,9 @@ fun ChatThreadScreen(
                         scope.launch {
                             try {
                                 val sent = ChatRepository.sendMessage(currentThread.id, text, attachment)
-                                // The returned message is appended locally. The running observer
-                                // may also deliver it, and whichever write to messages comes last
-                                // wins.
-                                messages = messages + sent
+                                // The returned message is appended locally, unless the running
+                                // observer has already delivered it.
+                                if (messages.none { it.id == sent.id }) messages = messages + sent
                                 // The draft and attachment are cleared only after a successful
                                 // send, so a failed send leaves them in place to retry.
                                 messageText = ""

@@ -38,8 +38,8 @@ suspend fun CoroutineScope.ChatThreadSender(
             }
         }
     } catch (e: Exception) {
-        // Any failure in posting or fetching lands here, and the shown message may be null.
-        error.value = e.message
+        // Any failure in posting or fetching lands here; one without a message still shows.
+        error.value = e.message ?: "Failed"
     }
     // Reached both on success and after any caught exception, so sending is reset either way.
     sending.value = false

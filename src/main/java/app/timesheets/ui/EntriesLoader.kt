@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.getMyEntries
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the current user's entries, flagging loading while it runs and
@@ -32,6 +33,7 @@ class EntriesLoader(
         try {
             entriesState.value = ApiClient.getMyEntries()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             errorState.value = e.message
         }
         // Reached after success and after a caught failure alike, so loading is turned off either

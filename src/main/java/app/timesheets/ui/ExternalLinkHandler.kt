@@ -23,9 +23,9 @@ class ExternalLinkHandler(
                 val encoded = Uri.encode(query)
                 try {
                     // geo:0,0 with q asks a maps app to search the query rather than show a
-                    // coordinate. The chooser lets the user pick the app.
-                    context.startActivity(Intent.createChooser(Intent("android.intent.action.VIEW",
-                            Uri.parse("geo:0,0?q=" + encoded)), "Open location in"))
+                    // coordinate. With no maps app this throws, unlike a chooser, which always opens.
+                    context.startActivity(Intent("android.intent.action.VIEW",
+                            Uri.parse("geo:0,0?q=" + encoded)))
                 } catch (e: Exception) {
                     // No maps app available: fall back to the web search.
                     try {

@@ -18,9 +18,10 @@ private fun ColumnScope.HoursTotalCard(totalHours: Double) {
     Column(modifier = Modifier.padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text("TOTAL HOURS", fontSize = 9.sp, color = AppColors.label, fontWeight = FontWeight.Bold)
         // Fractional hours become h:mm, truncating the minutes. 7.75 gives 7:45, 1.1 gives 1:06
-        // after zero-padding, and 1.999 gives 1:59.
+        // after zero-padding, and 1.999 gives 1:59. A hair is added first, so that float error
+        // (2.3 is 17.99999 minutes past 2) loses no minute.
         val hours = totalHours.toInt()
-        val mins = ((totalHours - hours) * 60).toInt()
+        val mins = ((totalHours - hours) * 60 + 1e-9).toInt()
         Text(
             "$hours:${"%02d".format(mins)}",
             fontSize = 17.sp,

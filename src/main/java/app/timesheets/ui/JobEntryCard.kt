@@ -67,11 +67,11 @@ class JobEntryCard(
                 Spacer(Modifier.width(12.dp))
                 // Decimal hours are shown as whole hours plus minutes, and the minutes are
                 // truncated. For example, 7.5 becomes "7h 30m", 8.0 becomes "8h", and 7.99 becomes
-                // "7h 59m".
+                // "7h 59m". A hair is added first, so that float error (7.1) loses no minute.
                 val h = entry.total_hours
                 if (h != null) {
                     val i = h.toInt()
-                    val m = ((h - i) * 60).toInt()
+                    val m = ((h - i) * 60 + 1e-9).toInt()
                     val d = if (m == 0) "${i}h" else "${i}h ${m}m"
                     Text("\u23F1 $d", color = AppColors.textPrimary, fontWeight = FontWeight.Bold, fontSize = 12.sp)
                 }

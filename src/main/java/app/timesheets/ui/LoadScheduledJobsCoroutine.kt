@@ -59,7 +59,7 @@ internal suspend fun loadScheduledJobs(
         // This is the device-local date as "yyyy-MM-dd", compared by exact string match against
         // scheduled_date.
         val today =
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         val jobs = ApiClient.getMyScheduledJobs()
         scheduledJobsState.value = jobs.filter { it.scheduled_date == today }
         // A job is auto-selected only when exactly one is scheduled today and none is chosen yet.

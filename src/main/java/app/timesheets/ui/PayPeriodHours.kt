@@ -22,8 +22,9 @@ fun PayPeriodHours(hours: Double) {
         Text("PAY PERIOD HRS", color = TextSecondary, fontSize = 9.sp, fontWeight = FontWeight.SemiBold)
         // Fractional hours shown as h:mm
         val h = hours.toInt()
-        // The fraction is truncated, not rounded: 7.75 gives 7:45 and 7.999 gives 7:59.
-        val m = ((hours - h) * 60).toInt()
+        // The fraction is truncated, not rounded: 7.75 gives 7:45 and 7.999 gives 7:59. A hair is
+        // added first, so that float error (8.1, 40.05) loses no minute.
+        val m = ((hours - h) * 60 + 1e-9).toInt()
         // Minutes are padded to two digits and hours are not, so 40.05 gives 40:03.
         val formatted = "${h}:${"%02d".format(m)}"
         Text(

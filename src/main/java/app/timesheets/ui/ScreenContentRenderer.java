@@ -96,7 +96,7 @@ public final class ScreenContentRenderer implements Function2 {
 
     /**
      * Stores the value in target, the callback in action and onResult in extra, the layout used by
-     * kinds 3 and 7.
+     * kind 7. Kind 3 reads an Integer from extra, so it is built with the Object constructor below.
      */
     public ScreenContentRenderer(Object value, Function0 callback, Function1 onResult, int changed, int kind) {
         this.kind = kind;

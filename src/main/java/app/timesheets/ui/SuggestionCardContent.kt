@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -36,11 +38,10 @@ fun SuggestionCardContent(
     expandedState: MutableState<Any?>,
     loadingState: MutableState<Any?>
 ) {
-    // Only the first eight suggestions are rendered, inside a column capped at 220 dp that has no
-    // scroll modifier. Each row's click area includes its padding, because clickable is applied
-    // before padding.
+    // Only the first eight suggestions are rendered, inside a column capped at 220 dp that scrolls.
+    // Each row's click area includes its padding, because clickable is applied before padding.
     Column(
-        modifier = Modifier.fillMaxWidth().heightIn(max = 220.dp),
+        modifier = Modifier.fillMaxWidth().heightIn(max = 220.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -192,7 +192,7 @@ fun timesheetScreen() {
     // The entry swiped away and waiting for the delete to be confirmed.
     val pendingDelete = remember { mutableStateOf<TimesheetEntry?>(null) }
     // Computed once while this screen stays composed, so it does not advance past midnight.
-    val today = remember { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()) }
+    val today = remember { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()) }
 
     /** Group entries by date. */
     val grouped = entries.groupBy { it.date }.toSortedMap(compareByDescending { it })
