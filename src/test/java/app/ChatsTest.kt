@@ -14,7 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The Chats tab: threads and job chats with unread counts, archive (J21); chat in a thread (J22). */
+/** The Chats tab: threads and job chats with unread counts, archive; chat in a thread. */
 @RunWith(AndroidJUnit4::class)
 class ChatsTest {
     private val app = AppRule()

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J8 clock in and out at the device's location, J9 the shift-tracking service; location denied or off. */
+/** Clock in and out at the device's location, the shift-tracking service; location denied or off. */
 @RunWith(AndroidJUnit4::class)
 class ClockTest {
     private val app = AppRule()

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The job detail and its chat (J13), milestones (J14), incidents (J15), the supplies checklist (J17), a notification's job (J6). */
+/** The job detail and its chat, milestones, incidents, the supplies checklist, a notification's job. */
 @RunWith(AndroidJUnit4::class)
 class JobChatTest {
     private val app = AppRule()

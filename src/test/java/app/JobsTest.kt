@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The Jobs tab: the user's jobs and a map for an address, answering an assignment, the crew (J10, J11, J12). */
+/** The Jobs tab: the user's jobs and a map for an address, answering an assignment, the crew. */
 @RunWith(AndroidJUnit4::class)
 class JobsTest {
     private val app = AppRule()

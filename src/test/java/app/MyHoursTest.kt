@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** My Hours from the More tab: my entries, deleting today's pending one, time off, availability (J27–J30). */
+/** My Hours from the More tab: my entries, deleting today's pending one, time off, availability. */
 @RunWith(AndroidJUnit4::class)
 class MyHoursTest {
     private val app = AppRule()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J5: push notifications — the token reaches the backend stand-in, a message shows and opens its job. */
+/** Push notifications — the token reaches the backend stand-in, a message shows and opens its job. */
 @RunWith(AndroidJUnit4::class)
 class PushTest {
     private val app = AppRule()

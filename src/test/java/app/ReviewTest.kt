@@ -25,7 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The Review tab: team timesheets, edits, added entries and time-off approvals (J23–J26). */
+/** The Review tab: team timesheets, edits, added entries and time-off approvals. */
 @RunWith(AndroidJUnit4::class)
 class ReviewTest {
     private val app = AppRule()

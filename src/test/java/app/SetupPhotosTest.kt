@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Setup photos by room from a job card (J19) and an estimate's site photos (J20). */
+/** Setup photos by room from a job card and an estimate's site photos. */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SetupPhotosTest {

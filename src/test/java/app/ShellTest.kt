@@ -14,7 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The signed-in shell: tabs by role, the More menu, Profile and sign-out, the update prompt, the status screen (J32, J4, J7, J33). */
+/** The signed-in shell: tabs by role, the More menu, Profile and sign-out, the update prompt, the status screen. */
 @RunWith(AndroidJUnit4::class)
 class ShellTest {
     private val app = AppRule()

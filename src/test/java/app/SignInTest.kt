@@ -18,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J1–J3: signing in from the app's start, through the backend stand-in. */
+/** Signing in from the app's start, through the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class SignInTest {
     private val app = AppRule()

@@ -20,7 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Supplies of a job from its card on the Jobs tab: the list to get (J16) and what was used, with fees (J18). */
+/** Supplies of a job from its card on the Jobs tab: the list to get and what was used, with fees. */
 @RunWith(AndroidJUnit4::class)
 class SuppliesTest {
     private val app = AppRule()

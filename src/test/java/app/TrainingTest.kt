@@ -16,7 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Training videos (J31): a video plays from the address the backend gives; one it lacks shows the error. */
+/** Training videos: a video plays from the address the backend gives; one it lacks shows the error. */
 @RunWith(AndroidJUnit4::class)
 class TrainingTest {
     private val app = AppRule()
