@@ -22,7 +22,7 @@ suspend fun ShiftTrackingService.uploadCoroutine() {
 
         var activityStillRunning = true
         try {
-            getOrCreate()
+            authorizedApiClient()
             for (chunk in snapshot.chunked(500)) {
                 val result = ApiClient.postPings(chunk)
                 if (!result.active) {

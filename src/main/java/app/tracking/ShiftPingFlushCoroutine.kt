@@ -10,7 +10,7 @@ import ca.alsatec.timesheets.data.api.postPings
 suspend fun ShiftTrackingService.flush(pings: List<LocationPing>) {
     // The queue file is deleted only after the post succeeds; any failure leaves it in place.
     try {
-        getOrCreate()
+        authorizedApiClient()
         ApiClient.postPings(pings)
     } catch (e: Exception) {
         return

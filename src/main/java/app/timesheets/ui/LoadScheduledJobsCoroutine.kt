@@ -13,7 +13,7 @@ import ca.alsatec.timesheets.data.tracking.ShiftTrackingService
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import ca.alsatec.timesheets.data.api.getActive
+import ca.alsatec.timesheets.data.api.getActiveClockIn
 import ca.alsatec.timesheets.data.api.getMyScheduledJobs
 
 /**
@@ -44,7 +44,7 @@ internal suspend fun loadScheduledJobs(
     }
     // The separate try blocks let today's jobs load even when the active clock-in lookup fails.
     try {
-        val current = ApiClient.getActive()
+        val current = ApiClient.getActiveClockIn()
         // With no active clock-in, clockedIn is left as it was rather than reset to false.
         if (current != null) {
             clockedIn.value = true

@@ -125,7 +125,7 @@ class ShiftTrackingService : Service() {
      * The API client, carrying the signed-in session's token: the service can outlive the screens
      * that set it, or be restarted in a process where no screen did.
      */
-    suspend fun getOrCreate(): ApiClient.Companion {
+    suspend fun authorizedApiClient(): ApiClient.Companion {
         AuthTokenLoader(this)?.let { ApiClient.setToken(it) }
         return ApiClient
     }

@@ -57,7 +57,7 @@ class DataLayerTest {
         silent.start()
         System.setProperty(ApiClient.BACKEND_PROPERTY, "http://127.0.0.1:${silent.address.port}")
         try {
-            failure<Exception> { ApiClient.getActive() }
+            failure<Exception> { ApiClient.getActiveClockIn() }
         } finally {
             System.setProperty(ApiClient.BACKEND_PROPERTY, server.url)
             silent.stop(0)
@@ -94,11 +94,11 @@ class DataLayerTest {
     @Test fun clockingInOpensOneShiftThatClockingOutCloses() = runBlocking {
         signIn("dev@northshore.example", "crew123")
         val opened = ApiClient.clockIn(43.65, -79.38, "EST-1001", null)
-        assertEquals(opened.loginTime, ApiClient.getActive()!!.login_time)
+        assertEquals(opened.loginTime, ApiClient.getActiveClockIn()!!.login_time)
         assertEquals("You are already clocked in", failure<IOException> { ApiClient.clockIn(43.65, -79.38, null, null) }.message)
         assertTrue(ApiClient.postPings(emptyList()).active)
         assertNotNull(ApiClient.clockOut(43.66, -79.39).hoursFormatted)
-        assertNull(ApiClient.getActive())
+        assertNull(ApiClient.getActiveClockIn())
         assertEquals(false, ApiClient.postPings(emptyList()).active)
     }
 

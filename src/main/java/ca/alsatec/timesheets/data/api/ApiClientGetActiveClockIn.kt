@@ -6,7 +6,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun ApiClient.Companion.getActive(): ActiveClockIn? = withContext(Dispatchers.IO) {
+internal suspend fun ApiClient.Companion.getActiveClockIn(): ActiveClockIn? = withContext(Dispatchers.IO) {
     val response = authRequest("https://timesheets.example/api/timesheets/mobile?action=active").get().build().call()
     // The body is read before the status check, so an error with no body reports "Empty response"
     // rather than its code.
