@@ -6,9 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ApiClient.Companion.deleteTimeOff(id: Int) {
     withContext(Dispatchers.IO) {
-        val response = (
-            authRequest("https://timesheets.example/api/employee-unavailability?id=$id").delete().build()
-        ).call()
+        val response = authRequest("https://timesheets.example/api/employee-unavailability?id=$id").delete().build().call()
         // The failure message carries only the status code; use closes the response whether or not
         // the status check throws.
         response.use { if (!it.isSuccessful) throw IOException("Delete failed: ${it.code}") }

@@ -10,9 +10,7 @@ internal suspend fun ApiClient.Companion.getAllTimeOff(status: String?): List<Ti
     // A null status omits the filter, which returns every request; the value is inserted
     // unencoded, so it must already be URL-safe.
     val query = if (status != null) "?status=$status" else ""
-    val response = (
-        authRequest("https://timesheets.example/api/employee-unavailability$query").get().build()
-    ).call()
+    val response = authRequest("https://timesheets.example/api/employee-unavailability$query").get().build().call()
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException("Failed: ${response.code}")
     gson.fromJson(body, TimeOffListResponse::class.java).requests

@@ -1,6 +1,7 @@
 package ca.alsatec.timesheets.data.api
 
 import ca.alsatec.timesheets.data.model.ErrorResponse
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,9 +13,9 @@ suspend fun ApiClient.Companion.setTimesheetApproval(id: Int, action: String): U
     val resp = req.call()
     // The body is read before the status check so a failure can report the server's error text; a
     // missing body throws whatever the status.
-    val body = resp.body?.string() ?: throw java.io.IOException("Empty response")
+    val body = resp.body?.string() ?: throw IOException("Empty response")
     if (!resp.isSuccessful) {
-        throw java.io.IOException(
+        throw IOException(
             runCatching { ApiClient.gson.fromJson(body, ErrorResponse::class.java).error }
                 .getOrDefault("Approval failed")
         )

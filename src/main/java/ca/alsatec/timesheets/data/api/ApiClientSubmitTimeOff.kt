@@ -2,6 +2,7 @@ package ca.alsatec.timesheets.data.api
 
 import ca.alsatec.timesheets.data.model.ErrorResponse
 import ca.alsatec.timesheets.data.model.TimeOffCreateResponse
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -27,10 +28,10 @@ suspend fun ApiClient.Companion.submitTimeOff(
     val resp = req.call()
     // The body is read before the status check so the server's error field can be used as the
     // failure message.
-    val rb = resp.body?.string() ?: throw java.io.IOException("Empty response")
+    val text = resp.body?.string() ?: throw IOException("Empty response")
     // If the body doesn't parse as ErrorResponse, the message falls back to plain "Failed".
-    if (!resp.isSuccessful) throw java.io.IOException(
-        runCatching { ApiClient.gson.fromJson(rb, ErrorResponse::class.java).error }.getOrDefault("Failed")
+    if (!resp.isSuccessful) throw IOException(
+        runCatching { ApiClient.gson.fromJson(text, ErrorResponse::class.java).error }.getOrDefault("Failed")
     )
-    ApiClient.gson.fromJson(rb, TimeOffCreateResponse::class.java)
+    ApiClient.gson.fromJson(text, TimeOffCreateResponse::class.java)
 }

@@ -2,6 +2,7 @@ package ca.alsatec.timesheets.data.api
 
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
 import ca.alsatec.timesheets.data.model.SupplyRequestsSaveResponse
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -15,7 +16,7 @@ suspend fun ApiClient.Companion.toggleSupplyRequest(supplyId: String, checked: B
     val resp = req.call()
     // The body is read before the status check because errOf takes it, together with the status
     // code, to build the failure message.
-    val body = resp.body?.string() ?: throw java.io.IOException("Empty response")
-    if (!resp.isSuccessful) throw java.io.IOException(ApiClient.errOf(body, resp.code))
+    val body = resp.body?.string() ?: throw IOException("Empty response")
+    if (!resp.isSuccessful) throw IOException(ApiClient.errOf(body, resp.code))
     ApiClient.gson.fromJson(body, SupplyRequestsSaveResponse::class.java).items
 }

@@ -10,9 +10,7 @@ import java.io.IOException
  * Switches to the IO dispatcher because the request and the body read both block.
  */
 suspend fun getMyThreads(): List<ChatThread> = withContext(Dispatchers.IO) {
-    val response = (
-        ApiClient.authRequest("https://server.example/api/chats/threads").get().build()
-    ).call()
+    val response = ApiClient.authRequest("https://server.example/api/chats/threads").get().build().call()
     // The body is read before the status check, so a failure with no body reports "Empty
     // response", not the code.
     val body = response.body?.string() ?: throw IOException("Empty response")

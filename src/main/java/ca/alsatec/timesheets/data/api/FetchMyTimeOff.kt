@@ -7,9 +7,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun ApiClient.Companion.getMyTimeOff(): List<TimeOffRequest> = withContext(Dispatchers.IO) {
-    val response = (
-        ApiClient.authRequest("https://server.example/api/employee-unavailability?action=my").get().build()
-    ).call()
+    val response = ApiClient.authRequest("https://server.example/api/employee-unavailability?action=my").get().build().call()
     // Reading the body first means a missing body throws "Empty response" even when the status is
     // an error.
     val body = response.body?.string() ?: throw IOException("Empty response")

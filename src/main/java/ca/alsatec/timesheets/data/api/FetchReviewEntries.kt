@@ -13,10 +13,8 @@ suspend fun ApiClient.Companion.getReviewEntries(from: String?, to: String?, emp
         to?.let { add("to=$it") }
         employeeId?.let { add("employeeId=$it") }
     }
-    val qs = if (params.isEmpty()) "" else "?${params.joinToString("&")}"
-    val response = (
-        ApiClient.authRequest("https://server.example/api/timesheets$qs").get().build()
-    ).call()
+    val query = if (params.isEmpty()) "" else "?${params.joinToString("&")}"
+    val response = ApiClient.authRequest("https://server.example/api/timesheets$query").get().build().call()
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException("Failed: ${response.code}")
     // Throws if the top-level JSON is not an array.

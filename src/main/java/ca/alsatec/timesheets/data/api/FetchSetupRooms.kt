@@ -7,9 +7,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun listSetupRooms(estimate: String): List<SetupRoom> = withContext(Dispatchers.IO) {
-    val response = (
-        ApiClient.authRequest("https://server.example/api/setup-photos?estimate=${estimate}").get().build()
-    ).call()
+    val response = ApiClient.authRequest("https://server.example/api/setup-photos?estimate=${estimate}").get().build().call()
     // The body is read before the status check so errOf can use it for the error message.
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException(ApiClient.errOf(body, response.code))

@@ -6,9 +6,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun ApiClient.Companion.getSupplyRequests(scheduledJobId: Int): SupplyRequestsResponse = withContext(Dispatchers.IO) {
-    val response = (
-        ApiClient.authRequest("https://server.example/api/jobs/$scheduledJobId/supply-requests").get().build()
-    ).call()
+    val response = ApiClient.authRequest("https://server.example/api/jobs/$scheduledJobId/supply-requests").get().build().call()
     // The body is read before the status check because errOf needs it to build the error message.
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException(ApiClient.errOf(body, response.code))

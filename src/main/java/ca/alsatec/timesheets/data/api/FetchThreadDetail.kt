@@ -7,9 +7,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun ApiClient.Companion.getThreadDetail(threadId: Int): ChatThread = withContext(Dispatchers.IO) {
-    val response = (
-        ApiClient.authRequest("https://server.example/api/chats/threads/$threadId").get().build()
-    ).call()
+    val response = ApiClient.authRequest("https://server.example/api/chats/threads/$threadId").get().build().call()
     // The body is read first, so a failure without a body throws "Empty response" rather than the
     // status code.
     val body = response.body?.string() ?: throw IOException("Empty response")

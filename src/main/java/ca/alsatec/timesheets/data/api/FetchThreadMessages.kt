@@ -14,9 +14,7 @@ suspend fun ApiClient.Companion.getThreadMessages(threadId: Int, afterId: Int = 
     } else {
         "https://server.example/api/chats/threads/$threadId/messages"
     }
-    val response = (
-        ApiClient.authRequest(url).get().build()
-    ).call()
+    val response = ApiClient.authRequest(url).get().build().call()
     // The body is read before the status check, so a bodiless failure reports "Empty response".
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException("Failed: ${response.code}")

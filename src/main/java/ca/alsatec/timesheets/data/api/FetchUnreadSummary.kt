@@ -6,9 +6,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun getUnreadSummary(): Map<String, Int> = withContext(Dispatchers.IO) {
-    val response = (
-        ApiClient.authRequest("https://server.example/api/jobs/unread-summary").get().build()
-    ).call()
+    val response = ApiClient.authRequest("https://server.example/api/jobs/unread-summary").get().build().call()
     // The body is read first, so a missing body wins over an error status.
     val body = response.body?.string() ?: throw IOException("Empty response")
     if (!response.isSuccessful) throw IOException("Failed: ${response.code}")

@@ -10,11 +10,11 @@ internal suspend fun ApiClient.Companion.updateJobCrew(jobId: Int, employeeIds: 
   val payload = mutableMapOf<String, Any>("id" to jobId, "employeeIds" to employeeIds, "leadEmployeeId" to leadEmployeeId)
   // "override" is added only when true, so a false call sends no override key at all.
   if (override) payload["override"] = true
-  val body = gson.toJson(payload).toRequestBody(ApiClient.Companion.JSON)
+  val body = gson.toJson(payload).toRequestBody(JSON)
   val response = authRequest("https://timesheets.example/api/timesheets/schedule").put(body).build().call()
   val responseBody = response.body?.string() ?: throw IOException("Empty response")
   // Checked before the generic success test so a schedule conflict raises its own exception type
   // instead of an IOException.
-  if (response.code == 409) throw ca.alsatec.timesheets.data.api.ScheduleConflictException(conflictMessage(responseBody))
+  if (response.code == 409) throw ScheduleConflictException(conflictMessage(responseBody))
   if (!response.isSuccessful) throw IOException(try { gson.fromJson(responseBody, ErrorResponse::class.java).error } catch (e: Exception) { "Crew update failed" })
 }

@@ -20,7 +20,7 @@ internal suspend fun ApiClient.Companion.updateTimesheetEntry(
   invoiceNumber?.let  { payload["invoiceNumber"]  = it }
   entryType?.let      { payload["entryType"]      = it }
   linkType?.let       { payload["linkType"]       = it }
-  val body = gson.toJson(payload).toRequestBody(ApiClient.Companion.JSON)
+  val body = gson.toJson(payload).toRequestBody(JSON)
   val response = authRequest("https://timesheets.example/api/timesheets").put(body).build().call()
   // The body is read before the status is checked, so a missing body throws "Empty response" even
   // on failure. An error body that doesn't parse falls back to "Edit failed".

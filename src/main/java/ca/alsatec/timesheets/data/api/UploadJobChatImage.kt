@@ -18,7 +18,7 @@ internal suspend fun ApiClient.Companion.uploadJobChatImage(
   // carrying the returned key. A failed presign throws before any bytes are sent.
   val presignBody = gson
     .toJson(mapOf("filename" to filename, "contentType" to contentType))
-    .toRequestBody(ApiClient.Companion.JSON)
+    .toRequestBody(JSON)
   val presignReq = authRequest("https://timesheets.example/api/jobs/$scheduledJobId/chat/media")
     .post(presignBody)
     .build()
@@ -39,7 +39,7 @@ internal suspend fun ApiClient.Companion.uploadJobChatImage(
   // A null or blank caption leaves "message" out, so an image-only post carries just the key and
   // type.
   caption?.takeIf { it.isNotBlank() }?.let { confirmMap["message"] = it }
-  val confirmBody = gson.toJson(confirmMap).toRequestBody(ApiClient.Companion.JSON)
+  val confirmBody = gson.toJson(confirmMap).toRequestBody(JSON)
   val confirmReq = authRequest("https://timesheets.example/api/jobs/$scheduledJobId/chat")
     .post(confirmBody)
     .build()

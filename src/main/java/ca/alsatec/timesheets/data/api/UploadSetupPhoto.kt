@@ -22,7 +22,7 @@ internal suspend fun ApiClient.Companion.uploadSetupPhoto(
 ): Unit = withContext(Dispatchers.IO) {
   val presignBody = gson
     .toJson(mapOf("estimate" to estimate, "filename" to filename, "contentType" to "image/jpeg"))
-    .toRequestBody(ApiClient.Companion.JSON)
+    .toRequestBody(JSON)
   val presignReq = authRequest("https://timesheets.example/api/setup-photos?action=presign")
     .post(presignBody)
     .build()
@@ -56,7 +56,7 @@ internal suspend fun ApiClient.Companion.uploadSetupPhoto(
       "fileSize" to jpeg.size,
       "contentType" to "image/jpeg",
     )
-  ).toRequestBody(ApiClient.Companion.JSON)
+  ).toRequestBody(JSON)
   val confirmReq = authRequest("https://timesheets.example/api/setup-photos")
     .put(confirmBody)
     .build()

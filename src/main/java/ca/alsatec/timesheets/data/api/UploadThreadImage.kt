@@ -25,9 +25,9 @@ suspend fun ApiClient.Companion.uploadThreadImage(
         // exception.
         val presignBody = presignResp.body?.string() ?: throw IOException("Empty response")
         if (!presignResp.isSuccessful) throw IOException(errOf(presignBody, presignResp.code))
-        val pr = gson.fromJson(presignBody, ChatMediaPresignResponse::class.java)
-        putBytesToR2(pr.uploadUrl, bytes, contentType)
-        val body = mutableMapOf<String, Any?>("photo_r2_key" to pr.key, "message_type" to messageType)
+        val presign = gson.fromJson(presignBody, ChatMediaPresignResponse::class.java)
+        putBytesToR2(presign.uploadUrl, bytes, contentType)
+        val body = mutableMapOf<String, Any?>("photo_r2_key" to presign.key, "message_type" to messageType)
         // A null or blank caption leaves out the message field entirely.
         if (caption != null && caption.isNotBlank()) body["message"] = caption
         val postReq = authRequest("https://app.example/api/chats/threads/$threadId/messages")

@@ -27,7 +27,7 @@ class PushService : FirebaseMessagingService() {
             try {
                 val employeeId = loadToken(applicationContext)
                 if (employeeId != null && employeeId > 0) {
-                    ApiClient.Companion.registerPushToken(employeeId, token)
+                    ApiClient.registerPushToken(employeeId, token)
                 }
             } catch (e: Exception) {
                 Log.w("FCM", "Failed to register new FCM token", e)
