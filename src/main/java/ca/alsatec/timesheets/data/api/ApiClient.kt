@@ -14,8 +14,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /**
- * The app's one HTTP client. Every call is an extension on the companion; the bearer token set at
- * sign-in goes on every authRequest.
+ * The app's one HTTP client. Its calls are extensions on the companion (a few chat and setup-room
+ * reads are top-level functions beside them); the bearer token set at sign-in goes on every authRequest.
  */
 class ApiClient {
     companion object {
