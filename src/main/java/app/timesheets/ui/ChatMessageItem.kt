@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.timesheets.ui.chat.ThreadTarget
+import coil3.ImageLoader
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ internal class ChatMessageItem(
     private val canEdit: Boolean,
     private val threadTitle: String,
     private val expandedIds: Set<String>,
-    private val threadTarget: ThreadTarget,
+    private val threadTarget: ImageLoader,
     private val scope: CoroutineScope,
     private val selectedState: MutableState<Any?>,
     private val replyState: MutableState<Any?>,

@@ -2,7 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.timesheets.ui.state.ScreenState
+import coil3.ImageLoader
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ class ItemListContent(
     private val enabled: Boolean,
     private val title: String,
     private val selection: Set<String>,
-    private val listState: ScreenState,
+    private val listState: ImageLoader,
     private val scope: CoroutineScope,
     private val filterState: MutableState<Any?>,
     private val sortState: MutableState<Any?>,

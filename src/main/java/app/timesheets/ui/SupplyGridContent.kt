@@ -2,7 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
-import app.timesheets.ui.state.ScreenState
+import coil3.ImageLoader
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class SupplyGridContent private constructor(
         reactionList: MutableState<*>,
         onGifSelect: (Any?) -> Unit,
         onDismiss: () -> Unit,
-        listState: ScreenState
+        listState: ImageLoader
     ) : this(0, reactionList, onGifSelect, onDismiss, listState)
 
     /**
@@ -56,7 +56,7 @@ class SupplyGridContent private constructor(
                 val contentType = ListItemGetter(items, 0)
                 val action1 = content as (Any?) -> Unit
                 val action0 = response as () -> Unit
-                val listState = extra as ScreenState
+                val listState = extra as ImageLoader
                 val itemContent = GiphyGifItem(items, action1, action0, listState, 0)
                 // With no key, items are identified by position.
                 lazyScope.items(size, null, null, contentType) { index -> itemContent(this, index) }

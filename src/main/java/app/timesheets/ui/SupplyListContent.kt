@@ -2,7 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import app.timesheets.viewmodel.ChatViewModel
+import app.timesheets.chat.MessageStyle
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatMessage
 import ca.alsatec.timesheets.data.model.ChatReadReceipt
@@ -23,7 +23,7 @@ class SupplyListContent(
     private val readOnly: Boolean,
     private val job: ScheduledJobResponse,
     private val readers: Set<String>,
-    private val viewModel: ChatViewModel,
+    private val viewModel: MessageStyle,
     private val scope: CoroutineScope,
     private val pendingState: MutableState<List<SupplyRequestItem>>,
     private val errorState: MutableState<String?>,
