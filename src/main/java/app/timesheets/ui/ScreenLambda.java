@@ -4,7 +4,7 @@ import app.jobs.StateUpdateAction;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.BorderStroke;
+import graphics.FlashIconColors;
 import graphics.SolidFill;
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
@@ -201,7 +201,7 @@ public final class ScreenLambda implements Function2 {
                         if (icon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Bolt", false);
                             int fillType = VectorDefaults.FILL_TYPE;
-                            SolidFill fill = new SolidFill(BorderStroke.iconFill);
+                            SolidFill fill = new SolidFill(FlashIconColors.iconFill);
                             PathCommands path = new PathCommands(1);
                             path.moveTo(11.0f, 21.0f);
                             path.horizontalLineToRelative(-1.0f);
@@ -226,7 +226,7 @@ public final class ScreenLambda implements Function2 {
                         if (icon == null) {
                             VectorIconBuilder builder2 = new VectorIconBuilder("Filled.FlashOff", false);
                             int fillType2 = VectorDefaults.FILL_TYPE;
-                            SolidFill fill2 = new SolidFill(BorderStroke.iconFill);
+                            SolidFill fill2 = new SolidFill(FlashIconColors.iconFill);
                             PathCommands path2 = new PathCommands(1);
                             path2.moveTo(3.27f, 3.0f);
                             path2.lineTo(2.0f, 4.27f);
@@ -254,7 +254,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     // Nothing here is clickable, so this kind opens no group and remembers no
                     // action.
-                    androidx.compose.material3.F0_2.a(icon, "Flash", null, ((Boolean) state.getValue()).booleanValue() ? BorderStroke.activeTint : BorderStroke.inactiveTint, composer8, 48, 4);
+                    androidx.compose.material3.F0_2.a(icon, "Flash", null, ((Boolean) state.getValue()).booleanValue() ? FlashIconColors.activeTint : FlashIconColors.inactiveTint, composer8, 48, 4);
                 } else {
                     composer8.skipToGroupEnd();
                 }
