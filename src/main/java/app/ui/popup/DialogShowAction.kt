@@ -9,8 +9,7 @@ class DialogShowAction(private val target: DialogHost, private val caseId: Int) 
             // Shows the dialog when the effect starts. The returned handle is given the dialog for
             // disposal.
             target.show()
-            val dialog = target
-            (DisposableHandle(dialog, 8))
+            DisposableHandle(target, 8)
         }
 
         else -> {

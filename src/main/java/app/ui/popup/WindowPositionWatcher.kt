@@ -14,7 +14,7 @@ class WindowPositionWatcher(private val popupLayout: PopupLayout) {
         // Runs until the scope is cancelled, checking at most once per frame.
         while (scope.isActive) {
             // The frame callback is a no-op; only the wait for the frame matters.
-            val onFrame = ResultSink.setResultSink as (Long) -> Unit
+            val onFrame = PopupNodeCallbacks.noOpFrameCallback as (Long) -> Unit
             val policy = coroutineContext[InfiniteAnimationPolicy]
             // With an InfiniteAnimationPolicy present, the endless per-frame wait is routed
             // through it so the policy can intercept it.

@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import java.util.Locale
 
-/** Shared bits of the logo: the [WarningIcon] canvas, the wordmark and their combination. */
+/** Shared bits of the logo: the [LogoIcon] canvas, the wordmark and their combination. */
 object SmidsyContent {
-    /** Accent colour of the badge drawn by [WarningIcon]. */
-    val warningColor: Color = Color(0xFFF2B84B)
+    /** Accent colour of the badge drawn by [LogoIcon]. */
+    val badgeColor: Color = Color(0xFFF2B84B)
 
     /** Maps a point on the icon's 96-unit grid to a canvas offset, shifted down by 3.5 units. */
     fun iconOffset(u: Float, gx: Float, gy: Float): Offset =
@@ -29,16 +29,16 @@ object SmidsyContent {
 
     /** The logo icon. [iconSize] is the icon's side length in dp. */
     @Composable
-    fun WarningIconBox(
+    fun LogoIconBox(
         modifier: Modifier = Modifier,
         iconSize: Int,
         centerImageScale: Float = 0.22f,
     ) {
-        // The size is square, which matches WarningIcon reading only the width. The draw lambda is
+        // The size is square, which matches LogoIcon reading only the width. The draw lambda is
         // reused until the scale changes.
         Canvas(
             modifier = modifier.size(iconSize.dp),
-            onDraw = remember(centerImageScale) { WarningIcon(centerImageScale) },
+            onDraw = remember(centerImageScale) { LogoIcon(centerImageScale) },
         )
     }
 
@@ -69,7 +69,7 @@ object SmidsyContent {
         ) {
             // The Column centres the icon and the texts horizontally. The spacers give fixed dp
             // gaps that do not scale with iconSize or fontSize.
-            WarningIconBox(iconSize = iconSize)
+            LogoIconBox(iconSize = iconSize)
             Spacer(Modifier.height(16.dp))
             SmidsyText(fontSize)
             // The subtitle spacer is added only with a subtitle, so there is no trailing gap

@@ -3,11 +3,11 @@ package app.ui.popup
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-class ResultSink(arity: Int, private val clearResultSink: Int) : (Any?) -> Unit {
+class PopupNodeCallbacks(arity: Int, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         // Case 0 marks the node as a dialog, case 3 as a popup, and cases 1, 2 and 4 do nothing.
         // Any other value repositions a popup.
-        when (clearResultSink) {
+        when (kind) {
             0 -> {
                 val sink = arg as SemanticsPropertyReceiver
                 sink[SemanticsProperties.IsDialog] = Unit
@@ -36,20 +36,20 @@ class ResultSink(arity: Int, private val clearResultSink: Int) : (Any?) -> Unit 
 
     companion object {
         @JvmField
-        val emptyPlacement: ResultSink = ResultSink(1, 2)
+        val emptyPlacement: PopupNodeCallbacks = PopupNodeCallbacks(1, 2)
         @JvmField
-        val popupSemantics: ResultSink = ResultSink(1, 3)
+        val popupSemantics: PopupNodeCallbacks = PopupNodeCallbacks(1, 3)
         @JvmField
-        val emptyLayoutPlacement: ResultSink = ResultSink(1, 4)
+        val emptyLayoutPlacement: PopupNodeCallbacks = PopupNodeCallbacks(1, 4)
         @JvmField
-        val updatePositionIfAttached: ResultSink = ResultSink(1, 5)
+        val updatePositionIfAttached: PopupNodeCallbacks = PopupNodeCallbacks(1, 5)
         /**
          * Case 0 sets IsDialog semantics.
          */
-        val clearResultSink: ResultSink = ResultSink(1, 0)
+        val dialogSemantics: PopupNodeCallbacks = PopupNodeCallbacks(1, 0)
         /**
          * Case 1 does nothing. It is used as a no-op frame callback.
          */
-        val setResultSink: ResultSink = ResultSink(1, 1)
+        val noOpFrameCallback: PopupNodeCallbacks = PopupNodeCallbacks(1, 1)
     }
 }
