@@ -1,8 +1,8 @@
 package app.jobs
 
 import android.graphics.ImageDecoder
-import androidx.compose.ui.platform.p0_2
-import androidx.compose.ui.text.f_2
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import app.timesheets.ui.ROOM_NAMES
 import ca.alsatec.timesheets.data.api.ReviewEntry
 import ca.alsatec.timesheets.data.model.ChatMessage
@@ -11,7 +11,7 @@ import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import ca.alsatec.timesheets.data.model.SetupRoom
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
-import androidx.compose.runtime.MutableState as G0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.G_2
 import kotlin.jvm.internal.K_2
 import okio.buffer
@@ -22,7 +22,6 @@ import t2.E_2
 import t2.r_2
 import t2.s_2
 import t2.y_2
-import androidx.compose.ui.platform.c
 import app.jobs.MainScreenState as Screen
 
 /**
@@ -36,30 +35,26 @@ class CallbackRunner(
 ) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
-            0 -> (target as G0_2<Screen>).value = argument as Screen
+            0 -> (target as MutableState<Screen>).value = argument as Screen
             1 -> (argument as (Any?) -> Any?).invoke((target as ChatReaction).emoji)
-            2 -> (argument as p0_2).c(
-                f_2(
-                    6,
-                    (target as ChatMessage).message,
-                    null
+            2 -> (argument as ClipboardManager).setText(
+                AnnotatedString(
+                    (target as ChatMessage).message
                 )
             )
 
-            3 -> (target as G0_2<ChatMessage?>).value = argument as ChatMessage
+            3 -> (target as MutableState<ChatMessage?>).value = argument as ChatMessage
             4 -> (argument as (Any?) -> Any?).invoke(target as ChatThread)
-            5 -> (target as G0_2<ReviewEntry?>).value = argument as ReviewEntry
+            5 -> (target as MutableState<ReviewEntry?>).value = argument as ReviewEntry
             6 -> {
                 ROOM_NAMES
-                (target as G0_2<SetupRoom?>).value = argument as SetupRoom
+                (target as MutableState<SetupRoom?>).value = argument as SetupRoom
             }
 
             7 -> (argument as (Any?) -> Any?).invoke(target as SupplyRequestItem)
-            8 -> (argument as p0_2).c(
-                f_2(
-                    6,
-                    (target as ChatThreadMessage).message,
-                    null
+            8 -> (argument as ClipboardManager).setText(
+                AnnotatedString(
+                    (target as ChatThreadMessage).message
                 )
             )
 
@@ -69,8 +64,9 @@ class CallbackRunner(
                 val decoderRef = K_2<ImageDecoder>()
                 val decoder = argument as A_2
                 var source: B_2 = decoder.a_4
-                // When the flag is set and the header starts with either s_2 pattern, the source
-                // is wrapped again before decoding. Otherwise it is decoded unchanged.
+                // When the flag (enforceMinimumFrameDelay) is set and the header starts with either
+                // GIF signature (GIF87a, GIF89a), the source is wrapped again before decoding.
+                // Otherwise it is decoded unchanged.
                 if (decoder.c) {
                     val header = source.d()
                     if (header.rangeEquals(0L, s_2.b) || header.rangeEquals(0L, s_2.a)) {

@@ -4,11 +4,10 @@ import app.timesheets.ui.ROOM_NAMES
 import ca.alsatec.timesheets.data.api.EmployeeBasic
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.SetupPhoto
-import h0.D0_2
-import androidx.compose.runtime.MutableState as G0_2
-import androidx.compose.runtime.snapshots.SnapshotStateList as t_2
-import androidx.compose.runtime.snapshots.SnapshotStateMap as w_2
-import h0.*
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.jobs.MainScreenState as Screen
 
 /**
@@ -26,46 +25,46 @@ class JobSelectionTask private constructor(
      * entry.
      */
     constructor(
-        input: G0_2<String>,
-        secondary: t_2<Pair<String, String>>,
-        primary: w_2<String, Int>
+        input: MutableState<String>,
+        secondary: SnapshotStateList<Pair<String, String>>,
+        primary: SnapshotStateMap<String, Int>
     ) : this(4, input, secondary, primary)
 
     constructor(
         primary: Any?,
-        input: G0_2<*>,
-        secondary: G0_2<*>,
+        input: MutableState<*>,
+        secondary: MutableState<*>,
         kind: Int
     ) : this(kind, input, secondary, primary)
 
     constructor(
         input: Any?,
         secondary: Any?,
-        primary: G0_2<*>,
+        primary: MutableState<*>,
         kind: Int
     ) : this(kind, input, secondary, primary)
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val raw = input as G0_2<ScheduledJobResponse?>
-                val state = primary as G0_2<Screen>
+                val raw = input as MutableState<ScheduledJobResponse?>
+                val state = primary as MutableState<Screen>
                 // The id is copied out before the selection is cleared; a null selection throws
                 // here.
                 val id = raw.value!!.id
-                (secondary as G0_2<Int?>).value = id
+                (secondary as MutableState<Int?>).value = id
                 raw.value = null
                 state.value = Screen.Jobs
             }
 
             1 -> {
-                (input as G0_2<ScheduledJobResponse?>).value = primary as ScheduledJobResponse
-                (secondary as G0_2<Boolean?>).value = false
+                (input as MutableState<ScheduledJobResponse?>).value = primary as ScheduledJobResponse
+                (secondary as MutableState<Boolean?>).value = false
             }
 
             2 -> {
-                (input as G0_2<EmployeeBasic?>).value = primary as EmployeeBasic
-                (secondary as G0_2<Boolean?>).value = false
+                (input as MutableState<EmployeeBasic?>).value = primary as EmployeeBasic
+                (secondary as MutableState<Boolean?>).value = false
             }
 
             3 -> {
@@ -75,11 +74,11 @@ class JobSelectionTask private constructor(
                 // A photo not found in the list falls back to index 0.
                 val index = if (indexMatch >= 0) indexMatch else 0
                 ROOM_NAMES
-                (primary as D0_2).i(index)
+                (primary as MutableIntState).intValue = index
             }
 
             else -> {
-                val raw = input as G0_2<String>
+                val raw = input as MutableState<String>
                 val value = raw.value.trim()
                 if (value.isNotEmpty()) {
                     // Slug key from the typed name, capped at 40 characters
@@ -91,12 +90,12 @@ class JobSelectionTask private constructor(
                     // no letters or digits, such as "!!!", leaves just the prefix and is not
                     // added.
                     if (key != "custom:") {
-                        val list = secondary as t_2<Pair<String, String>>
+                        val list = secondary as SnapshotStateList<Pair<String, String>>
                         // A repeated slug is ignored, so the first display name typed for it is
                         // kept.
                         if (list.none { it.first == key }) {
                             list.add(key to value)
-                            val current = primary as w_2<String, Int>
+                            val current = primary as SnapshotStateMap<String, Int>
                             // A count that is already positive is left unchanged.
                             if ((current[key] ?: 0) == 0) {
                                 current[key] = 1

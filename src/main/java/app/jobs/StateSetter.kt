@@ -5,21 +5,20 @@ import app.timesheets.ui.ROOM_NAMES
 import app.timesheets.ui.reactionEmojis
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatThread
-import androidx.compose.runtime.MutableState as G0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * One-argument callback that stores its input in target; kind only picks the cast, so an input of
  * the wrong type for its kind throws ClassCastException.
  */
 class StateSetter(
-    val target: G0_2<Any?>,
+    val target: MutableState<Any?>,
     val kind: Int
 ) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val job = input as ScheduledJobResponse
-                target.value = job
+                target.value = input as ScheduledJobResponse
             }
 
             1 -> {
@@ -31,28 +30,23 @@ class StateSetter(
             }
 
             3 -> {
-                val thread = input as ChatThread
-                target.value = thread
+                target.value = input as ChatThread
             }
 
             4 -> {
-                val ed = input as String
-                target.value = ed
+                target.value = input as String
             }
 
             5 -> {
-                val title = input as String
-                target.value = title
+                target.value = input as String
             }
 
             6 -> {
-                val scope = input as String
-                target.value = scope
+                target.value = input as String
             }
 
             7 -> {
-                val notes = input as String
-                target.value = notes
+                target.value = input as String
             }
 
             8 -> {
@@ -63,8 +57,7 @@ class StateSetter(
             }
 
             9 -> {
-                val offload = input as String
-                target.value = offload
+                target.value = input as String
             }
 
             // Kinds 10 and 11 expect a Float; kinds 0–2, 12 and 14 a ScheduledJobResponse; 3 a
@@ -83,8 +76,7 @@ class StateSetter(
             }
 
             13 -> {
-                val commercialType = input as String
-                target.value = commercialType
+                target.value = input as String
             }
 
             14 -> {
@@ -92,48 +84,39 @@ class StateSetter(
             }
 
             15 -> {
-                val notes = input as String
-                target.value = notes
+                target.value = input as String
             }
 
             16 -> {
-                val provider = input as String
-                target.value = provider
+                target.value = input as String
             }
 
             17 -> {
-                val authority = input as String
-                target.value = authority
+                target.value = input as String
             }
 
             18 -> {
-                val pinNumber = input as String
-                target.value = pinNumber
+                target.value = input as String
             }
 
             19 -> {
-                val policyNumber = input as String
-                target.value = policyNumber
+                target.value = input as String
             }
 
             20 -> {
-                val provider = input as String
-                target.value = provider
+                target.value = input as String
             }
 
             21 -> {
-                val responseType = input as String
-                target.value = responseType
+                target.value = input as String
             }
 
             22 -> {
-                val level = input as String
-                target.value = level
+                target.value = input as String
             }
 
             23 -> {
-                val rooms = input as String
-                target.value = rooms
+                target.value = input as String
             }
 
             24 -> {
@@ -143,28 +126,23 @@ class StateSetter(
             }
 
             25 -> {
-                val name = input as String
-                target.value = name
+                target.value = input as String
             }
 
             26 -> {
-                val recipient = input as String
-                target.value = recipient
+                target.value = input as String
             }
 
             27 -> {
-                val payload = input as String
-                target.value = payload
+                target.value = input as String
             }
 
             28 -> {
-                val offset = input as String
-                target.value = offset
+                target.value = input as String
             }
 
             else -> {
-                val scroll = input as String
-                target.value = scroll
+                target.value = input as String
             }
         }
         // The stored value is never returned; callers always get Unit.
