@@ -23,7 +23,7 @@ private val Context.sessionStore: DataStore<Preferences>
         return synchronized(stores) { stores.getOrPut(file.absolutePath) { PreferenceDataStoreFactory.create { file } } }
     }
 
-/** The stored session's keys. FetchQuery reads the first five by index. */
+/** The stored session's keys. StoredSessionValue reads the first five by index. */
 object SessionKeys {
     val USER_NAME = stringPreferencesKey("user_name")
     val EMAIL = stringPreferencesKey("email")
@@ -44,23 +44,23 @@ class DataStoreHolder private constructor(val dataStore: DataStore<Preferences>)
     companion object {
         fun get(context: Context) = DataStoreHolder(context.sessionStore)
 
-        fun getDataStore2(context: Context): DataStore<Preferences> = context.sessionStore
+        fun getDataStore(context: Context): DataStore<Preferences> = context.sessionStore
     }
 }
 
 /** One stored session value, by its index in [SessionKeys.byIndex]; null while unset. */
-class FetchQuery(source: Flow<Preferences>, index: Int) : Flow<Any?> by source.map({ it[SessionKeys.byIndex[index]] })
+class StoredSessionValue(source: Flow<Preferences>, index: Int) : Flow<Any?> by source.map({ it[SessionKeys.byIndex[index]] })
 
 /** The stored API token, or null when no one is signed in. */
-suspend fun AuthTokenLoader(context: Context): String? =
+suspend fun loadAuthToken(context: Context): String? =
     DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.TOKEN]?.takeIf { it.isNotBlank() }
 
 /** The signed-in employee's id, or null when no one is signed in. */
-suspend fun loadToken(context: Context): Int? = DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.EMPLOYEE_ID]
+suspend fun loadEmployeeId(context: Context): Int? = DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.EMPLOYEE_ID]
 
 object AuthPreferences {
     /** The signed-in employee's admin flag, 1 for an admin, 0 otherwise. */
-    suspend fun loadToken(context: Context): Int? = DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.IS_ADMIN]
+    suspend fun loadAdminFlag(context: Context): Int? = DataStoreHolder.get(context).dataStore.data.first()[SessionKeys.IS_ADMIN]
 }
 
 /** An edit of the stored session, by kind: 2 clears it (sign-out). */

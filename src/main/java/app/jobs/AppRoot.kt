@@ -32,7 +32,7 @@ fun AppRoot(activity: MainActivity) {
 
     LaunchedEffect(Unit) {
         try {
-            SessionRefreshJob(context, token, userName, isAdmin, onboarded, ready, checked)
+            restoreSession(context, token, userName, isAdmin, onboarded, ready, checked)
         } finally {
             if (checked.value == null) checked.value = false
         }
@@ -50,7 +50,7 @@ fun AppRoot(activity: MainActivity) {
         )
     ) {
         Surface(Modifier.fillMaxSize(), color = AppColors.Background, contentColor = AppColors.TextPrimary) {
-            if (checked.value != null) RegistrationScreen(pendingNavigation)
+            if (checked.value != null) MainScreen(pendingNavigation)
         }
     }
 }

@@ -59,12 +59,12 @@ fun MainScreenBody(
                 { selectedJobState.value = it },
                 { chatJobState.value = it },
             )
-            // The refresh callback gets the admin, active and user states so a session refresh can
-            // update them.
+            // The sign-out callback gets the admin, active and user states so the session read back
+            // after sign-out can update them.
             4 -> statusScreen(
                 messageState.value,
                 statusBodyState.value,
-                { refreshSession(scope, context, sessionState, isAdminState, isActiveState, userIdState) },
+                { signOutAndReloadSession(scope, context, sessionState, isAdminState, isActiveState, userIdState) },
             )
             else -> throw NoWhenBranchMatchedException()
         }

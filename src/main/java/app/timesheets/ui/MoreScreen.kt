@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.auth.DataStoreHolder
 import app.auth.SessionKeys
-import app.jobs.SignOutTask
+import app.jobs.signOut
 import app.timesheets.ui.theme.AppColors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ fun MoreScreen(signedIn: MutableState<Boolean?>) {
             Box(Modifier.padding(it)) {
                 AccountPanel(name.value, email.value) {
                     scope.launch {
-                        SignOutTask(context, signedIn, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null))
+                        signOut(context, signedIn, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null))
                     }
                 }
             }

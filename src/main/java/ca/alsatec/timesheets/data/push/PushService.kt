@@ -7,7 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.auth.loadToken
+import app.auth.loadEmployeeId
 import ca.alsatec.timesheets.MainActivity
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.api.registerPushToken
@@ -25,7 +25,7 @@ class PushService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val employeeId = loadToken(applicationContext)
+                val employeeId = loadEmployeeId(applicationContext)
                 if (employeeId != null && employeeId > 0) {
                     ApiClient.Companion.registerPushToken(employeeId, token)
                 }

@@ -15,7 +15,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
-import app.auth.AuthTokenLoader
+import app.auth.loadAuthToken
 import app.tracking.flush
 import app.tracking.locationCallback
 import app.tracking.uploadCoroutine
@@ -126,7 +126,7 @@ class ShiftTrackingService : Service() {
      * that set it, or be restarted in a process where no screen did.
      */
     suspend fun getOrCreate(): ApiClient.Companion {
-        AuthTokenLoader(this)?.let { ApiClient.setToken(it) }
+        loadAuthToken(this)?.let { ApiClient.setToken(it) }
         return ApiClient
     }
 

@@ -3,16 +3,16 @@ package app.jobs
 import android.content.Context
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.AndroidVersionInfo
-import androidx.compose.runtime.MutableState as G0_2
+import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.getAppVersion
 
-suspend fun AppUpdateChecker(
+suspend fun checkForAppUpdate(
     context: Context,
-    updateEnabled: G0_2<Boolean?>,
-    checkStarted: G0_2<Boolean>,
-    androidVersion: G0_2<AndroidVersionInfo?>
+    signedIn: MutableState<Boolean?>,
+    checkStarted: MutableState<Boolean>,
+    androidVersion: MutableState<AndroidVersionInfo?>
 ) {
-    if (updateEnabled.value == true) {
+    if (signedIn.value == true) {
         // The flag is set before the request, so the check runs at most once, even if it fails.
         if (!checkStarted.value) {
             checkStarted.value = true

@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.auth.AuthPreferences
-import app.auth.loadToken
+import app.auth.loadEmployeeId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The status screen's sign-out: ends the session (SignOutTask), then reads the stored session
+ * The status screen's sign-out: ends the session (signOut), then reads the stored session
  * back into the shell's states, which leaves them signed out.
  */
-fun refreshSession(
+fun signOutAndReloadSession(
     scope: CoroutineScope,
     context: Context,
     sessionState: MutableState<Boolean>,
@@ -21,9 +21,9 @@ fun refreshSession(
     userIdState: MutableState<Int?>,
 ) {
     scope.launch {
-        SignOutTask(context, mutableStateOf(true), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null))
-        userIdState.value = loadToken(context)
-        isAdminState.value = AuthPreferences.loadToken(context) == 1
+        signOut(context, mutableStateOf(true), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null))
+        userIdState.value = loadEmployeeId(context)
+        isAdminState.value = AuthPreferences.loadAdminFlag(context) == 1
         isActiveState.value = false
         sessionState.value = userIdState.value != null
     }

@@ -3,16 +3,16 @@ package app.jobs
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.auth.AuthPreferences
-import app.auth.AuthTokenLoader
+import app.auth.loadAuthToken
 import app.auth.DataStoreHolder
-import app.auth.FetchQuery
+import app.auth.StoredSessionValue
 import ca.alsatec.timesheets.data.api.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /** Restores the saved session; without a stored token only [checked] is set, to false. */
-suspend fun SessionRefreshJob(
+suspend fun restoreSession(
         context: Context,
         token: MutableState<String?>,
         userName: MutableState<String?>,
@@ -21,7 +21,7 @@ suspend fun SessionRefreshJob(
         ready: MutableState<Boolean?>,
         checked: MutableState<Boolean?>,
 ) {
-    val storedToken = withContext(Dispatchers.IO) { AuthTokenLoader(context) }
+    val storedToken = withContext(Dispatchers.IO) { loadAuthToken(context) }
     // With no stored token, the other states keep their current values and registerFcmToken is not
     // called.
     if (storedToken == null) {
@@ -30,12 +30,12 @@ suspend fun SessionRefreshJob(
     }
 
     ApiClient.setToken(storedToken)
-    token.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 4).first() as String?
-    userName.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 0).first() as String?
-    isAdmin.value = AuthPreferences.loadToken(context)
+    token.value = StoredSessionValue(DataStoreHolder.get(context).dataStore.data, 4).first() as String?
+    userName.value = StoredSessionValue(DataStoreHolder.get(context).dataStore.data, 0).first() as String?
+    isAdmin.value = AuthPreferences.loadAdminFlag(context)
     // A flag not stored yet (a session saved before onboarding) stays null.
-    onboarded.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 2).first() as Boolean?
-    ready.value = FetchQuery(DataStoreHolder.get(context).dataStore.data, 3).first() as Boolean?
+    onboarded.value = StoredSessionValue(DataStoreHolder.get(context).dataStore.data, 2).first() as Boolean?
+    ready.value = StoredSessionValue(DataStoreHolder.get(context).dataStore.data, 3).first() as Boolean?
     // checked becomes true only after every field above has loaded.
     checked.value = true
     registerFcmToken(context)

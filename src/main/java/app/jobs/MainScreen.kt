@@ -30,25 +30,24 @@ import ca.alsatec.timesheets.data.model.ChatThread
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import app.auth.loadToken
+import app.auth.loadEmployeeId
 import app.auth.AuthPreferences
 import app.auth.DataStoreHolder
 import app.auth.SessionKeys
 import kotlinx.coroutines.flow.first
-import app.jobs.MainScreenState as EntrySaver
 import app.timesheets.ui.theme.AppColors
 import app.timesheets.ui.ChatThreadScreen
 import app.timesheets.ui.JobDetailContent
 import app.timesheets.ui.LoginScreen
 import app.timesheets.ui.MoreScreen
-import app.timesheets.ui.setupScreen as spotCard
+import app.timesheets.ui.setupScreen
 import ca.alsatec.timesheets.data.api.registerPushToken
 import ca.alsatec.timesheets.data.api.getAllScheduledJobs
 import ca.alsatec.timesheets.data.api.getMyScheduledJobs
 import ca.alsatec.timesheets.data.api.getThreadDetail
 
 @Composable
-fun RegistrationScreen(
+fun MainScreen(
     pendingNavigation: MutableState<String?>
 ) {
     val context = LocalContext.current
@@ -71,7 +70,7 @@ fun RegistrationScreen(
     val openScheduledJobId = remember { mutableStateOf<Int?>(null) }
     val chatJobId = remember { mutableStateOf<Int?>(null) }
     val isManager = remember { mutableStateOf(false) }
-    val selectedTab = remember { mutableStateOf(EntrySaver.Clock) }
+    val selectedTab = remember { mutableStateOf(MainScreenState.Clock) }
     val appVersionInfoState = remember { mutableStateOf<AndroidVersionInfo?>(null) }
     var appVersionInfo by appVersionInfoState
     val updateCheckStarted = remember { mutableStateOf(false) }
@@ -93,13 +92,13 @@ fun RegistrationScreen(
             // The signed-in employee's name and roles, for the overlays and the Review tab.
             val stored = DataStoreHolder.get(context).dataStore.data.first()
             employeeName.value = stored[SessionKeys.USER_NAME]
-            isAdmin = AuthPreferences.loadToken(context) == 1
+            isAdmin = AuthPreferences.loadAdminFlag(context) == 1
             isManager.value = stored[SessionKeys.ROLE] == "manager"
             statusBody.value = stored[SessionKeys.EMAIL] ?: ""
             role.value = stored[SessionKeys.ROLE]
             sessionRead.value = true
         }
-        AppUpdateChecker(context, isLoggedIn, updateCheckStarted, appVersionInfoState)
+        checkForAppUpdate(context, isLoggedIn, updateCheckStarted, appVersionInfoState)
     }
 
     appVersionInfo?.let { versionInfo ->
@@ -121,7 +120,7 @@ fun RegistrationScreen(
     val selectedJob = remember { mutableStateOf<ScheduledJobResponse?>(null) }
     val pendingClockInJob = remember { mutableStateOf<ScheduledJobResponse?>(null) }
     val selectedChatThread = remember { mutableStateOf<ChatThread?>(null) }
-    val selectedSpot = remember { mutableStateOf<ScheduledJobResponse?>(null) }
+    val selectedSetupJob = remember { mutableStateOf<ScheduledJobResponse?>(null) }
     // A notification's job (MainActivity's openJobId) opens over the Chats tab once the session is read.
     @Suppress("UNCHECKED_CAST")
     val openJobId = remember { (context as? MainActivity)?.openJobIdState as MutableState<Int?>? ?: mutableStateOf<Int?>(null) }
@@ -142,10 +141,10 @@ fun RegistrationScreen(
         } catch (e: Exception) { null }
         tabJobId.value = null
     }
-    // A job card's "Setup photos" hands on the job's id; its setup photos (the spot card) need the job itself.
+    // A job card's "Setup photos" hands on the job's id; its setup photos (setupScreen) need the job itself.
     LaunchedEffect(noteJobId.value) {
         val jobId = noteJobId.value ?: return@LaunchedEffect
-        selectedSpot.value = try {
+        selectedSetupJob.value = try {
             (if (isAdmin) ApiClient.getAllScheduledJobs() else ApiClient.getMyScheduledJobs()).firstOrNull { it.id == jobId }
         } catch (e: Exception) { null }
         noteJobId.value = null
@@ -163,8 +162,8 @@ fun RegistrationScreen(
     LaunchedEffect(pendingNavigation.value, isLoggedIn.value) {
         val target = pendingNavigation.value
         if (target != null && isLoggedIn.value == true) {
-            val tab = EntrySaver.entries.firstOrNull { it.name == target }
-            if (tab != null && (tab != EntrySaver.Review || isAdmin || isManager.value)) {
+            val tab = MainScreenState.entries.firstOrNull { it.name == target }
+            if (tab != null && (tab != MainScreenState.Review || isAdmin || isManager.value)) {
                 // A job detail covers the tabs, so it is cleared for the chosen tab to be seen.
                 selectedJob.value = null
                 selectedTab.value = tab
@@ -177,7 +176,7 @@ fun RegistrationScreen(
 
     // Restore the stored session on first composition
     LaunchedEffect(Unit) {
-        val id = loadToken(context)
+        val id = loadEmployeeId(context)
         employeeId.value = id
         // An id of zero or below counts as logged out, the same as no stored id.
         isLoggedIn.value = id != null && id > 0
@@ -191,8 +190,8 @@ fun RegistrationScreen(
             // Check if a scheduled job detail should be shown on top
             val jobDetail = selectedJob.value
             val chatThread = selectedChatThread.value
-            val spotJob = selectedSpot.value
-            // Overlays take priority in order: job detail, then chat thread, then spot card, then
+            val setupJob = selectedSetupJob.value
+            // Overlays take priority in order: job detail, then chat thread, then setup photos, then
             // the tab bar.
             when {
                 jobDetail != null -> {
@@ -207,7 +206,7 @@ fun RegistrationScreen(
                         // would pass null.
                         pendingClockInJob.value = selectedJob.value
                         selectedJob.value = null
-                        selectedTab.value = EntrySaver.Clock
+                        selectedTab.value = MainScreenState.Clock
                     }
                 }
                 chatThread != null -> {
@@ -215,20 +214,20 @@ fun RegistrationScreen(
                         selectedChatThread.value = null
                     }
                 }
-                spotJob != null -> {
-                    spotCard(
-                        jobName = spotJob.estimate_number,
-                        customerName = spotJob.customer_name,
-                        movingFrom = spotJob.moving_from,
-                        movingTo = spotJob.moving_to
+                setupJob != null -> {
+                    setupScreen(
+                        jobName = setupJob.estimate_number,
+                        customerName = setupJob.customer_name,
+                        movingFrom = setupJob.moving_from,
+                        movingTo = setupJob.moving_to
                     ) {
-                        selectedSpot.value = null
+                        selectedSetupJob.value = null
                     }
                 }
                 else -> {
                     // The Review tab is only offered to admins and managers.
                     val canReview = isAdmin || isManager.value
-                    val tabs = EntrySaver.entries.filter { (it != EntrySaver.Review || canReview) && it <= EntrySaver.More }
+                    val tabs = MainScreenState.entries.filter { (it != MainScreenState.Review || canReview) && it <= MainScreenState.More }
                     Scaffold(
                         bottomBar = {
                             NavigationBar {
@@ -244,7 +243,7 @@ fun RegistrationScreen(
                         },
                         containerColor = AppColors.Background
                     ) { innerPadding ->
-                        if (selectedTab.value == EntrySaver.More) Box(Modifier.padding(innerPadding)) { MoreScreen(isLoggedIn) }
+                        if (selectedTab.value == MainScreenState.More) Box(Modifier.padding(innerPadding)) { MoreScreen(isLoggedIn) }
                         else MainScreenBody(innerPadding, scope, context, selectedTab, clockJob, isAdminState, isActive, employeeId,
                             tabJobId, noteJobId, openScheduledJobId, chatJobId, statusBody, session)
                     }
@@ -255,7 +254,7 @@ fun RegistrationScreen(
             LoginScreen {
                 scope.launch {
                     // The stored id is read again, so login only counts if it saved a positive id.
-                    val id = loadToken(context)
+                    val id = loadEmployeeId(context)
                     employeeId.value = id
                     isLoggedIn.value = id != null && id > 0
                 }
@@ -296,7 +295,7 @@ suspend fun registerFcmToken(context: Context) {
     try {
         // await throws if the token task fails, and that lands in the catch below.
         val token = FirebaseMessaging.getInstance().token.await()
-        val employeeId = loadToken(context)
+        val employeeId = loadEmployeeId(context)
         // Only the first 20 characters of the token are logged.
         Log.d("FCM", "Registering FCM token for employee=$employeeId, token=${token.take(20)}...")
         if (employeeId != null && employeeId > 0) {
