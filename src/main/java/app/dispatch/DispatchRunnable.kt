@@ -280,10 +280,10 @@ class DispatchRunnable(
                 val target = target as androidx.media3.exoplayer.video.h_2
                 // a() runs only when the count reaches exactly 0; a negative count throws with its
                 // value.
-                val form = target.m - 1
-                target.m = form
-                if (form <= 0) {
-                    if (form < 0) {
+                val remaining = target.m - 1
+                target.m = remaining
+                if (remaining <= 0) {
+                    if (remaining < 0) {
                         throw IllegalStateException(target.m.toString())
                     }
                     target.d.a()
@@ -322,16 +322,16 @@ class DispatchRunnable(
             }
             else -> {
                 // Persist the queued entries, each followed by the separator.
-                val obs = target as PersistedQueue
+                val queue = target as PersistedQueue
                 // Holding the lock keeps the saved string a consistent snapshot of items.
-                synchronized(obs.items) {
-                    val ed = obs.preferences.edit()
+                synchronized(queue.items) {
+                    val editor = queue.preferences.edit()
                     val sb = StringBuilder()
                     // Each entry is followed by the separator: ["a", "b"] with "," gives "a,b,";
                     // no items gives "".
-                    for (s in obs.items) sb.append(s).append(obs.separator)
+                    for (s in queue.items) sb.append(s).append(queue.separator)
                     // commit() writes synchronously on this thread.
-                    ed.putString(obs.key, sb.toString())
+                    editor.putString(queue.key, sb.toString())
                         .commit()
                 }
             }

@@ -47,14 +47,14 @@ class JobSelectionTask private constructor(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val raw = input as MutableState<ScheduledJobResponse?>
-                val state = primary as MutableState<Screen>
+                val selectedJob = input as MutableState<ScheduledJobResponse?>
+                val screen = primary as MutableState<Screen>
                 // The id is copied out before the selection is cleared; a null selection throws
                 // here.
-                val id = raw.value!!.id
+                val id = selectedJob.value!!.id
                 (secondary as MutableState<Int?>).value = id
-                raw.value = null
-                state.value = Screen.Jobs
+                selectedJob.value = null
+                screen.value = Screen.Jobs
             }
 
             1 -> {
@@ -78,8 +78,8 @@ class JobSelectionTask private constructor(
             }
 
             else -> {
-                val raw = input as MutableState<String>
-                val value = raw.value.trim()
+                val nameField = input as MutableState<String>
+                val value = nameField.value.trim()
                 if (value.isNotEmpty()) {
                     // Slug key from the typed name, capped at 40 characters
                     val key = "custom:" + value.lowercase().replace(Regex("[^a-z0-9]+"), "-")
@@ -104,7 +104,7 @@ class JobSelectionTask private constructor(
                     }
                     // The field is cleared even when the entry was rejected or already present;
                     // input that is only whitespace is left as typed.
-                    raw.value = ""
+                    nameField.value = ""
                 }
             }
         }

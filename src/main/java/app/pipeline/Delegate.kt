@@ -229,10 +229,10 @@ class Delegate(val kind: Int, val source: Any?, val payload: Any?) : com.google.
         }
         else -> {
             val store = source as U2.l_2
-            val persistentHashMap = payload as HashMap<*, *>
+            val counts = payload as HashMap<*, *>
             // Each entry is recorded through i.d, with its Int value widened to Long and its key
             // as the name.
-            persistentHashMap.entries.forEach { entry ->
+            counts.entries.forEach { entry ->
                 store.i.d(
                     (entry.value as Int).toLong(),
                     Q2.c_2.INVALID_PAYLOD,
@@ -309,14 +309,14 @@ class Delegate(val kind: Int, val source: Any?, val payload: Any?) : com.google.
             "ProcessCameraProvider-initializeCameraX"
         }
         8 -> {
-            val androidxCameraCoreProcessingSurfaceRequest = source as G_2
+            val textureView = source as G_2
             n4.b_2.b("TextureViewImpl", "Surface set on Preview.")
-            val request: S0 = androidxCameraCoreProcessingSurfaceRequest.h
+            val request: S0 = textureView.h
             val executor = p_2.u()
             val resultListener = androidx.camera.core.processing.r_2(completer, 2)
             val surface = payload as Surface
             request.a(surface, executor, resultListener)
-            "provideSurface[request=" + androidxCameraCoreProcessingSurfaceRequest.h + " surface=" + surface + "]"
+            "provideSurface[request=" + textureView.h + " surface=" + surface + "]"
         }
         17 -> {
             val cameraX = source as t.D_2

@@ -21,14 +21,14 @@ class PopupCallbacks(private val window: PopupLayout, private val kind: Int) : (
                 window.updatePosition()
             }
             else -> {
-                val r = arg as () -> Any?
+                val action = arg as () -> Any?
                 val view: View = window
                 val handler: Handler? = view.handler
                 // Run directly on the view's thread, otherwise post to it.
                 if (handler?.looper == Looper.myLooper()) {
-                    r()
+                    action()
                 } else {
-                    view.handler?.post { r() }
+                    view.handler?.post { action() }
                 }
             }
         }
