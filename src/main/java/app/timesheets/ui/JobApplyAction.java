@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Forwards every captured value to ScheduledJobRow unchanged, in constructor order. The exception
@@ -13,47 +15,47 @@ import kotlin.jvm.functions.Function2;
 public final class JobApplyAction implements Function2 {
 
     public final ScheduledJobResponse job;
-    public final long timeMillis;
-    public final Integer integerValue;
-    public final boolean flagValue;
-    public final int levelValue;
-    public final Function1 onSuccess;
-    public final Function0 onError;
+    public final long accent;
+    public final Integer unread;
+    public final boolean archivable;
+    public final int titleLines;
+    public final Function1 onOpen;
+    public final Function0 onArchive;
     public final int changedFlags;
     public final int defaultFlags;
 
     public JobApplyAction(ScheduledJobResponse job,
-                          long timeMillis,
-                          Integer integerValue,
-                          boolean flagValue,
-                          int levelValue,
-                          Function1 onSuccess,
-                          Function0 onError,
+                          long accent,
+                          Integer unread,
+                          boolean archivable,
+                          int titleLines,
+                          Function1 onOpen,
+                          Function0 onArchive,
                           int changedFlags,
                           int defaultFlags) {
 
         this.job = job;
-        this.timeMillis = timeMillis;
-        this.integerValue = integerValue;
-        this.flagValue = flagValue;
-        this.levelValue = levelValue;
-        this.onSuccess = onSuccess;
-        this.onError = onError;
+        this.accent = accent;
+        this.unread = unread;
+        this.archivable = archivable;
+        this.titleLines = titleLines;
+        this.onOpen = onOpen;
+        this.onArchive = onArchive;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object composer, Object unused) {
+    public final Object invoke(Object composerArg, Object changed) {
         // The second argument must be an Integer, or the cast below throws.
-        Composer currentComposer = (Composer) composer;
+        Composer currentComposer = (Composer) composerArg;
 
-        ((Integer) unused).getClass();
+        ((Integer) changed).getClass();
 
         ScheduleListKt.ScheduledJobRow(
-                job, timeMillis, integerValue, flagValue, levelValue, onSuccess, onError,
-                currentComposer, h0.d_2.P(changedFlags | 1), defaultFlags
+                job, accent, unread, archivable, titleLines, onOpen, onArchive,
+                currentComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags
         );
-        return D3.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

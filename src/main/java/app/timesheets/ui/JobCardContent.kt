@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AccentColor
@@ -34,7 +35,7 @@ internal class JobCardContent(
                 // The weighted column takes the spare width, which keeps the arrow at the row's
                 // end.
                 Column(modifier = Modifier.weight(1f, true)) {
-                    Text(selectedJob.estimate_number, color = AccentColor, fontSize = 15.sp, fontWeight = c1.n_2.R)
+                    Text(selectedJob.estimate_number, color = AccentColor, fontSize = 15.sp, fontWeight = FontWeight.Medium)
                     Text(selectedJob.customer_name, color = TextColor, fontSize = 13.sp)
                 }
             } else {
@@ -61,7 +62,7 @@ internal class JobCardContent(
  */
 fun JobCardContent(job: ScheduledJobResponse): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.padding(14.dp)) {
-        Text(job.estimate_number, color = AccentColor, fontSize = 15.sp, fontWeight = c1.n_2.R)
+        Text(job.estimate_number, color = AccentColor, fontSize = 15.sp, fontWeight = FontWeight.Medium)
         Text(job.customer_name, color = TextColor, fontSize = 13.sp)
         val window = listOfNotNull(job.est_login_time, job.est_logout_time).joinToString(" \u2013 ")
         if (window.isNotEmpty()) Text(window, color = TextColor.copy(alpha = 0.6f), fontSize = 12.sp)

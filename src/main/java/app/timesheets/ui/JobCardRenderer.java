@@ -3,11 +3,11 @@ package app.timesheets.ui;
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 
 import androidx.compose.runtime.Composer;
-import runtime.ChangeBits;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Renders a job either as a card or as a request dialog, with the same job and the same three
@@ -38,13 +38,13 @@ public final class JobCardRenderer implements Function2 {
         switch (this.kind) {
             // Only kind 0 draws the card.
             case 0: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 JobScreens.JobCard(this.job, this.onOpen, this.onDismiss, this.onRequest, composer, flags);
                 return Unit.INSTANCE;
             }
             // Every kind other than 0 opens the job request dialog.
             default: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SupplyRequestUiKt.showJobRequestDialog(this.job, this.onOpen, this.onDismiss, this.onRequest, composer, flags);
                 return Unit.INSTANCE;
             }

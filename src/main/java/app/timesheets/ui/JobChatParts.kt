@@ -53,17 +53,17 @@ fun LazyItemScope.EmptyMessagesPlaceholder() = EmptyMessagesItem()
 class MilestoneClickAction(
     milestone: JobMilestone?,
     def: MilestoneDef,
-    detailsState: MutableState<*>,
-    flagState: MutableState<*>,
-    busyState: MutableState<*>,
+    editedMilestoneState: MutableState<*>,
+    incidentTextState: MutableState<*>,
+    showIncidentState: MutableState<*>,
     scope: CoroutineScope,
     job: ScheduledJobResponse,
-    errorState: MutableState<*>,
+    messagesState: MutableState<*>,
     milestonesState: MutableState<*>,
-    resultState: MutableState<*>,
+    errorState: MutableState<*>,
 ) : () -> Unit {
     private val action = MilestoneSelectAction(
-        milestone, def, detailsState, flagState, busyState, scope, job, errorState, milestonesState, resultState,
+        milestone, def, editedMilestoneState, incidentTextState, showIncidentState, scope, job, messagesState, milestonesState, errorState,
     )
 
     override fun invoke() {
@@ -100,7 +100,7 @@ class AddThreadReactionJob(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        ToggleReactionTask(message, emoji, threadState as h0.G0_2, messagesState as h0.G0_2, errorState as h0.G0_2).run()
+        ToggleReactionTask(message, emoji, threadState as MutableState<Any?>, messagesState as MutableState<Any?>, errorState as MutableState<Any?>).run()
     }
 }
 

@@ -433,29 +433,26 @@ private fun isMine(message: ChatMessage, viewerId: Int?, isAdmin: Boolean, viewe
  * its caption) with the author (and ADMIN or LEAD) for others' messages, reactions, the time, and for
  * the viewer's own messages who has read it.
  *
- * The chat rows pass, by these names: the viewer's employee id ([jobId]) and name ([jobTitle]),
- * whether the viewer is an admin ([canDelete]), the read receipts ([materialRequests]), the crew's
- * names to mark as @tags ([readReceipts]), the image loader ([callbacks]); a long press ([onSelect])
- * opens the message's menu, a reaction chip toggles ([onReact]) and a photo tap ([onDismiss]) views it.
+ * The chat rows pass the viewer's employee id ([viewerId]) and name ([viewerName]), whether the
+ * viewer is an admin ([isAdmin]), the read receipts ([receipts]), the crew's names to mark as @tags
+ * ([tagNames]), the image loader ([style]); a long press ([onLongPress]) opens the message's menu, a
+ * reaction chip toggles ([onToggleReaction]) and a photo tap ([onPhotoClick]) views it.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun chatBubble(
     msg: ChatMessage,
-    jobId: Int?,
-    jobTitle: String,
-    canDelete: Boolean,
+    viewerId: Int?,
+    viewerName: String,
+    isAdmin: Boolean,
     job: ScheduledJobResponse,
-    materialRequests: List<MaterialRequest>,
-    readReceipts: Set<String>,
-    callbacks: MessageStyle,
-    onSelect: () -> Unit,
-    onReact: (String) -> Unit,
-    onDismiss: () -> Unit,
+    receipts: List<MaterialRequest>,
+    tagNames: Set<String>,
+    style: MessageStyle,
+    onLongPress: () -> Unit,
+    onToggleReaction: (String) -> Unit,
+    onPhotoClick: () -> Unit,
 ) {
-    val viewerId = jobId
-    val receipts = materialRequests
-    val onLongPress = onSelect
     if (msg.message_type == "system") {
         Row(Modifier.fillMaxWidth().padding(vertical = 2.dp), horizontalArrangement = Arrangement.Center) {
             Text(
@@ -468,7 +465,7 @@ fun chatBubble(
         }
         return
     }
-    val mine = isMine(msg, viewerId, canDelete, jobTitle)
+    val mine = isMine(msg, viewerId, isAdmin, viewerName)
     Row(Modifier.fillMaxWidth(), horizontalArrangement = if (mine) Arrangement.End else Arrangement.Start) {
         Column(horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
             if (!mine) {
@@ -480,7 +477,7 @@ fun chatBubble(
                 Spacer(Modifier.height(2.dp))
             }
             if (msg.message_type == "image" || msg.message_type == "gif") {
-                ShowAttachmentImage(msg.photo_thumb_url ?: msg.photo_url, callbacks.imageLoader, onDismiss, onLongPress)
+                ShowAttachmentImage(msg.photo_thumb_url ?: msg.photo_url, style.imageLoader, onPhotoClick, onLongPress)
                 captionOrNull(msg.message)?.let { Text(it, Modifier.padding(top = 2.dp), color = AppColors.TextPrimary, fontSize = 13.sp) }
             } else {
                 Box(
@@ -490,10 +487,10 @@ fun chatBubble(
                         .combinedClickable(onClick = {}, onLongClick = onLongPress)
                         .padding(horizontal = 12.dp, vertical = 8.dp)
                 ) {
-                    ShowMessageText(msg.message, readReceipts, AppColors.TextPrimary, 14.sp)
+                    ShowMessageText(msg.message, tagNames, AppColors.TextPrimary, 14.sp)
                 }
             }
-            msg.reactions?.let { ShowReactions(it, onReact) }
+            msg.reactions?.let { ShowReactions(it, onToggleReaction) }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(formatStamp(msg.created_at), Modifier.padding(horizontal = 4.dp), color = AppColors.TextMuted, fontSize = 9.sp)
                 if (mine && receipts.isNotEmpty()) readReceiptRow(msg, viewerId, receipts, onLongPress)

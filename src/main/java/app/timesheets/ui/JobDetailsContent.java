@@ -3,51 +3,54 @@ package app.timesheets.ui;
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
- * Body of the job detail screen. The top bar, bottom bar and content slots all receive the same
- * captured state holders, so a write from one slot is seen by the others. status is handed to all
+ * Body of the supplies used screen. The top bar, bottom bar and content slots all receive the same
+ * captured state holders, so a write from one slot is seen by the others. loading is handed to all
  * three slots.
  */
 public final class JobDetailsContent implements Function2 {
     public final Function0 onDismiss;
     public final CoroutineScope scope;
     public final ScheduledJobResponse job;
-    public final double hoursWorked;
-    public final MutableState hoursState;
-    public final double hoursLimit;
-    public final MutableState selectedState;
-    public final MutableState statusState;
-    public final double ratio;
-    public final MutableState pageState;
-    public final MutableState detailState;
-    public final MutableState dateState;
-    public final SnapshotStateMap theme;
-    public final MutableState expandedState;
-    public final int count;
-    public final double hoursTotal;
+    public final double dumpFee;
+    public final MutableState savingState;
+    public final double truckRentalFee;
+    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final double totalFees;
+    public final MutableState dumpFeeText;
+    public final MutableState truckRentalFeeText;
+    public final MutableState fuelFeeText;
+    public final SnapshotStateMap quantities;
+    public final MutableState itemsState;
+    public final int usedCount;
+    public final double fuelFee;
 
-    public JobDetailsContent(Function0 onDismiss, CoroutineScope scope, ScheduledJobResponse job, double hoursWorked, double hoursLimit, double hoursTotal, MutableState hoursState, SnapshotStateMap theme, MutableState selectedState, MutableState statusState, int count, double ratio, MutableState expandedState, MutableState pageState, MutableState detailState, MutableState dateState) {
+    public JobDetailsContent(Function0 onDismiss, CoroutineScope scope, ScheduledJobResponse job, double dumpFee, double truckRentalFee, double fuelFee, MutableState savingState, SnapshotStateMap quantities, MutableState errorState, MutableState loadingState, int usedCount, double totalFees, MutableState itemsState, MutableState dumpFeeText, MutableState truckRentalFeeText, MutableState fuelFeeText) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.job = job;
-        this.hoursWorked = hoursWorked;
-        this.hoursLimit = hoursLimit;
-        this.hoursTotal = hoursTotal;
-        this.hoursState = hoursState;
-        this.theme = theme;
-        this.selectedState = selectedState;
-        this.statusState = statusState;
-        this.count = count;
-        this.ratio = ratio;
-        this.expandedState = expandedState;
-        this.pageState = pageState;
-        this.detailState = detailState;
-        this.dateState = dateState;
+        this.dumpFee = dumpFee;
+        this.truckRentalFee = truckRentalFee;
+        this.fuelFee = fuelFee;
+        this.savingState = savingState;
+        this.quantities = quantities;
+        this.errorState = errorState;
+        this.loadingState = loadingState;
+        this.usedCount = usedCount;
+        this.totalFees = totalFees;
+        this.itemsState = itemsState;
+        this.dumpFeeText = dumpFeeText;
+        this.truckRentalFeeText = truckRentalFeeText;
+        this.fuelFeeText = fuelFeeText;
     }
 
     @Override
@@ -58,34 +61,34 @@ public final class JobDetailsContent implements Function2 {
             boolean skipping = composer.getSkipping();
             if (skipping) {
                 composer.skipToGroupEnd();
-                return D3.Unit.a;
+                return Unit.INSTANCE;
             }
         }
         long background = app.timesheets.ui.theme.AppColors.INSTANCE.getBackground();
-        SnapshotStateMap theme = this.theme;
+        SnapshotStateMap quantities = this.quantities;
         CoroutineScope scope = this.scope;
         ScheduledJobResponse job = this.job;
-        MutableState selected = this.selectedState;
-        MutableState status = this.statusState;
+        MutableState error = this.errorState;
+        MutableState loading = this.loadingState;
         Function0 onDismiss = this.onDismiss;
-        double d = this.hoursWorked;
-        double d1 = this.hoursLimit;
-        double d2 = this.hoursTotal;
-        MutableState hours = this.hoursState;
-        int i = this.count;
-        double d3 = this.ratio;
-        MutableState expanded = this.expandedState;
-        MutableState page = this.pageState;
-        MutableState detail = this.detailState;
-        MutableState date = this.dateState;
-        // The top bar gets dismiss, scope, the job and the three hour figures (worked, limit,
-        // total), plus the selected and status state.
-        p0.b_2 topBar = p0.p_2.b(1529782844, new ScreenContent(onDismiss, scope, job, d, d1, d2, hours, theme, selected, status), composer);
-        // The bottom bar only needs ratio, count and status.
-        p0.b_2 bottomBar = p0.p_2.b(-572670659, new BannerLambda(d3, i, status), composer);
+        double dumpFee = this.dumpFee;
+        double truckRentalFee = this.truckRentalFee;
+        double fuelFee = this.fuelFee;
+        MutableState saving = this.savingState;
+        int usedCount = this.usedCount;
+        double totalFees = this.totalFees;
+        MutableState items = this.itemsState;
+        MutableState dumpFeeText = this.dumpFeeText;
+        MutableState truckRentalFeeText = this.truckRentalFeeText;
+        MutableState fuelFeeText = this.fuelFeeText;
+        // The top bar gets dismiss, scope, the job and the three fee figures (dump, truckRental,
+        // fuel), plus the error and loading state.
+        ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(1529782844, true, new ScreenContent(onDismiss, scope, job, dumpFee, truckRentalFee, fuelFee, saving, quantities, error, loading), composer, 0);
+        // The bottom bar only needs totalFees, usedCount and loading.
+        ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-572670659, true, new BannerLambda(totalFees, usedCount, loading), composer, 0);
         // Only the top bar, bottom bar, background colour and content lambda are supplied. The
         // remaining positions are passed as null or zero.
-        androidx.compose.material3.k2_2.a(null, topBar, bottomBar, null, null, 0, background, 0L, null, p0.p_2.b(-1764978681, new SuppliesScreenContent(d, d1, d2, status, selected, expanded, theme, page, detail, date), composer), composer, 806879664, 441);
-        return D3.Unit.a;
+        androidx.compose.material3.k2_2.a(null, topBar, bottomBar, null, null, 0, background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1764978681, true, new SuppliesScreenContent(dumpFee, truckRentalFee, fuelFee, loading, error, items, quantities, dumpFeeText, truckRentalFeeText, fuelFeeText), composer, 0), composer, 806879664, 441);
+        return Unit.INSTANCE;
     }
 }

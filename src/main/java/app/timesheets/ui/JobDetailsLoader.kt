@@ -8,17 +8,17 @@ import ca.alsatec.timesheets.data.model.JobMilestone
 import ca.alsatec.timesheets.data.api.getJobChat
 import ca.alsatec.timesheets.data.api.getJobMilestones
 import kotlin.collections.last
-import androidx.compose.runtime.MutableState as G0_2
+import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.markJobChatRead
 
 class JobDetailsLoader(
     private val response: ScheduledJobResponse,
-    private val chatMessages: G0_2<List<ChatMessage>>,
-    private val milestones: G0_2<List<JobMilestone>>,
+    private val chatMessages: MutableState<List<ChatMessage>>,
+    private val milestones: MutableState<List<JobMilestone>>,
     private val includeReceipts: Boolean,
-    private val unreadState: G0_2<List<ChatReadReceipt>?>,
-    private val detailState: G0_2<JobDetailData>,
-    private val errorMessage: G0_2<String?>,
+    private val unreadState: MutableState<List<ChatReadReceipt>?>,
+    private val detailState: MutableState<JobDetailData>,
+    private val errorMessage: MutableState<String?>,
 ) {
     suspend operator fun invoke() {
         try {

@@ -17,27 +17,27 @@ import androidx.compose.ui.unit.dp
 import java.util.ArrayList
 
 class JobFilterPanel(
-    private val index: Int,
-    private val total: Int,
-    private val extra: MutableState<String?>,
-    private val focused: MutableState<List<PhotoResponse>>,
-    private val expanded: MutableState<Boolean>,
-    private val scrollState: MutableState<Any?>,
-    private val label: String,
-    private val hint: String,
-    private val items: ArrayList<*>,
+    private val failedCount: Int,
+    private val roomId: Int,
+    private val titleState: MutableState<String?>,
+    private val photosState: MutableState<List<PhotoResponse>>,
+    private val loadingState: MutableState<Boolean>,
+    private val tappedState: MutableState<Any?>,
+    private val estimate: String,
+    private val roomLabel: String,
+    private val pendingItems: ArrayList<*>,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
         Box(
             modifier = Modifier.fillMaxSize().padding(padding),
         ) {
-            // The grid content is rebuilt only when index, label, total, items or hint changes.
+            // The grid content is rebuilt only when failedCount, estimate, roomId, pendingItems or roomLabel changes.
             // The state holders are not keys, so their values are read through the same content.
-            // Changing items in place keeps the same key.
+            // Changing pendingItems in place keeps the same key.
             val content =
-                remember(index, label, total, items, hint) {
-                    JobGridContent(index, items, extra, label, total, focused, expanded, hint, scrollState)
+                remember(failedCount, estimate, roomId, pendingItems, roomLabel) {
+                    JobGridContent(failedCount, pendingItems, titleState, estimate, roomId, photosState, loadingState, roomLabel, tappedState)
                 }
             // Three fixed columns with 3dp gaps between cells both ways.
             LazyVerticalGrid(

@@ -5,19 +5,19 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 internal class JobGridContent(
-    private val headerCount: Int,
-    private val items: ArrayList<out Any>,
+    private val failedCount: Int,
+    private val pendingItems: ArrayList<out Any>,
     private val titleState: androidx.compose.runtime.MutableState<String?>,
-    private val title: String,
-    private val spanCount: Int,
-    private val itemsState: androidx.compose.runtime.MutableState<List<PhotoResponse>>,
-    private val isEmptyState: androidx.compose.runtime.MutableState<Boolean>,
-    private val emptyMessage: String,
-    private val listState: androidx.compose.runtime.MutableState<Any?>,
+    private val estimate: String,
+    private val roomId: Int,
+    private val photosState: androidx.compose.runtime.MutableState<List<PhotoResponse>>,
+    private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
+    private val roomLabel: String,
+    private val tappedState: androidx.compose.runtime.MutableState<Any?>,
 ) : (LazyGridScope) -> Unit {
     /**
      * Adds rows in a fixed order: title, upload failure row, empty message, photos, then the
-     * remaining items.
+     * pending uploads.
      */
     override fun invoke(lazyGridScope: LazyGridScope): Unit {
         val headerText = ROOM_NAMES
@@ -32,21 +32,21 @@ internal class JobGridContent(
         )
         }
 
-        // The failure row is added only when headerCount is positive.
-        if (headerCount > 0) {
-            val pageText = title
+        // The failure row is added only when failedCount is positive.
+        if (failedCount > 0) {
+            val estimateText = estimate
             lazyGridScope.item(
                 key = null,
                 span = MappingFunction(9) as LazyGridItemSpanScope.() -> GridItemSpan,
                 contentType = null,
-                content = { UploadFailureItem(headerCount, pageText, spanCount) },
+                content = { UploadFailureItem(failedCount, estimateText, roomId) },
             )
         }
 
-        val currentItemsList = itemsState.value
-        // The empty message shows only when both lists are empty and isEmptyState is false.
-        if (currentItemsList.isEmpty() && items.isEmpty() && !isEmptyState.value) {
-            val message = emptyMessage
+        val photos = photosState.value
+        // The empty message shows only when both lists are empty and loadingState is false.
+        if (photos.isEmpty() && pendingItems.isEmpty() && !loadingState.value) {
+            val message = roomLabel
             lazyGridScope.item(
                 key = null,
                 span = MappingFunction(10) as LazyGridItemSpanScope.() -> GridItemSpan,
@@ -55,10 +55,10 @@ internal class JobGridContent(
             )
         }
 
-        val photoCount = itemsState.value.size
-        lazyGridScope.items(photoCount, null, null, M.t_2.O, p0.b_2(-1222688645, PhotoItemContent(2, itemsState, listState), true))
+        val photoCount = photosState.value.size
+        lazyGridScope.items(photoCount, null, null, { null }, p0.b_2(-1222688645, PhotoItemContent(2, photosState, tappedState), true))
 
-        val jobCount = items.size
-        lazyGridScope.items(jobCount, null, null, M.t_2.O, p0.b_2(1019421540, TimesheetListContent2(items, 0), true))
+        val pendingCount = pendingItems.size
+        lazyGridScope.items(pendingCount, null, null, { null }, p0.b_2(1019421540, TimesheetListContent2(pendingItems, 0), true))
     }
 }

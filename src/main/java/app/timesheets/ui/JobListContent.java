@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 public final class JobListContent implements Function2 {
     public final List items;
@@ -22,31 +23,31 @@ public final class JobListContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object object, Object id) {
-        Composer composer = (Composer) object;
-        if ((((Number) id).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.G0_2.i(t0.p_2.a, 0.0F, 420, 1);
+            Modifier modifier = androidx.compose.foundation.layout.G0_2.i(Modifier.Companion, 0.0F, 420, 1);
             composer.startReplaceGroup(-1675877411);
             List items = this.items;
             boolean changedItems = composer.changed(items);
             ScheduledJobResponse job = this.job;
-            // This uses | rather than || so k and J run for all three values on every call.
+            // This uses | rather than || so changed and changedInstance run for all three values on every call.
             // Short-circuiting would skip the later checks.
             boolean changedJob = changedItems | composer.changed(job);
             Integer selectedId = this.selectedId;
             boolean changedId = changedJob | composer.changedInstance(selectedId);
             Object callback = composer.rememberedValue();
             // The callback is rebuilt only when items, job or selectedId is reported changed, or
-            // f() returns h0.s_2.a. Otherwise the stored one is reused.
-            if (changedId || callback == h0.s_2.a) {
+            // rememberedValue() returns Composer.Empty. Otherwise the stored one is reused.
+            if (changedId || callback == Composer.Companion.getEmpty()) {
                 callback = new ScheduleListContent2(items, job, selectedId, 0);
                 composer.updateRememberedValue(callback);
             }
             Function1 onSelect = (Function1) callback;
             composer.endReplaceGroup();
-            L.d_2.a(modifier, null, null, false, null, null, null, false, onSelect, composer, 6, 254);
+            LazyDslKt.LazyColumn(modifier, null, null, false, null, null, null, false, onSelect, composer, 6, 254);
         }
         return Unit.INSTANCE;
     }

@@ -24,26 +24,26 @@ import app.timesheets.chat.MessageStyle
  * Renders one chat row. A supply_list message becomes an italic bubble, and only the selected
  * message also gets the checklist under it. Every other message goes through chatBubble.
  *
- * [itemsState] holds the supplies checklist and [selectedState] the chat's error; [valuesState] the
- * read receipts; [expandedState] takes the message pressed for its menu, [actionState] is the chat's
- * messages (for reactions) and [dismissState] takes the address of a photo to view.
+ * [checklistState] holds the supplies checklist and [errorState] the chat's error; [receiptsState] the
+ * read receipts; [menuMessageState] takes the message pressed for its menu, [messagesState] is the
+ * chat's messages (for reactions) and [viewedPhotoState] takes the address of a photo to view.
  */
 class JobListItemContent2(
     private val messages: List<ChatMessage>,
-    private val jobId: Int?,
-    private val jobTitle: String,
-    private val isSelectable: Boolean,
+    private val viewerId: Int?,
+    private val viewerName: String,
+    private val isAdmin: Boolean,
     private val job: ScheduledJobResponse,
-    private val readReceipts: Set<String>,
-    private val callbacks: MessageStyle,
+    private val tagNames: Set<String>,
+    private val style: MessageStyle,
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
-    private val selectedMessageId: Int?,
-    private val itemsState: androidx.compose.runtime.MutableState<List<MaterialListItem>>,
-    private val selectedState: androidx.compose.runtime.MutableState<String?>,
-    private val valuesState: androidx.compose.runtime.MutableState<List<MaterialRequest>?>,
-    private val expandedState: androidx.compose.runtime.MutableState<Any?>,
-    private val actionState: androidx.compose.runtime.MutableState<List<ChatMessage>>,
-    private val dismissState: androidx.compose.runtime.MutableState<Any?>,
+    private val checklistMessageId: Int?,
+    private val checklistState: androidx.compose.runtime.MutableState<List<MaterialListItem>>,
+    private val errorState: androidx.compose.runtime.MutableState<String?>,
+    private val receiptsState: androidx.compose.runtime.MutableState<List<MaterialRequest>?>,
+    private val menuMessageState: androidx.compose.runtime.MutableState<Any?>,
+    private val messagesState: androidx.compose.runtime.MutableState<List<ChatMessage>>,
+    private val viewedPhotoState: androidx.compose.runtime.MutableState<Any?>,
 ) : ItemContent {
     @Composable
     override fun renderItem(lazyItemScope: LazyItemScope, index: Int) {
@@ -62,30 +62,30 @@ class JobListItemContent2(
                 )
                 // The checklist needs a matching selected id and a non-empty list. A null or empty
                 // list shows the bubble alone.
-                if (message.id == selectedMessageId && !itemsState.value.isNullOrEmpty()) {
+                if (message.id == checklistMessageId && !checklistState.value.isNullOrEmpty()) {
                     Spacer(modifier = Modifier.height(6.dp))
                     drawSupplyChecklist(
-                        items = itemsState.value!!,
+                        items = checklistState.value!!,
                         initiallyExpanded = true,
-                        onToggle = SupplyItemHandler(coroutineScope, job, itemsState, selectedState),
+                        onToggle = SupplyItemHandler(coroutineScope, job, checklistState, errorState),
                     )
                 }
             }
         } else {
-            // valuesState must hold a list before any message that is not a supply list renders,
+            // receiptsState must hold a list before any message that is not a supply list renders,
             // because a null value throws at the !! below.
             chatBubble(
                 msg = message,
-                jobId = jobId,
-                jobTitle = jobTitle,
-                canDelete = isSelectable,
+                viewerId = viewerId,
+                viewerName = viewerName,
+                isAdmin = isAdmin,
                 job = job,
-                materialRequests = valuesState.value!!,
-                readReceipts = readReceipts,
-                callbacks = callbacks,
-                onSelect = ChatMessageSelectAction(message, expandedState, 0),
-                onReact = EmojiReactionHandler(message, coroutineScope, job, actionState, selectedState),
-                onDismiss = ChatMessageSelectAction(message, dismissState, 1),
+                receipts = receiptsState.value!!,
+                tagNames = tagNames,
+                style = style,
+                onLongPress = ChatMessageSelectAction(message, menuMessageState, 0),
+                onToggleReaction = EmojiReactionHandler(message, coroutineScope, job, messagesState, errorState),
+                onPhotoClick = ChatMessageSelectAction(message, viewedPhotoState, 1),
             )
         }
     }

@@ -2,6 +2,8 @@ package app.timesheets.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,9 +19,9 @@ public final class LabelText implements Function2 {
         this.label = label;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        String field = this.label;
+        String label = this.label;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -27,8 +29,8 @@ public final class LabelText implements Function2 {
                 // composer is skipping.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
-                    long fontSize = units.ColorFactory.sp(13);
-                    androidx.compose.material3.b3_2.b(field, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    long fontSize = TextUnitKt.getSp(13);
+                    androidx.compose.material3.b3_2.b(label, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     // break leaves the switch, so every variant returns Unit and no branch falls
                     // through to the next.
                     break;
@@ -44,7 +46,7 @@ public final class LabelText implements Function2 {
                     FontWeight bold = FontWeight.Companion.getBold();
                     // Branches 1, 3 and default share the same call and flags. Changing one bold
                     // style means changing all three or splitting them apart.
-                    androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    androidx.compose.material3.b3_2.b(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -55,7 +57,7 @@ public final class LabelText implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextSecondary();
-                    androidx.compose.material3.b3_2.b(field, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    androidx.compose.material3.b3_2.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -67,7 +69,7 @@ public final class LabelText implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     FontWeight bold = FontWeight.Companion.getBold();
-                    androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    androidx.compose.material3.b3_2.b(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -79,7 +81,7 @@ public final class LabelText implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     FontWeight bold = FontWeight.Companion.getBold();
-                    androidx.compose.material3.b3_2.b(field, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    androidx.compose.material3.b3_2.b(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -87,6 +89,6 @@ public final class LabelText implements Function2 {
                 }
             }
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

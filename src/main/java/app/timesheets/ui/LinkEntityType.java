@@ -1,6 +1,7 @@
 package app.timesheets.ui;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum LinkEntityType {
@@ -11,7 +12,7 @@ public enum LinkEntityType {
     /**
      * Built once from values(), so its order matches the declaration: URL, GEO, MENTION.
      */
-    private static final EnumEntries $ENTRIES = X3.a_2.q(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<LinkEntityType> getEntries() {

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
@@ -55,7 +56,7 @@ class ListItemContent2(
                         text = "@",
                         color = AppColors.ChipText,
                         fontSize = 11.sp,
-                        fontWeight = c1.n_2.T
+                        fontWeight = FontWeight.Bold
                     )
                     // Keeps a 2dp gap between the "@" prefix and the tag text.
                     Spacer(modifier = Modifier.width(2.dp))
@@ -63,7 +64,7 @@ class ListItemContent2(
                         text = tag,
                         color = AppColors.ChipText,
                         fontSize = 12.sp,
-                        fontWeight = c1.n_2.R
+                        fontWeight = FontWeight.Medium
                     )
                 }
             }

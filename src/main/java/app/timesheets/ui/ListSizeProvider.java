@@ -10,8 +10,8 @@ public final class ListSizeProvider implements Function0 {
 
     public final List list;
 
-    public ListSizeProvider(List list, int i5) {
-        this.kind = i5;
+    public ListSizeProvider(List list, int kind) {
+        this.kind = kind;
         this.list = list;
     }
 

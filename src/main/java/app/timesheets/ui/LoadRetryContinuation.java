@@ -15,10 +15,10 @@ public final class LoadRetryContinuation extends ContinuationImpl {
     public int continuationLabel;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells the suspend function that it is being resumed
-        this.continuationLabel |= 0x80000000;
+        this.continuationLabel |= Integer.MIN_VALUE;
         // The arguments are all null because the resumed call reads its progress from this
         // continuation.
         return LoginScreenKt.handleLoginResponse(null, null, null, null, null, null, this);

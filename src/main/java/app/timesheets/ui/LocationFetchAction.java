@@ -3,11 +3,13 @@ package app.timesheets.ui;
 import android.content.Context;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Priority;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,32 +20,32 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LocationFetchAction implements Function0 {
     public final MutableState permissionState;
-    public final MutableState locationState;
-    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final MutableState messageState;
     public final CoroutineScope scope;
     public final Context context;
-    public final MutableState fixState;
-    public final MutableState successState;
-    public final MutableState latitudeState;
-    public final MutableState retryState;
-    public final MutableState rawState;
-    public final MutableState longitudeState;
+    public final MutableState clockedInState;
+    public final MutableState clockInTimeState;
+    public final MutableState elapsedState;
+    public final MutableState notesState;
+    public final MutableState selectedJobState;
+    public final MutableState messageIsErrorState;
     public final FusedLocationProviderClient client;
     public final MutableDoubleState latitudeValue;
     public final MutableDoubleState longitudeValue;
 
-    public LocationFetchAction(MutableState permissionState, MutableState locationState, MutableState errorState, CoroutineScope scope, Context context, MutableState fixState, MutableState successState, MutableState latitudeState, MutableState longitudeState, MutableState rawState, MutableState retryState, FusedLocationProviderClient client, MutableDoubleState latitudeValue, MutableDoubleState longitudeValue) {
+    public LocationFetchAction(MutableState permissionState, MutableState loadingState, MutableState messageState, CoroutineScope scope, Context context, MutableState clockedInState, MutableState clockInTimeState, MutableState elapsedState, MutableState messageIsErrorState, MutableState selectedJobState, MutableState notesState, FusedLocationProviderClient client, MutableDoubleState latitudeValue, MutableDoubleState longitudeValue) {
         this.permissionState = permissionState;
-        this.locationState = locationState;
-        this.errorState = errorState;
+        this.loadingState = loadingState;
+        this.messageState = messageState;
         this.scope = scope;
         this.context = context;
-        this.fixState = fixState;
-        this.successState = successState;
-        this.latitudeState = latitudeState;
-        this.longitudeState = longitudeState;
-        this.rawState = rawState;
-        this.retryState = retryState;
+        this.clockedInState = clockedInState;
+        this.clockInTimeState = clockInTimeState;
+        this.elapsedState = elapsedState;
+        this.messageIsErrorState = messageIsErrorState;
+        this.selectedJobState = selectedJobState;
+        this.notesState = notesState;
         this.client = client;
         this.latitudeValue = latitudeValue;
         this.longitudeValue = longitudeValue;
@@ -57,24 +59,24 @@ public final class LocationFetchAction implements Function0 {
         // immediately.
         boolean granted = ((Boolean) permissionState.getValue()).booleanValue();
         if (granted) {
-            MutableState loading = this.locationState;
+            MutableState loading = this.loadingState;
             // Loading is raised and the error cleared before any result path runs, so both
             // handlers start from that state.
             loading.setValue(true);
-            MutableState errorState2 = this.errorState;
-            errorState2.setValue(null);
-            MutableState error = this.fixState;
-            MutableState lat = this.rawState;
-            MutableState lng = this.retryState;
+            MutableState message = this.messageState;
+            message.setValue(null);
+            MutableState clockedIn = this.clockedInState;
+            MutableState selectedJob = this.selectedJobState;
+            MutableState notes = this.notesState;
             CoroutineScope scope = this.scope;
             Context ctx = this.context;
-            MutableState acc = this.successState;
-            MutableState stateA = this.latitudeState;
-            MutableState locationState2 = this.longitudeState;
-            LocationSuccessHandler callback = new LocationSuccessHandler(scope, ctx, error, acc, stateA, errorState2, locationState2, lat, lng, loading);
-            // The error handler shares the error, longitudeState and loading holders with the
+            MutableState clockInTime = this.clockInTimeState;
+            MutableState elapsed = this.elapsedState;
+            MutableState messageIsError = this.messageIsErrorState;
+            LocationSuccessHandler callback = new LocationSuccessHandler(scope, ctx, clockedIn, clockInTime, elapsed, message, messageIsError, selectedJob, notes, loading);
+            // The error handler shares the message, messageIsError and loading holders with the
             // success handler.
-            LocationErrorHandler onError = new LocationErrorHandler(errorState2, locationState2, loading, 0);
+            LocationErrorHandler onError = new LocationErrorHandler(message, messageIsError, loading, 0);
             // Permission is read a second time. If it is false now, the error handler gets a
             // message and no request is made.
             boolean stillGranted = ((Boolean) permissionState.getValue()).booleanValue();
@@ -93,8 +95,7 @@ public final class LocationFetchAction implements Function0 {
                         // The token source is never cancelled in this method, so the request runs
                         // until its task completes.
                         CancellationTokenSource tokenSource = new CancellationTokenSource();
-                        // 102: balanced power accuracy
-                        Task currentLocation = client.getCurrentLocation(102, tokenSource.getToken());
+                        Task currentLocation = client.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, tokenSource.getToken());
                         // Successes are routed through UiLambda mode 2 with both handlers, while
                         // failures go straight to onError.
                         CallbackAdapter listener = new CallbackAdapter(new UiLambda(2, callback, onError), 1);
@@ -107,6 +108,6 @@ public final class LocationFetchAction implements Function0 {
                 }
             }
         }
-        return D3.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import ca.alsatec.timesheets.data.model.JobSupplyItem
 import ca.alsatec.timesheets.data.model.SitePhoto
 import ca.alsatec.timesheets.data.model.SupplyRequestCatalogEntry
 import ca.alsatec.timesheets.data.model.TimesheetEntry
-import D3.M
-import M.a
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
  * Picks one mapping by index. Each cast throws ClassCastException on a wrong input type; index 17
@@ -26,13 +26,13 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
             // A missing login time becomes an empty string, so the key is never null.
             5 -> (p1 as ScheduledJobResponse).est_login_time ?: ""
             6 -> (p1 as TimesheetEntry).id
-            7 -> M.c_2(androidx.camera.core.impl.utils.p_2.c((p1 as M.o_2).a()))
-            8 -> M.c_2(androidx.camera.core.impl.utils.p_2.c((p1 as M.o_2).a()))
-            9 -> M.c_2(androidx.camera.core.impl.utils.p_2.c((p1 as M.o_2).a()))
-            10 -> M.c_2(androidx.camera.core.impl.utils.p_2.c((p1 as M.o_2).a()))
+            7 -> GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)
+            8 -> GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)
+            9 -> GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)
+            10 -> GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)
             11 -> (p1 as JobSupplyItem).supply_id
             12 -> (p1 as SupplyRequestCatalogEntry).id
-            13 -> (p1 as D3.w_2).M
+            13 -> (p1 as Pair<*, *>).first
             14 -> (p1 as ChatThreadMessage).id
             15 -> (p1 as String).take(1).uppercase()
             // Only the first character is uppercased; the rest is kept.

@@ -3,6 +3,7 @@ package app.timesheets.ui;
 import app.timesheets.chat.MessageStyle;
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import ca.alsatec.timesheets.data.model.ChatMessage;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,41 +19,41 @@ import androidx.compose.runtime.Composer;
  */
 public final class MessageContentLambda implements Function2 {
     public final ChatMessage chatMessage;
-    public final Integer count;
-    public final String text;
-    public final boolean isEnabled;
+    public final Integer viewerId;
+    public final String viewerName;
+    public final boolean isAdmin;
     public final ScheduledJobResponse jobResponse;
-    public final List readReceipts;
-    public final Set selectedIds;
+    public final List receipts;
+    public final Set tagNames;
     public final MessageStyle style;
-    public final Function0 onClick;
-    public final Function1 onChange;
-    public final Function0 onDismiss;
+    public final Function0 onLongPress;
+    public final Function1 onToggleReaction;
+    public final Function0 onPhotoClick;
     public final int flags;
     public final int changedFlags;
 
-    public MessageContentLambda(ChatMessage chatMessage, Integer count, String text, boolean isEnabled, ScheduledJobResponse jobResponse, List readReceipts, Set selectedIds, MessageStyle style, Function0 onClick, Function1 onChange, Function0 onDismiss, int flags, int changedFlags) {
+    public MessageContentLambda(ChatMessage chatMessage, Integer viewerId, String viewerName, boolean isAdmin, ScheduledJobResponse jobResponse, List receipts, Set tagNames, MessageStyle style, Function0 onLongPress, Function1 onToggleReaction, Function0 onPhotoClick, int flags, int changedFlags) {
         this.chatMessage = chatMessage;
-        this.count = count;
-        this.text = text;
-        this.isEnabled = isEnabled;
+        this.viewerId = viewerId;
+        this.viewerName = viewerName;
+        this.isAdmin = isAdmin;
         this.jobResponse = jobResponse;
-        this.readReceipts = readReceipts;
-        this.selectedIds = selectedIds;
+        this.receipts = receipts;
+        this.tagNames = tagNames;
         this.style = style;
-        this.onClick = onClick;
-        this.onChange = onChange;
-        this.onDismiss = onDismiss;
+        this.onLongPress = onLongPress;
+        this.onToggleReaction = onToggleReaction;
+        this.onPhotoClick = onPhotoClick;
         this.flags = flags;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // Re-invokes the composable with its flags forced to recompose
-        JobDetailScreenKt.chatBubble(this.chatMessage, this.count, this.text, this.isEnabled, this.jobResponse, this.readReceipts, this.selectedIds, this.style, this.onClick, this.onChange, this.onDismiss, composer, h0.d_2.P(this.flags | 1), h0.d_2.P(this.changedFlags));
+        JobDetailScreenKt.chatBubble(this.chatMessage, this.viewerId, this.viewerName, this.isAdmin, this.jobResponse, this.receipts, this.tagNames, this.style, this.onLongPress, this.onToggleReaction, this.onPhotoClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags));
         return Unit.INSTANCE;
     }
 }

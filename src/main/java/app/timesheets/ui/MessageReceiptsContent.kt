@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
@@ -50,7 +51,7 @@ fun MessageReceiptsContent(
             "READ BY ${readBy.size}",
             color = AppColors.accent,
             fontSize = 10.sp,
-            fontWeight = c1.n_2.T,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 1.4.sp,
         )
         Spacer(Modifier.height(4.dp))
@@ -69,7 +70,7 @@ fun MessageReceiptsContent(
             "PENDING ${pending.size}",
             color = AppColors.textSecondary,
             fontSize = 10.sp,
-            fontWeight = c1.n_2.T,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 1.4.sp,
         )
         Spacer(Modifier.height(4.dp))

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restart content for one of two rows. Variants 0 and 1 render ChatMessageRow and behave the same.
@@ -23,22 +25,22 @@ public final class MessageRowContent implements Function2 {
     public final Object setOrCallback;
     public final Function0 firstAction;
     public final Function0 secondAction;
-    public final Object reactionsOrAction;
+    public final Object imageLoaderOrAction;
     public final boolean flag;
-    public final Integer index;
+    public final Integer currentEmployeeId;
     public final int changed;
 
-    public MessageRowContent(ScheduledJobResponse job, BorderStroke border, Function1 callback, Function1 secondCallback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, boolean flag, Integer index, int changed) {
+    public MessageRowContent(ScheduledJobResponse job, BorderStroke border, Function1 callback, Function1 onOpenMap, Function0 onManageCrew, Function0 onSetupPhotos, Function0 onOpenChat, boolean flag, Integer currentEmployeeId, int changed) {
         this.variant = 2;
         this.subject = job;
         this.textOrBorder = border;
         this.callback = callback;
-        this.setOrCallback = secondCallback;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
-        this.reactionsOrAction = thirdAction;
+        this.setOrCallback = onOpenMap;
+        this.firstAction = onManageCrew;
+        this.secondAction = onSetupPhotos;
+        this.imageLoaderOrAction = onOpenChat;
         this.flag = flag;
-        this.index = index;
+        this.currentEmployeeId = currentEmployeeId;
         this.changed = changed;
     }
 
@@ -46,21 +48,21 @@ public final class MessageRowContent implements Function2 {
      * Pass only 0 or 1 here. Any other variant reaches the job branch, where the casts throw
      * ClassCastException on chat message data.
      */
-    public MessageRowContent(ChatThreadMessage message, Integer index, boolean flag, String text, Set set, coil3.ImageLoader reactions, Function0 firstAction, Function1 callback, Function0 secondAction, int changed, int variant) {
+    public MessageRowContent(ChatThreadMessage message, Integer currentEmployeeId, boolean flag, String currentAdminEmail, Set memberTokens, coil3.ImageLoader imageLoader, Function0 onLongPress, Function1 callback, Function0 onImageClick, int changed, int variant) {
         this.variant = variant;
         this.subject = message;
-        this.index = index;
+        this.currentEmployeeId = currentEmployeeId;
         this.flag = flag;
-        this.textOrBorder = text;
-        this.setOrCallback = set;
-        this.reactionsOrAction = reactions;
-        this.firstAction = firstAction;
+        this.textOrBorder = currentAdminEmail;
+        this.setOrCallback = memberTokens;
+        this.imageLoaderOrAction = imageLoader;
+        this.firstAction = onLongPress;
         this.callback = callback;
-        this.secondAction = secondAction;
+        this.secondAction = onImageClick;
         this.changed = changed;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (this.variant) {
@@ -69,29 +71,29 @@ public final class MessageRowContent implements Function2 {
                 // The changed argument is unboxed and ignored, so a non-Integer value throws. The
                 // lowest bit of the stored flags is set, which marks the call as forced, so the
                 // row is redrawn rather than skipped.
-                int updatedChanged = runtime.ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatThreadScreens.ChatMessageRow((ChatThreadMessage) this.subject, this.index, this.flag, (String) this.textOrBorder, (Set) this.setOrCallback, (coil3.ImageLoader) this.reactionsOrAction, this.firstAction, this.callback, this.secondAction, composer, updatedChanged);
-                return core.Unit.INSTANCE;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ChatThreadScreens.ChatMessageRow((ChatThreadMessage) this.subject, this.currentEmployeeId, this.flag, (String) this.textOrBorder, (Set) this.setOrCallback, (coil3.ImageLoader) this.imageLoaderOrAction, this.firstAction, this.callback, this.secondAction, composer, updatedChanged);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) changedArg).intValue();
-                int updatedChanged = runtime.ChangeBits.updateChangedFlags(this.changed | 1);
-                ChatThreadScreens.ChatMessageRow((ChatThreadMessage) this.subject, this.index, this.flag, (String) this.textOrBorder, (Set) this.setOrCallback, (coil3.ImageLoader) this.reactionsOrAction, this.firstAction, this.callback, this.secondAction, composer, updatedChanged);
-                return core.Unit.INSTANCE;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ChatThreadScreens.ChatMessageRow((ChatThreadMessage) this.subject, this.currentEmployeeId, this.flag, (String) this.textOrBorder, (Set) this.setOrCallback, (coil3.ImageLoader) this.imageLoaderOrAction, this.firstAction, this.callback, this.secondAction, composer, updatedChanged);
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer) changedArg).intValue();
-                int updatedChanged = runtime.ChangeBits.updateChangedFlags(this.changed | 1);
-                // In this branch textOrBorder holds the border, setOrCallback the second callback
-                // and reactionsOrAction the third action.
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // In this branch textOrBorder holds the border, setOrCallback the onOpenMap callback
+                // and imageLoaderOrAction the onOpenChat action.
                 ScheduledJobResponse scheduledJobResponse = (ScheduledJobResponse) this.subject;
                 BorderStroke borderStroke = (BorderStroke) this.textOrBorder;
-                Function1 secondCallback = (Function1) this.setOrCallback;
-                Function0 thirdAction = (Function0) this.reactionsOrAction;
-                boolean flag = this.flag;
-                Integer index = this.index;
-                JobScreens.JobAddressSection(scheduledJobResponse, borderStroke, this.callback, secondCallback, this.firstAction, this.secondAction, thirdAction, flag, index, composer, updatedChanged);
-                return core.Unit.INSTANCE;
+                Function1 onOpenMap = (Function1) this.setOrCallback;
+                Function0 onOpenChat = (Function0) this.imageLoaderOrAction;
+                boolean alwaysShowChat = this.flag;
+                Integer currentEmployeeId = this.currentEmployeeId;
+                JobScreens.JobAddressSection(scheduledJobResponse, borderStroke, this.callback, onOpenMap, this.firstAction, this.secondAction, onOpenChat, alwaysShowChat, currentEmployeeId, composer, updatedChanged);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,6 @@ import app.timesheets.ui.theme.TextSecondary
 import ca.alsatec.timesheets.data.model.JobMilestone
 import java.text.SimpleDateFormat
 import java.util.Date
-import c1.T
 
 /**
  * Edits selectedTime, read as epoch milliseconds. Both rows read and format that same instant, so
@@ -48,7 +47,7 @@ fun MilestoneDetailContent(
     Column {
         // Kotlin's uppercase() does not depend on the device locale, so the title's letters come
         // out the same on every device.
-        Text(text = title.uppercase(), color = Accent, fontSize = 10.sp, fontWeight = FontWeight.T, letterSpacing = 1.2.sp)
+        Text(text = title.uppercase(), color = Accent, fontSize = 10.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.2.sp)
         // A null, empty or whitespace-only author name hides the "Marked by" line and its spacer.
         if (!author.author_name.isNullOrBlank()) {
             Spacer(modifier = Modifier.height(2.dp))

@@ -34,14 +34,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MilestoneRow(
     val milestones: List<MilestoneDef>,
-    val store: CoroutineScope,
+    val scope: CoroutineScope,
     val job: ScheduledJobResponse,
     val milestonesState: MutableState<*>,
-    val detailsState: MutableState<*>,
-    val flagState: MutableState<*>,
-    val busyState: MutableState<*>,
-    val errorState: MutableState<*>,
-    val resultState: MutableState<*>
+    val editedMilestoneState: MutableState<*>,
+    val incidentTextState: MutableState<*>,
+    val showIncidentState: MutableState<*>,
+    val messagesState: MutableState<*>,
+    val errorState: MutableState<*>
 ) {
     @Composable
     fun invoke(
@@ -65,20 +65,20 @@ class MilestoneRow(
                 .background(if (exists) AccentColor.copy(alpha = 0.12f) else SurfaceColor)
                 .border(1.dp, if (exists) AccentColor else BorderColor, RoundedCornerShape(6.dp))
                 .clickable(
-                    onClick = remember(milestone, def, store, job) {
-                        // The action is rebuilt only when milestone, def, store or job changes;
+                    onClick = remember(milestone, def, scope, job) {
+                        // The action is rebuilt only when milestone, def, scope or job changes;
                         // the state objects are not keys and are passed as the same instances.
                         MilestoneClickAction(
                             milestone,
                             def,
-                            detailsState,
-                            flagState,
-                            busyState,
-                            store,
+                            editedMilestoneState,
+                            incidentTextState,
+                            showIncidentState,
+                            scope,
                             job,
-                            errorState,
+                            messagesState,
                             milestonesState,
-                            resultState
+                            errorState
                         )
                     }
                 )

@@ -1,5 +1,8 @@
 package app.timesheets.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import ca.alsatec.timesheets.data.model.JobMilestone;
 
@@ -7,66 +10,67 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Handles a tap on a milestone entry. Checks run in order: an existing milestone is opened, an
- * "incident" key raises the incident flag with a cleared error, and any other key starts a sync.
+ * "incident" key raises the incident flag with a cleared text, and any other key starts a sync.
  */
 public final class MilestoneSelectAction implements Function0 {
-    public final MilestoneDef request;
+    public final MilestoneDef definition;
     public final CoroutineScope scope;
-    public final MutableState milestoneState;
-    public final MutableState errorState;
+    public final MutableState editedMilestoneState;
+    public final MutableState incidentTextState;
     public final ScheduledJobResponse job;
-    public final MutableState loadingState;
-    public final MutableState textState;
-    public final MutableState flagState;
-    public final MutableState selectionState;
+    public final MutableState errorState;
+    public final MutableState messagesState;
+    public final MutableState showIncidentState;
+    public final MutableState milestonesState;
     public final JobMilestone milestone;
 
-    public MilestoneSelectAction(JobMilestone milestone, MilestoneDef request, MutableState milestoneState, MutableState errorState, MutableState flagState, CoroutineScope scope, ScheduledJobResponse job, MutableState textState, MutableState selectionState, MutableState loadingState) {
+    public MilestoneSelectAction(JobMilestone milestone, MilestoneDef definition, MutableState editedMilestoneState, MutableState incidentTextState, MutableState showIncidentState, CoroutineScope scope, ScheduledJobResponse job, MutableState messagesState, MutableState milestonesState, MutableState errorState) {
         this.milestone = milestone;
-        this.request = request;
-        this.milestoneState = milestoneState;
-        this.errorState = errorState;
-        this.flagState = flagState;
+        this.definition = definition;
+        this.editedMilestoneState = editedMilestoneState;
+        this.incidentTextState = incidentTextState;
+        this.showIncidentState = showIncidentState;
         this.scope = scope;
         this.job = job;
-        this.textState = textState;
-        this.selectionState = selectionState;
-        this.loadingState = loadingState;
+        this.messagesState = messagesState;
+        this.milestonesState = milestonesState;
+        this.errorState = errorState;
     }
 
     @Override
     public final Object invoke() {
         JobMilestone milestoneData = this.milestone;
-        // An existing milestone takes priority, so request is not read at all when milestone is
+        // An existing milestone takes priority, so definition is not read at all when milestone is
         // non-null.
         if (milestoneData != null) {
             List milestoneTypes = JobDetailScreenKt.milestoneTypes;
-            this.milestoneState.setValue(milestoneData);
-            return D3.Unit.a;
+            this.editedMilestoneState.setValue(milestoneData);
+            return Unit.INSTANCE;
         }
-        MilestoneDef milestoneDef = this.request;
-        // When milestone is null, request and its key must be non-null, since equals is called on
+        MilestoneDef milestoneDef = this.definition;
+        // When milestone is null, definition and its key must be non-null, since equals is called on
         // the key itself.
         if (milestoneDef.key.equals("incident")) {
             List milestoneTypes2 = JobDetailScreenKt.milestoneTypes;
-            // The error is reset to an empty string, not null, before the flag is raised.
-            this.errorState.setValue("");
-            this.flagState.setValue(true);
-            return D3.Unit.a;
+            // The text is reset to an empty string, not null, before the flag is raised.
+            this.incidentTextState.setValue("");
+            this.showIncidentState.setValue(true);
+            return Unit.INSTANCE;
         }
-        MutableState loading = this.loadingState;
+        MutableState error = this.errorState;
         ScheduledJobResponse job = this.job;
-        MutableState text = this.textState;
+        MutableState messages = this.messagesState;
         String key = milestoneDef.key;
         List milestoneTypes3 = JobDetailScreenKt.milestoneTypes;
-        MutableState selection = this.selectionState;
-        // The sync gets the job and key, plus the text, selection and loading state it may update.
+        MutableState milestones = this.milestonesState;
+        // The sync gets the job and key, plus the messages, milestones and error state it may update.
         // The two null arguments are passed as they are.
-        JobMilestoneSync completion = new JobMilestoneSync(job, key, null, text, selection, loading, null);
-        h4.K_2.k(this.scope, null, null, completion, 3);
-        return D3.Unit.a;
+        JobMilestoneSync completion = new JobMilestoneSync(job, key, null, messages, milestones, error, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, completion);
+        return Unit.INSTANCE;
     }
 }

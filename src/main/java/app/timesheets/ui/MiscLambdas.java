@@ -1,12 +1,15 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Three holders, each built once when this class initialises, from the named content fields as
  * they stand then.
  */
 public abstract class MiscLambdas {
 
-    public static final p0.b_2 MiscSlotLambda = new p0.b_2(-195807604, MiscSlotContent.INSTANCE, false);
-    public static final p0.b_2 MiscLambda = new p0.b_2(1976730672, ComposableSlots.miscContent, false);
-    public static final p0.b_2 ArchiveIconLambda = new p0.b_2(-1697266388, ChatComposables.archiveIcon, false);
+    public static final ComposableLambda MiscSlotLambda = ComposableLambdaKt.composableLambdaInstance(-195807604, false, MiscSlotContent.INSTANCE);
+    public static final ComposableLambda ShortListSpacerLambda = ComposableLambdaKt.composableLambdaInstance(1976730672, false, ComposableSlots.miscContent);
+    public static final ComposableLambda ArchiveIconLambda = ComposableLambdaKt.composableLambdaInstance(-1697266388, false, ChatComposables.archiveIcon);
 }

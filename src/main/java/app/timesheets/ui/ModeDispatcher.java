@@ -1,6 +1,8 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -29,14 +31,14 @@ public final class ModeDispatcher implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         if (mode != 0) {
-            // Both branches pass flags with its lowest bit forced on through h0.d_2.P.
-            int j = h0.d_2.P(this.flags | 1);
-            AccountScreen.AccountPanel(this.title, this.subtitle, this.callback, composer, j);
-            return D3.Unit.a;
+            // Both branches pass flags with its lowest bit forced on through updateChangedFlags.
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            AccountScreen.AccountPanel(this.title, this.subtitle, this.callback, composer, changed);
+            return Unit.INSTANCE;
         } else {
-            int i = h0.d_2.P(this.flags | 1);
-            JobScreens2.statusScreen(this.title, this.subtitle, this.callback, composer, i);
-            return D3.Unit.a;
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            JobScreens2.statusScreen(this.title, this.subtitle, this.callback, composer, changed);
+            return Unit.INSTANCE;
         }
     }
 }

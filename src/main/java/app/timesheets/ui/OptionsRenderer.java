@@ -1,11 +1,11 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.Composer;
-import runtime.ChangeBits;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every JobsScreen argument so the screen can be redrawn with the same values.
@@ -38,7 +38,7 @@ public final class OptionsRenderer implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set on the saved flags. The incoming flags are not used.
-        int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         JobScreens.JobsScreen(this.enabled, this.expanded, this.selectedId, this.onSelect, this.onChange, this.highlightedId, this.onRefresh, composer, flags);
         return Unit.INSTANCE;
     }

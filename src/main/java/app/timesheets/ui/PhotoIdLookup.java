@@ -20,11 +20,11 @@ public final class PhotoIdLookup implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         if (this.mode != 0) {
-            return ((SetupPhoto) this.items.get(((Integer) obj).intValue())).getId();
+            return ((SetupPhoto) this.items.get(((Integer) index).intValue())).getId();
         } else {
-            return ((SitePhoto) this.items.get(((Integer) obj).intValue())).getId();
+            return ((SitePhoto) this.items.get(((Integer) index).intValue())).getId();
         }
     }
 }

@@ -5,4 +5,4 @@ import androidx.compose.foundation.pager.PagerState
 /**
  * Suspending, so callers must launch it from a coroutine; page is passed on unchanged.
  */
-suspend fun photoPagerJob(pagerState: PagerState, page: Int) { P.T_2.g(pagerState, page) }
+suspend fun photoPagerJob(pagerState: PagerState, page: Int) { pagerState.animateScrollToPage(page) }

@@ -1,5 +1,8 @@
 package app.timesheets.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ca.alsatec.timesheets.data.model.SetupPhoto;
 import ca.alsatec.timesheets.data.model.TimesheetEntry;
 
@@ -7,10 +10,10 @@ import java.util.List;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import pager.PhotoSource;
 
 /**
@@ -49,14 +52,14 @@ public final class PhotoSelectionAction implements Function0 {
                 DeleteEntryAction deleteEntryAction = new DeleteEntryAction((TimesheetEntry) item, state, null);
                 // The delete is only launched. The cleared state is set to null right after,
                 // without waiting for the delete.
-                CoroutineLauncher.launch((CoroutineScope) holder, null, null, deleteEntryAction, 3);
+                BuildersKt.launch((CoroutineScope) holder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteEntryAction);
                 ((MutableState) target).setValue(null);
                 break;
             default:
                 List items = SetupScreenKt.items;
                 // The picker is hidden before the selection is handed to the callback.
                 state.setValue(Boolean.FALSE);
-                SetupPhoto photo = (SetupPhoto) kotlin.collections.n_2.o0(((PhotoSource) item).getSelectedIndex(), (List) holder);
+                SetupPhoto photo = (SetupPhoto) CollectionsKt.getOrNull((List) holder, ((PhotoSource) item).getSelectedIndex());
                 // The callback only runs when a photo was found for the selected index.
                 if (photo != null) {
                     ((Function1) target).invoke(photo);

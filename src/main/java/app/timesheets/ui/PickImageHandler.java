@@ -1,8 +1,12 @@
 package app.timesheets.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.net.Uri;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,49 +15,49 @@ public final class PickImageHandler implements Function1 {
     public final int kind;
     public final CoroutineScope scope;
     public final Context context;
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final MutableState imageState;
+    public final MutableState errorState;
 
-    public PickImageHandler(CoroutineScope scope, Context context, MutableState firstState, MutableState secondState, int kind) {
+    public PickImageHandler(CoroutineScope scope, Context context, MutableState imageState, MutableState errorState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.context = context;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.imageState = imageState;
+        this.errorState = errorState;
     }
 
     @Override
-    public final Object invoke(Object aa) {
+    public final Object invoke(Object uriArg) {
 
         // Both kinds take the same inputs, a Uri plus the captured context and two states. Kind 0
         // starts PickImageJob, and any other kind starts ImageLoadTask.
         switch (this.kind) {
             case 0: {
-                Uri savesBytes = (Uri) aa;
+                Uri uri = (Uri) uriArg;
 
                 // A null Uri launches nothing, and the call still returns unit.
-                if (savesBytes != null) {
-                    PickImageJob sync = new PickImageJob(this.context, savesBytes, this.firstState, this.secondState, null);
+                if (uri != null) {
+                    PickImageJob job = new PickImageJob(this.context, uri, this.imageState, this.errorState, null);
                     // The job is started in the captured scope with null completion.
-                    h4.K_2.k(this.scope, null, null, sync, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
 
-                return D3.Y_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                Uri executor = (Uri) aa;
+                Uri uri = (Uri) uriArg;
 
-                if (executor != null) {
+                if (uri != null) {
 
-                    MutableState heroContent = this.firstState;
-                    MutableState startState = this.secondState;
+                    MutableState imageState = this.imageState;
+                    MutableState errorState = this.errorState;
                     Context context = this.context;
-                    ImageLoadTask block = new ImageLoadTask(context, executor, heroContent, startState, null);
+                    ImageLoadTask task = new ImageLoadTask(context, uri, imageState, errorState, null);
 
-                    h4.K_2.k(this.scope, null, null, block, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 }
-                return D3.Y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

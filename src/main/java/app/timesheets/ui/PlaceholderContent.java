@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one spotCard call with the stored arguments. Kind 0 and every other kind take identical
@@ -27,20 +28,20 @@ public final class PlaceholderContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 // The low bit is forced on before conversion. Flags 4 becomes 5, and flags 5 stays
                 // 5.
-                int updatedFlags = h0.d_2.P(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SetupScreenKt.spotCard(title, iconRes, subtitle, onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                int updatedFlags2 = h0.d_2.P(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SetupScreenKt.spotCard(title, iconRes, subtitle, onClick, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

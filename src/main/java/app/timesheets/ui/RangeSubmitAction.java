@@ -1,40 +1,42 @@
 package app.timesheets.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable-style callback that takes a latitude and longitude and starts a ClockToggleAction
  * coroutine with both values and all eight states.
  */
 public final class RangeSubmitAction implements Function2 {
-    public final MutableState state2;
-    public final MutableState state3;
+    public final MutableState loginTime;
+    public final MutableState elapsedSeconds;
     public final CoroutineScope scope;
     public final Context context;
-    public final MutableState state1;
-    public final MutableState state4;
-    public final MutableState state5;
-    public final MutableState state6;
-    public final MutableState state7;
-    public final MutableState state8;
+    public final MutableState isClockedIn;
+    public final MutableState statusMessage;
+    public final MutableState error;
+    public final MutableState selectedJob;
+    public final MutableState jobNote;
+    public final MutableState busy;
 
-    public RangeSubmitAction(CoroutineScope scope, Context context, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8) {
+    public RangeSubmitAction(CoroutineScope scope, Context context, MutableState isClockedIn, MutableState loginTime, MutableState elapsedSeconds, MutableState statusMessage, MutableState error, MutableState selectedJob, MutableState jobNote, MutableState busy) {
         this.scope = scope;
         this.context = context;
-        this.state1 = state1;
-        this.state2 = state2;
-        this.state3 = state3;
-        this.state4 = state4;
-        this.state5 = state5;
-        this.state6 = state6;
-        this.state7 = state7;
-        this.state8 = state8;
+        this.isClockedIn = isClockedIn;
+        this.loginTime = loginTime;
+        this.elapsedSeconds = elapsedSeconds;
+        this.statusMessage = statusMessage;
+        this.error = error;
+        this.selectedJob = selectedJob;
+        this.jobNote = jobNote;
+        this.busy = busy;
     }
 
     @Override
@@ -45,18 +47,18 @@ public final class RangeSubmitAction implements Function2 {
         double longitude = (Double) longitudeValue;
         CoroutineScope scope = this.scope;
         Context context = this.context;
-        MutableState state1 = this.state1;
-        MutableState state2 = this.state2;
-        MutableState state3 = this.state3;
-        MutableState state4 = this.state4;
-        MutableState state5 = this.state5;
-        MutableState state6 = this.state6;
-        MutableState state7 = this.state7;
-        MutableState state8 = this.state8;
-        ClockToggleAction clockToggleAction = new ClockToggleAction(latitude, longitude, context, state1, state2, state3, state4, state5, state6, state7, state8, null);
+        MutableState isClockedIn = this.isClockedIn;
+        MutableState loginTime = this.loginTime;
+        MutableState elapsedSeconds = this.elapsedSeconds;
+        MutableState statusMessage = this.statusMessage;
+        MutableState error = this.error;
+        MutableState selectedJob = this.selectedJob;
+        MutableState jobNote = this.jobNote;
+        MutableState busy = this.busy;
+        ClockToggleAction clockToggleAction = new ClockToggleAction(latitude, longitude, context, isClockedIn, loginTime, elapsedSeconds, statusMessage, error, selectedJob, jobNote, busy, null);
         // The call only launches the coroutine and does not wait for it, so any state updates
         // arrive after invoke has returned.
-        CoroutineLauncher.launch(scope, null, null, clockToggleAction, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clockToggleAction);
         return Unit.INSTANCE;
     }
 }

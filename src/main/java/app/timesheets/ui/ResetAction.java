@@ -1,6 +1,8 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,17 +22,17 @@ public final class ResetAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object unused) {
-        Composer currentComposer = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer currentComposer = (Composer) composerArg;
 
-        ((Integer) unused).intValue();
+        ((Integer) changed).intValue();
 
         JobDetailScreenKt.tagLabel(
                 message,
                 delayMillis,
                 currentComposer,
-                h0.d_2.P(changedFlags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
         );
-        return D3.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

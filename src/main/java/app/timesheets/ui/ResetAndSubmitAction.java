@@ -1,42 +1,44 @@
 package app.timesheets.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.CoroutineLauncher;
 import kotlin.jvm.functions.Function0;
-import core.Unit;
+import kotlin.Unit;
 
 /**
- * Click action that hides a setup item and then deletes it in the background.
+ * Click action that closes a confirmation and then deletes its room in the background.
  */
 public final class ResetAndSubmitAction implements Function0 {
-    public final int index;
+    public final int roomId;
     public final Function0 callback;
     public final MutableState visibleState;
-    public final MutableState targetState;
+    public final MutableState errorState;
     public final CoroutineScope scope;
 
-    public ResetAndSubmitAction(int index, Function0 callback, MutableState visibleState, MutableState targetState, CoroutineScope scope) {
+    public ResetAndSubmitAction(int roomId, Function0 callback, MutableState visibleState, MutableState errorState, CoroutineScope scope) {
         this.scope = scope;
         this.visibleState = visibleState;
-        this.index = index;
+        this.roomId = roomId;
         this.callback = callback;
-        this.targetState = targetState;
+        this.errorState = errorState;
     }
 
     @Override
     public final Object invoke() {
         // Touches the shared setup list before the state is reset.
         List items = SetupScreenKt.items;
-        // The item is hidden right away. The delete coroutine is only launched afterwards, so the
+        // The confirmation is closed right away. The delete coroutine is only launched afterwards, so the
         // UI does not wait for it to finish.
         this.visibleState.setValue(Boolean.FALSE);
-        DeleteSetupRoomContinuation deleteSetupRoomContinuation = new DeleteSetupRoomContinuation(this.index, this.callback, this.targetState, null);
+        DeleteSetupRoomContinuation deleteSetupRoomContinuation = new DeleteSetupRoomContinuation(this.roomId, this.callback, this.errorState, null);
         // The launch returns at once. When the deletion finishes is up to
         // DeleteSetupRoomContinuation.
-        CoroutineLauncher.launch(this.scope, null, null, deleteSetupRoomContinuation, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteSetupRoomContinuation);
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,8 @@ public final class ResetContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadUnreadSummary with this object, which carries the label and the last

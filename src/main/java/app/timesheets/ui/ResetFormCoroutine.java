@@ -2,55 +2,53 @@ package app.timesheets.ui;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine that runs FormStateKt.loadData once. */
 public final class ResetFormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
-    public final MutableState sixthState;
+    public final MutableState loading;
+    public final MutableState from;
+    public final MutableState to;
+    public final MutableState entries;
+    public final MutableState message;
+    public final MutableState messageIsError;
 
-    public ResetFormCoroutine(CoroutineScope scope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, Continuation completion) {
+    public ResetFormCoroutine(CoroutineScope scope, MutableState loading, MutableState from, MutableState to, MutableState entries, MutableState message, MutableState messageIsError, Continuation completion) {
         super(2, completion);
         this.scope = scope;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
-        this.sixthState = sixthState;
+        this.loading = loading;
+        this.from = from;
+        this.to = to;
+        this.entries = entries;
+        this.message = message;
+        this.messageIsError = messageIsError;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored. The scope and all six states are copied into a new
         // instance bound to the given completion.
-        return new ResetFormCoroutine(this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, completion);
+        return new ResetFormCoroutine(this.scope, this.loading, this.from, this.to, this.entries, this.message, this.messageIsError, completion);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
         // The body runs on a fresh copy. Its result is dropped, and invoke always returns unit.
-        Object created = this.create(((CoroutineScope) scopeArg), (Continuation) completion);
-        ResetFormCoroutine coroutine = (ResetFormCoroutine) created;
-        coroutine.invokeSuspend(D3.Y_2.a);
-        return D3.Y_2.a;
+        ((ResetFormCoroutine) this.create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.X(result);
+        ResultKt.throwOnFailure(result);
         // loadData receives the scope captured at construction. The scope passed to invoke reaches
         // only create, which ignores it. The body has no suspension point.
-        FormStateKt.loadData(this.scope, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState);
-        return D3.Y_2.a;
+        FormStateKt.loadData(this.scope, this.loading, this.from, this.to, this.entries, this.message, this.messageIsError);
+        return Unit.INSTANCE;
     }
 }

@@ -2,43 +2,45 @@ package app.timesheets.ui;
 
 import java.util.List;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both modes clear state to false and then call permLauncher.a with the value from f_2.b(). Every
+ * Both modes clear menuExpandedState to false and then call launcher.launch with the value from PickVisualMediaRequest(). Every
  * mode ends in those same two calls.
  */
 public final class ResetPermissionAction implements Function0 {
     public final int mode;
-    public final ManagedActivityResultLauncher function1;
-    public final MutableState state;
+    public final ManagedActivityResultLauncher launcher;
+    public final MutableState menuExpandedState;
 
-    public ResetPermissionAction(ManagedActivityResultLauncher function1, MutableState state, int mode) {
+    public ResetPermissionAction(ManagedActivityResultLauncher launcher, MutableState menuExpandedState, int mode) {
         this.mode = mode;
-        this.function1 = function1;
-        this.state = state;
+        this.launcher = launcher;
+        this.menuExpandedState = menuExpandedState;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ManagedActivityResultLauncher permLauncher = this.function1;
-        MutableState state = this.state;
+        ManagedActivityResultLauncher launcher = this.launcher;
+        MutableState menuExpandedState = this.menuExpandedState;
         switch (this.mode) {
             case 0: {
                 List milestoneTypes = JobDetailScreenKt.milestoneTypes;
-                // state is set to false before the launcher call, so it already reads false when
+                // menuExpandedState is set to false before the launcher call, so it already reads false when
                 // that call runs.
-                state.setValue(false);
-                permLauncher.launch(androidx.camera.core.impl.utils.executor.f_2.b());
+                menuExpandedState.setValue(false);
+                launcher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                 return unit;
             }
             default:
             case 1: {
-                state.setValue(false);
-                permLauncher.launch(androidx.camera.core.impl.utils.executor.f_2.b());
+                menuExpandedState.setValue(false);
+                launcher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                 return unit;
             }
         }

@@ -1,5 +1,8 @@
 package app.timesheets.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 
 import ca.alsatec.timesheets.data.api.ReviewEntry;
@@ -10,13 +13,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Each constructor fixes kind, and invoke chooses its path from kind. Fields are reused across
  * kinds, so a field's name does not say what it holds. For kind 2, stateTwo holds the id set,
  * stateThree the response, stateFour the callback, and reviewEntry and context the two maps.
  */
-public final class ReviewEntryAction implements Function0<kotlin.Unit> {
+public final class ReviewEntryAction implements Function0<Unit> {
 
     public final int kind;
 
@@ -42,7 +46,7 @@ public final class ReviewEntryAction implements Function0<kotlin.Unit> {
                              MutableState stateThree,
                              MutableState stateFour) {
 
-        // For kind 1, context holds the V3.l_2 callback, not a Context.
+        // For kind 1, context holds the Function1 callback, not a Context.
         this.kind = 1;
 
         this.employeeScope = employeeScope;
@@ -104,7 +108,7 @@ public final class ReviewEntryAction implements Function0<kotlin.Unit> {
     }
 
     @Override
-    public final kotlin.Unit invoke() {
+    public final Unit invoke() {
         int currentKind = kind;
 
         // The casts in each branch must match the constructor that set kind. Changing which field
@@ -124,13 +128,12 @@ public final class ReviewEntryAction implements Function0<kotlin.Unit> {
                     (MutableState) reviewEntry,
                     null
             );
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
 
         } else if (currentKind == 1) {
             // Unlike kind 2, this path sets gateState without first checking it, so every invoke
             // schedules a new save.
-            Boolean yes = true;
-            gateState.setValue(yes);
+            gateState.setValue(true);
 
             SaveEntryAction saveEntryAction =
                     new SaveEntryAction(
@@ -145,14 +148,13 @@ public final class ReviewEntryAction implements Function0<kotlin.Unit> {
                             null
                     );
 
-            h4.K_2.k(
+            BuildersKt.launch(
                     employeeScope,
-                    null,
-                    null,
-                    saveEntryAction,
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    saveEntryAction
             );
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
 
         } else {
             // Kind 2 runs at most once while gateState is true. The flag is set before scheduling,
@@ -177,15 +179,14 @@ public final class ReviewEntryAction implements Function0<kotlin.Unit> {
                                 (SnapshotStateMap) context
                         );
 
-                h4.K_2.k(
+                BuildersKt.launch(
                         employeeScope,
-                        null,
-                        null,
-                        saveSupplyTask,
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        saveSupplyTask
                 );
             }
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

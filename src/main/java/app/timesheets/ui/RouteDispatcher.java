@@ -1,6 +1,8 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,26 +28,26 @@ public final class RouteDispatcher implements Function2 {
 
         switch (mode) {
             case 0: {
-                int j = h0.d_2.P(this.flags | 1);
-                VideoPlayer.ClockInContent(this.route, composer, j);
-                return D3.Unit.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                VideoPlayer.ClockInContent(this.route, composer, changed);
+                return Unit.INSTANCE;
             }
             case 1: {
-                int k = h0.d_2.P(this.flags | 1);
-                SitePhotosKt.SitePhotosScreen(this.route, composer, k);
-                return D3.Unit.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                SitePhotosKt.SitePhotosScreen(this.route, composer, changed);
+                return Unit.INSTANCE;
             }
             case 2: {
-                int m = h0.d_2.P(this.flags | 1);
-                ReviewScreenKt.SectionHeader(this.route, composer, m);
-                return D3.Unit.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ReviewScreenKt.SectionHeader(this.route, composer, changed);
+                return Unit.INSTANCE;
             }
             // default shares the case 3 body, so unknown modes render the training video player.
             default:
             case 3: {
-                int i = h0.d_2.P(this.flags | 1);
-                TrainingComposables.VideoPlayer(this.route, composer, i);
-                return D3.Unit.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TrainingComposables.VideoPlayer(this.route, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }
