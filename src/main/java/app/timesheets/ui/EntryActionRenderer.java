@@ -64,7 +64,7 @@ public final class EntryActionRenderer implements Function2 {
             }
             case 3: {
                 int flags = ChangeBits.updateChangedFlags(this.changed | 1);
-                JobScreens2.iconActionRow((ImageVector) this.detail, (String) this.item, (String) this.extra, this.action, composer, flags);
+                MenuScreens.iconActionRow((ImageVector) this.detail, (String) this.item, (String) this.extra, this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {

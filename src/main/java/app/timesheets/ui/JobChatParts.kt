@@ -39,10 +39,10 @@ typealias MaterialRequest = ChatReadReceipt
 /** Adds or takes back the viewer's reaction on a job chat message. */
 typealias AddMessageReactionJob = ToggleReactionCoroutine
 
-/** The video a row of [ListItemContent2] (kind 1) hands on when tapped. */
+/** The video a row of [SelectableItemContent] (kind 1) hands on when tapped. */
 typealias OnJobUser = TrainingVideo
 
-/** The category a card of [ListItemContent2] (kind 2) hands on when tapped. */
+/** The category a card of [SelectableItemContent] (kind 2) hands on when tapped. */
 typealias OnJobResponse = TrainingCategory
 
 /** The job chat before anyone has written in it. */

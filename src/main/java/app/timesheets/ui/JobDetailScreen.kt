@@ -287,7 +287,7 @@ fun UserListRow(
         // Each copy shows its own notice.
         if (copies.intValue > 0) key(copies.intValue) { tagLabel("Copied", 1500) }
         HorizontalDivider(color = AppColors.Border)
-        // The messages (SupplyListContent, one JobListItemContent2 each): bubbles, the supplies
+        // The messages (SupplyListContent, one JobChatRowContent each): bubbles, the supplies
         // checklist under the latest list, or the empty state.
         LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 12.dp),
@@ -402,7 +402,7 @@ private fun JobHeader(job: ScheduledJobResponse, onBack: () -> Unit, onCrew: () 
     }
 }
 
-/** While the draft ends in "@name", the crew whose names start with it; a tap completes the tag (ListItemContent2). */
+/** While the draft ends in "@name", the crew whose names start with it; a tap completes the tag (SelectableItemContent). */
 @Composable
 private fun MentionChips(draft: MutableState<String>, names: List<String>) {
     val text = draft.value
@@ -413,7 +413,7 @@ private fun MentionChips(draft: MutableState<String>, names: List<String>) {
     if (matches.isEmpty()) return
     // The chips write the completed draft back as an untyped value.
     @Suppress("UNCHECKED_CAST")
-    val chips = ListItemContent2(matches, draft as MutableState<Any?>, 0)
+    val chips = SelectableItemContent(matches, draft as MutableState<Any?>, 0)
     LazyRow(
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 4.dp),
         horizontalArrangement = Arrangement.spacedBy(6.dp),

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 
-// The rows the lazy-list builders of ListItemContent3.kt draw.
+// The rows the lazy-list builders of LazyListItems.kt draw.
 
 /** One of my timesheet entries as a swipeable row: opaque, so the delete background shows only while swiping. */
 @Composable

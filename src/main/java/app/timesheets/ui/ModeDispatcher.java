@@ -37,7 +37,7 @@ public final class ModeDispatcher implements Function2 {
             return Unit.INSTANCE;
         } else {
             int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            JobScreens2.statusScreen(this.title, this.subtitle, this.callback, composer, changed);
+            MenuScreens.statusScreen(this.title, this.subtitle, this.callback, composer, changed);
             return Unit.INSTANCE;
         }
     }

@@ -143,7 +143,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action0_5 = (Function0) objF5;
                     composer5.endReplaceGroup();
-                    JobScreens2.actionButton("My Hours", action0_5, composer5, 54);
+                    MenuScreens.actionButton("My Hours", action0_5, composer5, 54);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -162,7 +162,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action0_6 = (Function0) objF6;
                     composer6.endReplaceGroup();
-                    JobScreens2.actionButton("Profile", action0_6, composer6, 54);
+                    MenuScreens.actionButton("Profile", action0_6, composer6, 54);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -51,7 +51,7 @@ class SupplyListContent(
             count = messagesData2.size,
             key = { index -> messagesData2[index].id },
             contentType = { null },
-            itemContent = { index -> JobListItemContent2(
+            itemContent = { index -> JobChatRowContent(
                 messagesData2, selectedId, title, readOnly, job,
                 readers, viewModel, scope, orderFromMessages,
                 pendingState, errorState, loadingState, sortState, messages, filterState

@@ -30,7 +30,7 @@ public final class TripleModeDispatcher implements Function2 {
         switch (mode) {
             case 0: {
                 int i = h0.d_2.P(this.flags | 1);
-                JobScreens2.actionButton(this.label, this.callback, composer, i);
+                MenuScreens.actionButton(this.label, this.callback, composer, i);
                 return D3.Unit.a;
             }
             case 1: {

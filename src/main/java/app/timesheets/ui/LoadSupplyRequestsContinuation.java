@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadJobsContinuation extends ContinuationImpl {
+public final class LoadSupplyRequestsContinuation extends ContinuationImpl {
     public MutableState state;
     public Object result;
     public int label;
 
-    public LoadJobsContinuation(Continuation continuation) {
+    public LoadSupplyRequestsContinuation(Continuation continuation) {
         super(continuation);
     }
 

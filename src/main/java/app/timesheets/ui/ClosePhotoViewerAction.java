@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Every kind, inside or outside 0 to 2, calls state.i(-1), so kind has no effect on the result.
  */
-public final class ResetAction2 implements Function0 {
+public final class ClosePhotoViewerAction implements Function0 {
     public final MutableIntState state;
 
     public final int kind;
@@ -15,7 +15,7 @@ public final class ResetAction2 implements Function0 {
     /**
      * The constructor takes kind before state, the reverse of the field order.
      */
-    public ResetAction2(int kind, MutableIntState state) {
+    public ClosePhotoViewerAction(int kind, MutableIntState state) {
         this.kind = kind;
         this.state = state;
     }

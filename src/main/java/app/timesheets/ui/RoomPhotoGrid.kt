@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.util.ArrayList
 
-class JobFilterPanel(
+class RoomPhotoGrid(
     private val failedCount: Int,
     private val roomId: Int,
     private val titleState: MutableState<String?>,

@@ -28,7 +28,7 @@ import app.timesheets.chat.MessageStyle
  * read receipts; [menuMessageState] takes the message pressed for its menu, [messagesState] is the
  * chat's messages (for reactions) and [viewedPhotoState] takes the address of a photo to view.
  */
-class JobListItemContent2(
+class JobChatRowContent(
     private val messages: List<ChatMessage>,
     private val viewerId: Int?,
     private val viewerName: String,

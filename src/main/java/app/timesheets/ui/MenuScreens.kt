@@ -1,4 +1,4 @@
-@file:JvmName("JobScreens2")
+@file:JvmName("MenuScreens")
 
 package app.timesheets.ui
 

@@ -24,7 +24,7 @@ import app.timesheets.ui.theme.AppColors
  * Content of one lazy item: [kind] 0 shows a tag chip, 1 a video row, anything else a category card.
  * A click hands the item to [state] through [StateUpdater2].
  */
-class ListItemContent2(
+class SelectableItemContent(
     private val items: List<*>,
     private val state: MutableState<Any?>,
     private val kind: Int

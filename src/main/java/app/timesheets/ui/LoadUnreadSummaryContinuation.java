@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the saved state for a suspended loadUnreadSummary call in state, result and label.
  */
-public final class ResetContinuation extends ContinuationImpl {
+public final class LoadUnreadSummaryContinuation extends ContinuationImpl {
 
     public MutableState state;
 
@@ -15,7 +15,7 @@ public final class ResetContinuation extends ContinuationImpl {
 
     public int label;
 
-    public ResetContinuation(Continuation continuation) {
+    public LoadUnreadSummaryContinuation(Continuation continuation) {
         super(continuation);
     }
 

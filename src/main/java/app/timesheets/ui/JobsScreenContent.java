@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Holds every JobsScreen argument so the screen can be redrawn with the same values.
  */
-public final class OptionsRenderer implements Function2 {
+public final class JobsScreenContent implements Function2 {
     public final int changed;
     public final boolean enabled;
     public final boolean expanded;
@@ -22,7 +22,7 @@ public final class OptionsRenderer implements Function2 {
 
     public final Function0 onRefresh;
 
-    public OptionsRenderer(boolean enabled, boolean expanded, Integer selectedId, Function1 onSelect, Function1 onChange, Integer highlightedId, Function0 onRefresh, int changed) {
+    public JobsScreenContent(boolean enabled, boolean expanded, Integer selectedId, Function1 onSelect, Function1 onChange, Integer highlightedId, Function0 onRefresh, int changed) {
         this.enabled = enabled;
         this.expanded = expanded;
         this.onSelect = onSelect;

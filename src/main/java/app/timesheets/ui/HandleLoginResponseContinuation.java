@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Continuation state for the suspending handleLoginResponse. result and continuationLabel carry
  * its progress between resumptions.
  */
-public final class LoadRetryContinuation extends ContinuationImpl {
+public final class HandleLoginResponseContinuation extends ContinuationImpl {
     public Function0 onRetry;
 
     public Object result;
@@ -24,7 +24,7 @@ public final class LoadRetryContinuation extends ContinuationImpl {
         return LoginScreenKt.handleLoginResponse(null, null, null, null, null, null, this);
     }
 
-    public LoadRetryContinuation(Continuation continuation) {
+    public HandleLoginResponseContinuation(Continuation continuation) {
         super(continuation);
     }
 }

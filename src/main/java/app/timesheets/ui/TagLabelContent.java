@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Forwards label and delayMillis to tagLabel. The constructor takes changedFlags first, while
  * tagLabel takes the text first, so keep the order straight.
  */
-public final class ResetAction implements Function2 {
+public final class TagLabelContent implements Function2 {
 
     public final String message;
     public final long delayMillis;
     public final int changedFlags;
 
-    public ResetAction(int changedFlags, String label, long delayMillis) {
+    public TagLabelContent(int changedFlags, String label, long delayMillis) {
         this.message = label;
         this.delayMillis = delayMillis;
         this.changedFlags = changedFlags;

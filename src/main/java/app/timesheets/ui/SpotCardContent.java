@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Replays one spotCard call with the stored arguments. Kind 0 and every other kind take identical
  * paths.
  */
-public final class PlaceholderContent implements Function2 {
+public final class SpotCardContent implements Function2 {
     public final String title;
     public final int iconRes;
     public final String subtitle;
@@ -18,7 +18,7 @@ public final class PlaceholderContent implements Function2 {
     public final int flags;
     public final int kind;
 
-    public PlaceholderContent(String title, int iconRes, String subtitle, Function0 onClick, int flags, int kind) {
+    public SpotCardContent(String title, int iconRes, String subtitle, Function0 onClick, int flags, int kind) {
         this.kind = kind;
         this.title = title;
         this.iconRes = iconRes;
