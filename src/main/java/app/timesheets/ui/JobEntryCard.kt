@@ -68,12 +68,12 @@ class JobEntryCard(
                 // Decimal hours are shown as whole hours plus minutes, and the minutes are
                 // truncated. For example, 7.5 becomes "7h 30m", 8.0 becomes "8h", and 7.99 becomes
                 // "7h 59m". A hair is added first, so that float error (7.1) loses no minute.
-                val h = entry.total_hours
-                if (h != null) {
-                    val i = h.toInt()
-                    val m = ((h - i) * 60 + 1e-9).toInt()
-                    val d = if (m == 0) "${i}h" else "${i}h ${m}m"
-                    Text("\u23F1 $d", color = AppColors.textPrimary, fontWeight = FontWeight.Bold, fontSize = 12.sp)
+                val hours = entry.total_hours
+                if (hours != null) {
+                    val wholeHours = hours.toInt()
+                    val minutes = ((hours - wholeHours) * 60 + 1e-9).toInt()
+                    val duration = if (minutes == 0) "${wholeHours}h" else "${wholeHours}h ${minutes}m"
+                    Text("\u23F1 $duration", color = AppColors.textPrimary, fontWeight = FontWeight.Bold, fontSize = 12.sp)
                 }
             }
             Spacer(Modifier.height(4.dp))

@@ -17,17 +17,17 @@ fun LazyItemScope.JobListItemContent(
     roomCounts: MutableState<Map<Int, Int>>,
 ) {
     // index must be a valid position in jobs, or this throws.
-    val sj = jobs[index]
+    val job = jobs[index]
     // Variant 0 uses the secondary accent; every other variant uses the main accent.
     val accent = if (variant == 0) AppColors.AccentSecondary else AppColors.Accent
     // Jobs with no entry in roomCounts show a room count of 0.
-    val rc = roomCounts.value[sj.id] ?: 0
+    val roomCount = roomCounts.value[job.id] ?: 0
     ScheduledJobRow(
-        sj = sj,
+        job = job,
         accent = accent,
         expandedJobId = expandedJobId,
         enabled = enabled,
-        roomCount = rc,
+        roomCount = roomCount,
         openJob = openJob,
     )
 }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-// The Jobs tab (J10–J12): the signed-in employee's scheduled jobs (every job for admins), grouped by
+// The Jobs tab: the signed-in employee's scheduled jobs (every job for admins), grouped by
 // when they fall, each on a card that opens its addresses in a maps app, takes the crew member's
 // answer and, for admins, manages the crew.
 
@@ -258,7 +258,7 @@ private fun JobFilterChip(selected: Boolean, onClick: () -> Unit, content: @Comp
     ) { content() }
 }
 
-/** The crew sheet of [job] (J12) and, when a save clashes with the schedule, the conflict dialog. */
+/** The crew sheet of [job] and, when a save clashes with the schedule, the conflict dialog. */
 @Composable
 private fun CrewEditor(
     job: ScheduledJobResponse,
@@ -373,31 +373,31 @@ fun JobsByDateList(
 
 /** A compact row of the by-date list; the expanded one shows the whole card under it. */
 @Composable
-fun ScheduledJobRow(sj: ScheduledJobResponse, accent: Color, expandedJobId: Int?, enabled: Boolean, roomCount: Int, openJob: (Int) -> Unit) {
+fun ScheduledJobRow(job: ScheduledJobResponse, accent: Color, expandedJobId: Int?, enabled: Boolean, roomCount: Int, openJob: (Int) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
         Row(
             Modifier.fillMaxWidth()
                 .background(AppColors.Surface, RoundedCornerShape(10.dp))
-                .clickable(enabled = enabled) { openJob(sj.id) }
+                .clickable(enabled = enabled) { openJob(job.id) }
                 .padding(12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(Modifier.width(4.dp).height(36.dp).background(accent, RoundedCornerShape(2.dp)))
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
-                Text(sj.customer_name, color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                Text(job.customer_name, color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                 Text(
-                    listOfNotNull(sj.estimate_number, sj.scheduled_date, sj.est_login_time).joinToString(" · "),
+                    listOfNotNull(job.estimate_number, job.scheduled_date, job.est_login_time).joinToString(" · "),
                     color = AppColors.TextSecondary, fontSize = 11.sp,
                 )
             }
             if (roomCount > 0) Text("$roomCount rooms", color = AppColors.TextMuted, fontSize = 11.sp)
-            if (sj.my_response == "pending") ItemCountContent(1, 2)
-            Text(if (expandedJobId == sj.id) "▾" else "›", color = accent, fontSize = 16.sp)
+            if (job.my_response == "pending") ItemCountContent(1, 2)
+            Text(if (expandedJobId == job.id) "▾" else "›", color = accent, fontSize = 16.sp)
         }
-        if (expandedJobId == sj.id) {
+        if (expandedJobId == job.id) {
             Spacer(Modifier.height(6.dp))
-            FullJobCard(sj)
+            FullJobCard(job)
         }
     }
 }
@@ -405,18 +405,18 @@ fun ScheduledJobRow(sj: ScheduledJobResponse, accent: Color, expandedJobId: Int?
 /** The whole card of a job, with the actions of the list it is in. */
 @Composable
 private fun FullJobCard(job: ScheduledJobResponse) {
-    val a = LocalJobActions.current
-    val highlighted = a?.highlightId == job.id
+    val actions = LocalJobActions.current
+    val highlighted = actions?.highlightId == job.id
     JobAddressSection(
         job,
         BorderStroke(if (highlighted) 2.dp else 1.dp, if (highlighted) AppColors.Accent else AppColors.Border),
-        a?.onRespond?.let { respond -> { accept: Boolean -> respond(job, accept) } },
-        a?.onOpenMap ?: {},
-        a?.onManageCrew?.let { manage -> { manage(job) } },
-        a?.let { { it.onSetupPhotos(job.id) } },
-        a?.let { { it.onOpenChat(job.id) } },
-        a?.isAdmin == true,
-        a?.userId,
+        actions?.onRespond?.let { respond -> { accept: Boolean -> respond(job, accept) } },
+        actions?.onOpenMap ?: {},
+        actions?.onManageCrew?.let { manage -> { manage(job) } },
+        actions?.let { { it.onSetupPhotos(job.id) } },
+        actions?.let { { it.onOpenChat(job.id) } },
+        actions?.isAdmin == true,
+        actions?.userId,
     )
 }
 
@@ -448,14 +448,14 @@ fun JobAddressSection(
 }
 
 /**
- * The job's supply lists under its card: admins set what the crew should bring ("Supplies to get",
- * J16); a crew member who accepted the job logs what was used and the job's fees ("Supplies used",
- * J18). Each opens its sheet; saving either posts to the job chat.
+ * The job's supply lists under its card: admins set what the crew should bring ("Supplies to get");
+ * a crew member who accepted the job logs what was used and the job's fees ("Supplies used"). Each
+ * opens its sheet; saving either posts to the job chat.
  */
 @Composable
 private fun JobSupplyRows(job: ScheduledJobResponse) {
-    val a = LocalJobActions.current
-    val setsList = a?.isAdmin == true
+    val actions = LocalJobActions.current
+    val setsList = actions?.isAdmin == true
     val onCrew = job.my_response == "accepted"
     if (!setsList && !onCrew) return
     val open = remember(job.id) { mutableStateOf(0) }
@@ -468,8 +468,8 @@ private fun JobSupplyRows(job: ScheduledJobResponse) {
         1 -> JobCardRenderer(
             job,
             { open.value = 0 },
-            { open.value = 0; a?.onMessage?.invoke("Supply list saved", false) },
-            { text: Any? -> a?.onMessage?.invoke(text.toString(), true) },
+            { open.value = 0; actions?.onMessage?.invoke("Supply list saved", false) },
+            { text: Any? -> actions?.onMessage?.invoke(text.toString(), true) },
             0,
             1,
         ).invoke(currentComposer, 0)
@@ -579,9 +579,9 @@ fun ScheduledJobsHeader(jobs: MutableState<List<JobListItem>>) = JobSectionTitle
 /** A job of today: always the whole card; its chat row opens the job. */
 @Composable
 fun ScheduledJobRow(job: JobListItem, onJobClick: (JobListItem) -> Unit) {
-    val a = LocalJobActions.current
+    val actions = LocalJobActions.current
     CompositionLocalProvider(
-        LocalJobActions provides a?.let { JobActions(it.onRespond, it.onOpenMap, it.onManageCrew, { _ -> onJobClick(job) }, it.onSetupPhotos, it.isAdmin, it.userId, it.highlightId, it.onMessage) },
+        LocalJobActions provides actions?.let { JobActions(it.onRespond, it.onOpenMap, it.onManageCrew, { _ -> onJobClick(job) }, it.onSetupPhotos, it.isAdmin, it.userId, it.highlightId, it.onMessage) },
     ) { FullJobCard(job) }
 }
 
@@ -599,12 +599,12 @@ fun CompletedHeader(items: List<JobListItem>) = JobSectionTitle("COMPLETED", ite
  */
 @Composable
 fun EntryRow(item: JobListItem, selectedId: Int?, showActions: Boolean, onSelect: (Int) -> Unit, answering: MutableState<Boolean>) {
-    val a = LocalJobActions.current
-    if (item.id == selectedId || item.my_response == "pending" || a?.highlightId == item.id) {
+    val actions = LocalJobActions.current
+    if (item.id == selectedId || item.my_response == "pending" || actions?.highlightId == item.id) {
         FullJobCard(item)
         if (item.id == selectedId) TextButton(onClick = { onSelect(item.id) }) { Text("Show less", color = AppColors.TextMuted, fontSize = 12.sp) }
     } else {
-        JobCard(item, { onSelect(item.id) }, { a?.onOpenChat?.invoke(item.id) }, { a?.onOpenMap?.invoke(it) })
+        JobCard(item, { onSelect(item.id) }, { actions?.onOpenChat?.invoke(item.id) }, { actions?.onOpenMap?.invoke(it) })
     }
 }
 

@@ -20,12 +20,12 @@ fun loadImageFromUri(context: Context, uri: Uri): ImageUpload? {
         val input = resolver.openInputStream(uri) ?: return null
         val raw = input.use { stream ->
             val buffer = ByteArrayOutputStream(maxOf(8192, stream.available()))
-            val tmp = ByteArray(8192)
-            var read = stream.read(tmp)
+            val chunk = ByteArray(8192)
+            var read = stream.read(chunk)
             // read returns -1 only at end of stream.
             while (read >= 0) {
-                buffer.write(tmp, 0, read)
-                read = stream.read(tmp)
+                buffer.write(chunk, 0, read)
+                read = stream.read(chunk)
             }
             buffer.toByteArray()
         }

@@ -73,8 +73,8 @@ class MilestoneCallback private constructor(
                     response = response as ScheduledJobResponse,
                     milestone = target as JobMilestone,
                     message = value,
-                    loadingState = loadingState,
-                    successState = successState,
+                    milestonesState = loadingState,
+                    chatState = successState,
                     errorState = errorState,
                 )
                 (jobScope as CoroutineScope).launch(block = m)

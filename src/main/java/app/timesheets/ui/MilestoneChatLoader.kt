@@ -40,20 +40,20 @@ private suspend fun loadMilestoneChat(
 
 /**
  * Saves a recorded milestone's corrected time ([message], UTC "yyyy-MM-dd HH:mm:ss") and refreshes
- * the milestones ([loadingState]) and the chat ([successState]); a failure goes to [errorState].
+ * the milestones ([milestonesState]) and the chat ([chatState]); a failure goes to [errorState].
  * [MilestoneCallback] hands the states on from its untyped slots.
  */
 class MilestoneChatLoader(
     private val response: ScheduledJobResponse,
     private val milestone: JobMilestone,
     private val message: String,
-    private val loadingState: MutableState<*>,
-    private val successState: MutableState<*>,
+    private val milestonesState: MutableState<*>,
+    private val chatState: MutableState<*>,
     private val errorState: MutableState<*>,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) = loadMilestoneChat(
-        response, milestone, message, loadingState as MutableState<List<JobMilestone>>,
-        successState as MutableState<List<ChatMessage>>, errorState as MutableState<String?>,
+        response, milestone, message, milestonesState as MutableState<List<JobMilestone>>,
+        chatState as MutableState<List<ChatMessage>>, errorState as MutableState<String?>,
     )
 }

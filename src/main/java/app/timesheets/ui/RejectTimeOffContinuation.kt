@@ -30,5 +30,5 @@ class RejectTimeOffContinuation(
     private val summary: MutableState<List<TimeOffRequest>>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = rejectTimeOff(request, message, messageIsError, scope, resultState, summary)
+    override suspend fun invoke(coroutineScope: CoroutineScope) = rejectTimeOff(request, message, messageIsError, scope, resultState, summary)
 }

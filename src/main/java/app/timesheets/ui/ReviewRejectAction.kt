@@ -41,6 +41,6 @@ class ReviewRejectAction(
     private val entries: MutableState<List<ReviewEntry>>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) =
+    override suspend fun invoke(coroutineScope: CoroutineScope) =
         reviewRejectAction(entry, message, messageIsError, scope, loading, from, to, entries)
 }
