@@ -18,7 +18,7 @@ class ApproveEntryJob(
     private val entries: MutableState<List<ReviewEntry>>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    /** The approval as a coroutine body, in the form ReviewEntryAction2 launches. */
+    /** The approval as a coroutine body, in the form ReviewDecisionAction launches. */
     override suspend fun invoke(p1: CoroutineScope) = run()
 
     /**

@@ -43,7 +43,7 @@ public final class CrewSection implements Function2 {
             // An action is also built when nothing is remembered yet. The two states are not
             // checked, so a new state instance alone does not rebuild the action.
             if (invalid || rememberedValue == ComposerKeys.EMPTY) {
-                rememberedValue = new ResetAndSubmitAction(this.index, callback, this.visibleState, this.targetState, scope);
+                rememberedValue = new DeleteRoomAction(this.index, callback, this.visibleState, this.targetState, scope);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;

@@ -20,7 +20,7 @@ fun DropdownMenuItems(scope: Any, kind: Int, first: Any?, second: Any?, third: A
         0 -> {
             val launcher = first as d.g_2
             val state = second as MutableState<*>
-            val onClick = remember(launcher) { ResetPermissionAction(launcher, state, 0) }
+            val onClick = remember(launcher) { PickPhotoAction(launcher, state, 0) }
             DropdownMenuItem(text = ChatComposables.photoLabel, onClick = { onClick() })
             // Remembered without keys, so this action keeps the state objects from the first
             // composition.
@@ -31,7 +31,7 @@ fun DropdownMenuItems(scope: Any, kind: Int, first: Any?, second: Any?, third: A
             val launcher = first as d.g_2
             val state = second as MutableState<*>
             // Same entries as kind 0, but with different trailing numbers passed to both actions.
-            val onClick = remember(launcher) { ResetPermissionAction(launcher, state, 1) }
+            val onClick = remember(launcher) { PickPhotoAction(launcher, state, 1) }
             DropdownMenuItem(text = ChatComposables.photoLabel, onClick = { onClick() })
             val onClick1 = remember { StateResetAction(state, third as MutableState<*>, 9) }
             DropdownMenuItem(text = ChatComposables.gifLabel, onClick = { onClick1() })

@@ -14,7 +14,7 @@ class EntriesLoader(
     private val errorState: MutableState<String?>,
     private val entriesState: MutableState<List<Any?>>,
 ) : suspend (CoroutineScope) -> Unit {
-    /** The form LoadJobsCoroutine2 launches it in, with the (unused) continuation of its compiled form. */
+    /** The form LoadEntriesCoroutine launches it in, with the (unused) continuation of its compiled form. */
     constructor(
         loadingState: MutableState<Boolean>,
         errorState: MutableState<String?>,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ReviewEntry
 import kotlinx.coroutines.CoroutineScope
 
-/** The review list's load, as ResetFormCoroutine runs it when the period changes. */
+/** The review list's load, as ReloadReviewEntriesCoroutine runs it when the period changes. */
 @JvmName("loadData")
 fun reloadReviewEntries(
     scope: CoroutineScope,

@@ -29,7 +29,7 @@ private suspend fun reviewRejectAction(
     }
 }
 
-/** The rejection as a coroutine body, in the form ReviewEntryAction2 launches. */
+/** The rejection as a coroutine body, in the form ReviewDecisionAction launches. */
 class ReviewRejectAction(
     private val entry: ReviewEntry,
     private val message: MutableState<String?>,

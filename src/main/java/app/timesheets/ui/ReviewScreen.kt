@@ -134,11 +134,11 @@ fun ReviewScreen() {
 
     // The entries load on the first pass and again whenever the period changes; the time-off list
     // loads the first time its tab opens.
-    LaunchedEffect(from.value, to.value, block = coroutineBody(ResetFormCoroutine(scope, loading, from, to, entries, message, messageIsError, null)))
+    LaunchedEffect(from.value, to.value, block = coroutineBody(ReloadReviewEntriesCoroutine(scope, loading, from, to, entries, message, messageIsError, null)))
     LaunchedEffect(tab.value, block = coroutineBody(EmptyListCheckCoroutine(tab, timeOff, scope, timeOffLoading, message, messageIsError, null)))
 
     val review = { entry: ReviewEntry, approve: Boolean ->
-        ReviewEntryAction2(scope, entry, message, messageIsError, loading, from, to, entries, if (approve) 0 else 1).invoke()
+        ReviewDecisionAction(scope, entry, message, messageIsError, loading, from, to, entries, if (approve) 0 else 1).invoke()
         Unit
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Deletes a room in a coroutine (ResetAndSubmitAction launches it): [deleteSetupRoom]. */
+/** Deletes a room in a coroutine (DeleteRoomAction launches it): [deleteSetupRoom]. */
 class DeleteSetupRoomContinuation(
     private val roomId: Int,
     private val onDeleted: () -> Unit,
@@ -15,7 +15,7 @@ class DeleteSetupRoomContinuation(
     override suspend fun invoke(scope: CoroutineScope) = deleteSetupRoom(roomId, onDeleted, errorState)
 }
 
-/** Moves a pager to a page in a coroutine (LaunchRepositoryAction launches it): [photoPagerJob]. */
+/** Moves a pager to a page in a coroutine (ScrollToPageAction launches it): [photoPagerJob]. */
 class PhotoPagerJob(
     private val pagerState: PagerState,
     private val page: Int,

@@ -36,4 +36,4 @@ val Item.status: UploadStatus get() = state
 typealias PhotoPageKey = PhotoIdLookup
 
 /** A page dot's click: scrolls the pager to its page. */
-typealias PageDotClick = LaunchRepositoryAction
+typealias PageDotClick = ScrollToPageAction

@@ -13,14 +13,14 @@ import kotlin.Unit;
 /**
  * Click action that closes a confirmation and then deletes its room in the background.
  */
-public final class ResetAndSubmitAction implements Function0 {
+public final class DeleteRoomAction implements Function0 {
     public final int roomId;
     public final Function0 callback;
     public final MutableState visibleState;
     public final MutableState errorState;
     public final CoroutineScope scope;
 
-    public ResetAndSubmitAction(int roomId, Function0 callback, MutableState visibleState, MutableState errorState, CoroutineScope scope) {
+    public DeleteRoomAction(int roomId, Function0 callback, MutableState visibleState, MutableState errorState, CoroutineScope scope) {
         this.scope = scope;
         this.visibleState = visibleState;
         this.roomId = roomId;

@@ -14,14 +14,14 @@ import kotlin.Unit;
 /**
  * Two-argument suspend lambda whose only job is to start an EntriesLoader in the stored scope.
  */
-public final class LoadJobsCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoroutineScope scope;
     public final MutableState loadingState;
     public final MutableState errorState;
     public final MutableState entriesState;
 
-    public LoadJobsCoroutine2(CoroutineScope scope, MutableState loadingState, MutableState errorState, MutableState entriesState, Continuation continuation) {
+    public LoadEntriesCoroutine(CoroutineScope scope, MutableState loadingState, MutableState errorState, MutableState entriesState, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.loadingState = loadingState;
@@ -33,12 +33,12 @@ public final class LoadJobsCoroutine2 extends SuspendLambda implements Function2
     public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance holding the same three states, so the lambda's own
         // continuation is never shared between runs.
-        return new LoadJobsCoroutine2(this.scope, this.loadingState, this.errorState, this.entriesState, continuation);
+        return new LoadEntriesCoroutine(this.scope, this.loadingState, this.errorState, this.entriesState, continuation);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        return ((LoadJobsCoroutine2) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadEntriesCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

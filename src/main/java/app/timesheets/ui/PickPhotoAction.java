@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
  * Both modes clear menuExpandedState to false and then call launcher.launch with the value from PickVisualMediaRequest(). Every
  * mode ends in those same two calls.
  */
-public final class ResetPermissionAction implements Function0 {
+public final class PickPhotoAction implements Function0 {
     public final int mode;
     public final ManagedActivityResultLauncher launcher;
     public final MutableState menuExpandedState;
 
-    public ResetPermissionAction(ManagedActivityResultLauncher launcher, MutableState menuExpandedState, int mode) {
+    public PickPhotoAction(ManagedActivityResultLauncher launcher, MutableState menuExpandedState, int mode) {
         this.mode = mode;
         this.launcher = launcher;
         this.menuExpandedState = menuExpandedState;

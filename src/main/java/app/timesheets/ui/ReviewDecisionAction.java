@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Launches an approve job for variant 0 and a reject job for any other value. It returns at once
  * without waiting for the job.
  */
-public final class ReviewEntryAction2 implements Function0 {
+public final class ReviewDecisionAction implements Function0 {
     public final int variant;
     public final CoroutineScope scope;
     public final ReviewEntry entry;
@@ -24,7 +24,7 @@ public final class ReviewEntryAction2 implements Function0 {
     public final MutableState to;
     public final MutableState entries;
 
-    public ReviewEntryAction2(CoroutineScope scope, ReviewEntry entry, MutableState message, MutableState messageIsError, MutableState loading, MutableState from, MutableState to, MutableState entries, int variant) {
+    public ReviewDecisionAction(CoroutineScope scope, ReviewEntry entry, MutableState message, MutableState messageIsError, MutableState loading, MutableState from, MutableState to, MutableState entries, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.entry = entry;

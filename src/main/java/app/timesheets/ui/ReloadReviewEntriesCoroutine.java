@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine that runs FormStateKt.loadData once. */
-public final class ResetFormCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReloadReviewEntriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState loading;
     public final MutableState from;
@@ -18,7 +18,7 @@ public final class ResetFormCoroutine extends SuspendLambda implements Function2
     public final MutableState message;
     public final MutableState messageIsError;
 
-    public ResetFormCoroutine(CoroutineScope scope, MutableState loading, MutableState from, MutableState to, MutableState entries, MutableState message, MutableState messageIsError, Continuation completion) {
+    public ReloadReviewEntriesCoroutine(CoroutineScope scope, MutableState loading, MutableState from, MutableState to, MutableState entries, MutableState message, MutableState messageIsError, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.loading = loading;
@@ -33,13 +33,13 @@ public final class ResetFormCoroutine extends SuspendLambda implements Function2
     public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored. The scope and all six states are copied into a new
         // instance bound to the given completion.
-        return new ResetFormCoroutine(this.scope, this.loading, this.from, this.to, this.entries, this.message, this.messageIsError, completion);
+        return new ReloadReviewEntriesCoroutine(this.scope, this.loading, this.from, this.to, this.entries, this.message, this.messageIsError, completion);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
         // The body runs on a fresh copy. Its result is dropped, and invoke always returns unit.
-        ((ResetFormCoroutine) this.create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        ((ReloadReviewEntriesCoroutine) this.create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

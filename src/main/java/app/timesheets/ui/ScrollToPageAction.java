@@ -12,12 +12,12 @@ import kotlin.Unit;
  * Click action that starts a new PhotoPagerJob for page and pagerState in the captured scope on
  * every invoke.
  */
-public final class LaunchRepositoryAction implements Function0 {
+public final class ScrollToPageAction implements Function0 {
     public final CoroutineScope scope;
     public final PagerState pagerState;
     public final int page;
 
-    public LaunchRepositoryAction(int page, PagerState pagerState, CoroutineScope scope) {
+    public ScrollToPageAction(int page, PagerState pagerState, CoroutineScope scope) {
         this.scope = scope;
         this.pagerState = pagerState;
         this.page = page;
