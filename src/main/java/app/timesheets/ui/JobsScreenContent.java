@@ -1,16 +1,16 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.Composer;
-import runtime.ChangeBits;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every JobsScreen argument so the screen can be redrawn with the same values.
  */
-public final class OptionsRenderer implements Function2 {
+public final class JobsScreenContent implements Function2 {
     public final int changed;
     public final boolean enabled;
     public final boolean expanded;
@@ -22,7 +22,7 @@ public final class OptionsRenderer implements Function2 {
 
     public final Function0 onRefresh;
 
-    public OptionsRenderer(boolean enabled, boolean expanded, Integer selectedId, Function1 onSelect, Function1 onChange, Integer highlightedId, Function0 onRefresh, int changed) {
+    public JobsScreenContent(boolean enabled, boolean expanded, Integer selectedId, Function1 onSelect, Function1 onChange, Integer highlightedId, Function0 onRefresh, int changed) {
         this.enabled = enabled;
         this.expanded = expanded;
         this.onSelect = onSelect;
@@ -38,7 +38,7 @@ public final class OptionsRenderer implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set on the saved flags. The incoming flags are not used.
-        int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         JobScreens.JobsScreen(this.enabled, this.expanded, this.selectedId, this.onSelect, this.onChange, this.highlightedId, this.onRefresh, composer, flags);
         return Unit.INSTANCE;
     }
