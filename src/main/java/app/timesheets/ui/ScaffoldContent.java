@@ -5,38 +5,39 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScaffoldContent implements Function2 {
     public final Function0 content;
-    public final int flags;
+    public final int count;
     public final MutableState state;
 
-    public ScaffoldContent(Function0 content, int flags, MutableState state) {
+    public ScaffoldContent(Function0 content, int count, MutableState state) {
         this.content = content;
-        this.flags = flags;
+        this.count = count;
         this.state = state;
     }
 
     @Override
-    public final Object invoke(Object object, Object id) {
-        Composer composer = (Composer) object;
-        // This is the same guard as ButtonContent2: low two bits equal to 2 with s() true calls
-        // v() and builds nothing.
-        if ((((Number) id).intValue() & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        // This is the same guard as ButtonContent2: low two bits equal to 2 with getSkipping() true calls
+        // skipToGroupEnd() and builds nothing.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            p0.b_2 topBar = ComposableLambdaHolderTwo.scaffoldTitle;
+            ComposableLambda topBar = ComposableLambdaHolderTwo.scaffoldTitle;
             Function0 content = this.content;
-            // The body slot reuses ButtonContent2 case 7. The bottom bar passes flags and state to
-            // SaveListBarContent with index 0.
-            p0.b_2 body = p0.p_2.b(475749568,
-                    new ButtonContent2(content, 7), composer);
+            // The navigation icon slot reuses ButtonContent2 case 7. The actions slot passes count and
+            // state to SaveListBarContent with index 0.
+            ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(475749568, true,
+                    new ButtonContent2(content, 7), composer, 0);
             MutableState state = this.state;
-            int flags = this.flags;
-            p0.b_2 bottomBar = p0.p_2.b(664826665,
-                    new SaveListBarContent(flags, state, 0), composer);
-            float spacing = androidx.compose.material3.k3_2.a;
-            androidx.compose.material3.B_2.b(topBar, null, body, bottomBar, 0.0F,
+            int count = this.count;
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(664826665, true,
+                    new SaveListBarContent(count, state, 0), composer, 0);
+            androidx.compose.material3.B_2.b(topBar, null, navigationIcon, actions, 0.0F,
                     null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, composer),
                     null, composer, 3462, 178);
         }

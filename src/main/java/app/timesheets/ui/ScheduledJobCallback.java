@@ -1,6 +1,7 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public final class ScheduledJobCallback implements Function0 {
     @Override
     public final Object invoke() {
         int currentKind = kind;
-        Object unit = D3.Y_2.a;
+        Object unit = Unit.INSTANCE;
         if (currentKind == 0) {
             callback.invoke(job);
             return unit;

@@ -2,27 +2,29 @@ package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Scheduled job composable. */
-public final class ScheduledJobComposable implements Function2 {
-    public final ScheduledJobResponse payload;
-    public final Integer context;
-    public final boolean token;
-    public final String userId;
-    public final Function0 onLogout;
-    public final Function0 onCreateUser;
+/** A job detail's UserListRow, redrawn with the values it was first called with. */
+public final class UserListRowContent implements Function2 {
+    public final ScheduledJobResponse job;
+    public final Integer employeeId;
+    public final boolean isAdmin;
+    public final String employeeName;
+    public final Function0 onBack;
+    public final Function0 onClockIn;
     public final int changed;
 
-    public ScheduledJobComposable(ScheduledJobResponse payload, Integer context, boolean token,
-                                  String userId, Function0 onLogout, Function0 onCreateUser, int changed) {
-        this.payload = payload;
-        this.context = context;
-        this.token = token;
-        this.userId = userId;
-        this.onLogout = onLogout;
-        this.onCreateUser = onCreateUser;
+    public UserListRowContent(ScheduledJobResponse job, Integer employeeId, boolean isAdmin,
+                                  String employeeName, Function0 onBack, Function0 onClockIn, int changed) {
+        this.job = job;
+        this.employeeId = employeeId;
+        this.isAdmin = isAdmin;
+        this.employeeName = employeeName;
+        this.onBack = onBack;
+        this.onClockIn = onClockIn;
         this.changed = changed;
     }
 
@@ -30,26 +32,26 @@ public final class ScheduledJobComposable implements Function2 {
      * changedArg is ignored. Only the stored changed value is passed on.
      */
     @Override
-    public final Object invoke(Object composer, Object changedArg) {
-        Composer compose = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ScheduledJobResponse job = this.payload;
-        Integer startPos = this.context;
-        boolean endPos = this.token;
-        String value = this.userId;
-        Function0 options = this.onLogout;
-        Function0 dst = this.onCreateUser;
-        int range = this.changed;
+        ScheduledJobResponse job = this.job;
+        Integer employeeId = this.employeeId;
+        boolean isAdmin = this.isAdmin;
+        String employeeName = this.employeeName;
+        Function0 onBack = this.onBack;
+        Function0 onClockIn = this.onClockIn;
+        int changed = this.changed;
 
         // The fields go to UserListRow in constructor order. The stored changed value has its
         // lowest bit set first, so 4 becomes 5.
         app.timesheets.ui.JobDetailScreenKt.UserListRow(job,
-                startPos,
-                endPos,
-                value,
-                options,
-                dst,
-                compose, h0.d_2.P(range | 1));
-        return D3.Y_2.a;
+                employeeId,
+                isAdmin,
+                employeeName,
+                onBack,
+                onClockIn,
+                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -8,19 +8,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for SetupScreenKt.loadRooms. result holds the value delivered on resume. stateA,
  * stateB and resumeState are carried across the suspension.
  */
-public final class SuspendingContinuation extends ContinuationImpl {
+public final class LoadRoomsContinuation extends ContinuationImpl {
     public Object result;
     public MutableState stateA;
     public MutableState stateB;
     public int resumeState;
 
-    public SuspendingContinuation(Continuation completion) {
+    public LoadRoomsContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flag the continuation as resumed before re-entering the suspending function.
         this.resumeState |= Integer.MIN_VALUE;
         return SetupScreenKt.loadRooms(null, null, null, this);

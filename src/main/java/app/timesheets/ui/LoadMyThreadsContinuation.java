@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the saved state for a suspended loadMyThreads call in state, result and label.
  */
-public final class SubmitContinuation extends ContinuationImpl {
+public final class LoadMyThreadsContinuation extends ContinuationImpl {
 
     public MutableState state;
 
@@ -15,13 +15,13 @@ public final class SubmitContinuation extends ContinuationImpl {
 
     public int label;
 
-    public SubmitContinuation(Continuation continuation) {
+    public LoadMyThreadsContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadMyThreads with this object, which carries the label and the last result.

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveEntryContinuation extends ContinuationImpl {
+public final class LoadReadReceiptsContinuation extends ContinuationImpl {
     public MutableState state;
     public Object result;
     public int label;
 
-    public SaveEntryContinuation(Continuation continuation) {
+    public LoadReadReceiptsContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScheduleContinuation extends ContinuationImpl {
+public final class LoadSpotPhotosContinuation extends ContinuationImpl {
     public int savedIndex;
     public MutableState firstState;
     public MutableState secondState;
@@ -12,7 +12,7 @@ public final class ScheduleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ScheduleContinuation(Continuation continuation) {
+    public LoadSpotPhotosContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for SetupScreenKt.refreshRooms.
  */
-public final class SaveContinuation extends ContinuationImpl {
+public final class RefreshRoomsContinuation extends ContinuationImpl {
     public MutableState firstState;
     public MutableState secondState;
     public MutableState thirdState;
     public Object result;
     public int label;
 
-    public SaveContinuation(Continuation completion) {
+    public RefreshRoomsContinuation(Continuation completion) {
         super(completion);
     }
 
