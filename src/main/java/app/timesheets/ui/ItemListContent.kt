@@ -24,7 +24,7 @@ class ItemListContent(
     override fun invoke(lazyScope: LazyListScope) {
         // The footer is added only when the list is empty, with no key or content type.
         if (items.value.isEmpty()) {
-            lazyScope.item(null, null, ScreenLambdas.lambdaFooter)
+            lazyScope.item(null, null, ScreenLambdas.emptyMessages)
         }
         // items.value is read once, so the size, keys and item content all come from the same
         // list.

@@ -37,6 +37,7 @@ public final class ScaffoldContent implements Function2 {
             int count = this.count;
             ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(664826665, true,
                     new SaveListBarContent(count, state, 0), composer, 0);
+            float spacing = androidx.compose.material3.k3_2.a;
             androidx.compose.material3.B_2.b(topBar, null, navigationIcon, actions, 0.0F,
                     null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, composer),
                     null, composer, 3462, 178);

@@ -40,8 +40,8 @@ public final class ScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Only a changed value whose low two bits equal 2 can skip. For example, 6 & 3 = 2 passes,
         // while 7 & 3 = 3 always redraws.
         if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -60,7 +60,7 @@ public final class ScreenContent implements Function2 {
             double acc = this.accuracy;
             // All ten captured values reach JobSummaryLambda in constructor order. A new
             // JobSummaryLambda is made on every pass that is not skipped.
-            androidx.compose.material3.G2_2.a(null, null, surfaceColor, 0L, 0, 0.0f, null, p0.p_2.b(-2059828841, new JobSummaryLambda(backAction, coroutineScope, response, lat, lng, acc, state, settingsMap, editing, saving), composer), composer, 12607872, 107);
+            androidx.compose.material3.G2_2.a(null, null, surfaceColor, 0L, 0, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2059828841, true, new JobSummaryLambda(backAction, coroutineScope, response, lat, lng, acc, state, settingsMap, editing, saving), composer, 0), composer, 12607872, 107);
         }
         return Unit.INSTANCE;
     }

@@ -1,22 +1,20 @@
 package app.timesheets.ui;
 
 import app.jobs.StateUpdateAction;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.BorderStroke;
 import graphics.SolidFill;
 import androidx.compose.ui.Modifier;
-import modifier.ModifierCompanion;
-import paths.PathCommands;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKeys;
 import androidx.compose.runtime.MutableState;
 import app.timesheets.ui.theme.AppColors;
-import vector.VectorDefaults;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorIconBuilder;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -30,33 +28,33 @@ public final class ScreenLambda implements Function2 {
 
     public final MutableState state;
 
-    public ScreenLambda(MutableState mutableState, int i5) {
-        this.kind = i5;
-        this.state = mutableState;
+    public ScreenLambda(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         // Marker the composer returns when nothing has been remembered yet in the current slot.
-        Object emptyMarker = ComposerKeys.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         MutableState state = this.state;
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Draws unless the low two bits of the flags equal 2 and the composer is skipping.
                 // In that case the group is skipped whole. Every kind opens with this same check.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The group key is fixed for each kind. The remembered action lives inside
                     // this group, so start and end must stay paired around it.
                     composer.startReplaceGroup(-1855043887);
-                    Object objF = composer.rememberedValue();
+                    Object remembered = composer.rememberedValue();
                     // The action is never rebuilt. A later ScreenLambda with a different state in
                     // the same slot keeps the first action, which writes to the old state.
-                    if (objF == emptyMarker) {
-                        objF = new StateUpdateAction(state, 20);
-                        composer.updateRememberedValue(objF);
+                    if (remembered == emptyMarker) {
+                        remembered = new StateUpdateAction(state, 20);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 action = (Function0) objF;
+                    Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
                     androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.FabLambda, composer, 805306374, 510);
                 } else {
@@ -65,130 +63,130 @@ public final class ScreenLambda implements Function2 {
                 break;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    composer2.startReplaceGroup(-1424994984);
-                    Object objF2 = composer2.rememberedValue();
-                    if (objF2 == emptyMarker) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1424994984);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == emptyMarker) {
                         // Same remember pattern with StateUpdateAction kind 27. The button shows
                         // FieldLambdas.FieldTrailingLambda.
-                        objF2 = new StateUpdateAction(state, 27);
-                        composer2.updateRememberedValue(objF2);
+                        remembered = new StateUpdateAction(state, 27);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 action0_2 = (Function0) objF2;
-                    composer2.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0_2, null, false, null, null, null, null, null, null, FieldLambdas.FieldTrailingLambda, composer2, 805306374, 510);
+                    Function0 action = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, FieldLambdas.FieldTrailingLambda, composer, 805306374, 510);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 2: {
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Only shown while the field has text
                     if (((String) state.getValue()).length() > 0) {
                         // The state must hold a non-null String here. While it is empty no group
                         // is started, so the button and its remembered action are absent from that
                         // pass.
-                        composer3.startReplaceGroup(191726083);
-                        Object objF3 = composer3.rememberedValue();
-                        if (objF3 == emptyMarker) {
-                            objF3 = new StateUpdateAction(state, 28);
-                            composer3.updateRememberedValue(objF3);
+                        composer.startReplaceGroup(191726083);
+                        Object remembered = composer.rememberedValue();
+                        if (remembered == emptyMarker) {
+                            remembered = new StateUpdateAction(state, 28);
+                            composer.updateRememberedValue(remembered);
                         }
-                        Function0 action0_3 = (Function0) objF3;
-                        composer3.endReplaceGroup();
-                        androidx.compose.material3.f2_2.g(action0_3, null, false, null, null, FieldLambdas.FieldErrorLambda, composer3, 196614, 30);
+                        Function0 action = (Function0) remembered;
+                        composer.endReplaceGroup();
+                        androidx.compose.material3.f2_2.g(action, null, false, null, null, FieldLambdas.FieldErrorLambda, composer, 196614, 30);
                     }
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 3: {
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Here the state must hold a non-null Boolean: true shows "Hide" and false
                     // shows "Show".
                     String text = ((Boolean) state.getValue()).booleanValue() ? "Hide" : "Show";
                     long color = AppColors.linkText;
-                    TextStyle style = ((Typography) composer4.consume(androidx.compose.material3.o3_2.a)).getLabelMedium();
-                    Modifier modifier = androidx.compose.foundation.layout.k_2.r(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 12, 0.0f, 11);
-                    composer4.startReplaceGroup(-1185062206);
-                    Object objF4 = composer4.rememberedValue();
-                    if (objF4 == emptyMarker) {
-                        objF4 = new StateUpdateAction(state, 29);
-                        composer4.updateRememberedValue(objF4);
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    Modifier modifier = androidx.compose.foundation.layout.k_2.r(Modifier.Companion, 0.0f, 0.0f, 12, 0.0f, 11);
+                    composer.startReplaceGroup(-1185062206);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == emptyMarker) {
+                        remembered = new StateUpdateAction(state, 29);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 action0_4 = (Function0) objF4;
-                    composer4.endReplaceGroup();
+                    Function0 action = (Function0) remembered;
+                    composer.endReplaceGroup();
                     // The label itself takes the tap through its modifier and runs the remembered
                     // StateUpdateAction kind 29.
-                    androidx.compose.material3.b3_2.b(text, androidx.compose.foundation.a_2.f(modifier, false, null, action0_4, 7), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer4, 384, 0, 65528);
+                    androidx.compose.material3.b3_2.b(text, androidx.compose.foundation.a_2.f(modifier, false, null, action, 7), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 4: {
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    composer5.startReplaceGroup(-1564650049);
-                    Object objF5 = composer5.rememberedValue();
-                    if (objF5 == emptyMarker) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1564650049);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == emptyMarker) {
                         // ToggleAction kind 1 writes null to the state.
-                        objF5 = new ToggleAction(state, 1);
-                        composer5.updateRememberedValue(objF5);
+                        remembered = new ToggleAction(state, 1);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 action0_5 = (Function0) objF5;
-                    composer5.endReplaceGroup();
-                    JobScreens2.actionButton("My Hours", action0_5, composer5, 54);
+                    Function0 action = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    JobScreens2.actionButton("My Hours", action, composer, 54);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 5: {
-                Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    composer6.startReplaceGroup(-1564643553);
-                    Object objF6 = composer6.rememberedValue();
-                    if (objF6 == emptyMarker) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-1564643553);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == emptyMarker) {
                         // Kind 2 also writes null. "My Hours" and "Profile" differ only in their
                         // label and group key.
-                        objF6 = new ToggleAction(state, 2);
-                        composer6.updateRememberedValue(objF6);
+                        remembered = new ToggleAction(state, 2);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 action0_6 = (Function0) objF6;
-                    composer6.endReplaceGroup();
-                    JobScreens2.actionButton("Profile", action0_6, composer6, 54);
+                    Function0 action = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    JobScreens2.actionButton("Profile", action, composer, 54);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 6: {
-                Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    composer7.startReplaceGroup(1113281492);
-                    Object objF7 = composer7.rememberedValue();
-                    if (objF7 == emptyMarker) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(1113281492);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == emptyMarker) {
                         // ToggleAction kind 7 writes null as well.
-                        objF7 = new ToggleAction(state, 7);
-                        composer7.updateRememberedValue(objF7);
+                        remembered = new ToggleAction(state, 7);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 action0_7 = (Function0) objF7;
-                    composer7.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0_7, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaF, composer7, 805306374, 510);
+                    Function0 action = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaF, composer, 805306374, 510);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 7: {
-                Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ImageVector icon;
                     // The icon and the tint below read the same Boolean, so both switch together
                     // on a single state change.
@@ -200,9 +198,8 @@ public final class ScreenLambda implements Function2 {
                         // process.
                         if (icon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Bolt", false);
-                            int fillType = VectorDefaults.FILL_TYPE;
                             SolidFill fill = new SolidFill(BorderStroke.iconFill);
-                            PathCommands path = new PathCommands(1);
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(11.0f, 21.0f);
                             path.horizontalLineToRelative(-1.0f);
                             path.lineToRelative(1.0f, -7.0f);
@@ -217,7 +214,7 @@ public final class ScreenLambda implements Function2 {
                             path.lineToRelative(-0.07f, 0.15f);
                             path.curveTo(12.96f, 17.55f, 11.0f, 21.0f, 11.0f, 21.0f);
                             path.close();
-                            VectorIconBuilder.addPath(builder, path.nodes, fill);
+                            VectorIconBuilder.addPath(builder, path.getNodes(), fill);
                             icon = builder.build();
                             android.support.v4.media.session.h_2.a = icon;
                         }
@@ -225,9 +222,8 @@ public final class ScreenLambda implements Function2 {
                         icon = androidx.camera.core.impl.utils.executor.f_2.P;
                         if (icon == null) {
                             VectorIconBuilder builder2 = new VectorIconBuilder("Filled.FlashOff", false);
-                            int fillType2 = VectorDefaults.FILL_TYPE;
                             SolidFill fill2 = new SolidFill(BorderStroke.iconFill);
-                            PathCommands path2 = new PathCommands(1);
+                            PathBuilder path2 = new PathBuilder();
                             path2.moveTo(3.27f, 3.0f);
                             path2.lineTo(2.0f, 4.27f);
                             path2.lineToRelative(5.0f, 5.0f);
@@ -247,52 +243,52 @@ public final class ScreenLambda implements Function2 {
                             path2.lineToRelative(8.46f, 8.46f);
                             path2.lineTo(17.0f, 10.0f);
                             path2.close();
-                            VectorIconBuilder.addPath(builder2, path2.nodes, fill2);
+                            VectorIconBuilder.addPath(builder2, path2.getNodes(), fill2);
                             icon = builder2.build();
                             androidx.camera.core.impl.utils.executor.f_2.P = icon;
                         }
                     }
                     // Nothing here is clickable, so this kind opens no group and remembers no
                     // action.
-                    androidx.compose.material3.F0_2.a(icon, "Flash", null, ((Boolean) state.getValue()).booleanValue() ? BorderStroke.activeTint : BorderStroke.inactiveTint, composer8, 48, 4);
+                    androidx.compose.material3.F0_2.a(icon, "Flash", null, ((Boolean) state.getValue()).booleanValue() ? BorderStroke.activeTint : BorderStroke.inactiveTint, composer, 48, 4);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 8: {
-                Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
-                    composer9.startReplaceGroup(-979252044);
-                    Object objF8 = composer9.rememberedValue();
-                    if (objF8 == emptyMarker) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(-979252044);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == emptyMarker) {
                         // ToggleAction kind 23 writes false.
-                        objF8 = new ToggleAction(state, 23);
-                        composer9.updateRememberedValue(objF8);
+                        remembered = new ToggleAction(state, 23);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 action0_8 = (Function0) objF8;
-                    composer9.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0_8, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaX, composer9, 805306374, 510);
+                    Function0 action = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaX, composer, 805306374, 510);
                 } else {
-                    composer9.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             // Kind 9 and any unknown kind land here. ToggleAction kind 28 also writes false.
             default: {
-                Composer composer10 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
-                    composer10.startReplaceGroup(757671743);
-                    Object objF9 = composer10.rememberedValue();
-                    if (objF9 == emptyMarker) {
-                        objF9 = new ToggleAction(state, 28);
-                        composer10.updateRememberedValue(objF9);
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    composer.startReplaceGroup(757671743);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == emptyMarker) {
+                        remembered = new ToggleAction(state, 28);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Function0 action0_9 = (Function0) objF9;
-                    composer10.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0_9, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaAf, composer10, 805306374, 510);
+                    Function0 action = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaAf, composer, 805306374, 510);
                 } else {
-                    composer10.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

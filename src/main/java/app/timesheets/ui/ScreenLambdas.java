@@ -2,6 +2,8 @@ package app.timesheets.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -10,30 +12,25 @@ import kotlin.jvm.functions.Function3;
  * class initializes.
  */
 public abstract class ScreenLambdas {
-    public static final p0.b_2 lambdaHeader;
-    public static final p0.b_2 lambdaFooter;
-    public static final p0.b_2 lambdaRow;
-    public static final p0.b_2 lambdaDivider;
-    public static final p0.b_2 lambdaAction;
-    public static final p0.b_2 lambdaIcon;
+    public static final ComposableLambda backIcon;
+    public static final p0.b_2 emptyMessages;
+    public static final ComposableLambda attachIcon;
+    public static final ComposableLambda photoLabel;
+    public static final ComposableLambda gifLabel;
+    public static final ComposableLambda messagePlaceholder;
 
     static {
-        ScreenTextLambda backLabelAttach = ScreenTextLambda.backLabelAttach;
-        lambdaHeader = new p0.b_2(-192897807, backLabelAttach, false);
-        EmptyMessagesItem emptyMessagesItem = EmptyMessagesItem.INSTANCE;
-        // lambdaFooter is the only entry here not built from a ScreenTextLambda constant.
-        lambdaFooter = new p0.b_2(-2102793021, emptyMessagesItem, false);
-        ScreenTextLambda attachLabel = ScreenTextLambda.attachLabel;
-        lambdaRow = new p0.b_2(533523381, attachLabel, false);
-        ScreenTextLambda photoLabel = ScreenTextLambda.photoLabel;
-        lambdaDivider = new p0.b_2(-1573929795, photoLabel, false);
-        ScreenTextLambda gifLabel = ScreenTextLambda.gifLabel;
-        lambdaAction = new p0.b_2(-638420940, gifLabel, false);
-        ScreenTextLambda messagePlaceholder = ScreenTextLambda.messagePlaceholder;
-        lambdaIcon = new p0.b_2(651048671, messagePlaceholder, false);
+        backIcon = ComposableLambdaKt.composableLambdaInstance(-192897807, false, ScreenTextLambda.backLabelAttach);
+        // emptyMessages is the only entry here not built from a ScreenTextLambda constant; it stays a
+        // p0.b_2, the type the lazy list's item(key, contentType, content) takes from Java holders.
+        emptyMessages = new p0.b_2(-2102793021, EmptyMessagesItem.INSTANCE, false);
+        attachIcon = ComposableLambdaKt.composableLambdaInstance(533523381, false, ScreenTextLambda.attachLabel);
+        photoLabel = ComposableLambdaKt.composableLambdaInstance(-1573929795, false, ScreenTextLambda.photoLabel);
+        gifLabel = ComposableLambdaKt.composableLambdaInstance(-638420940, false, ScreenTextLambda.gifLabel);
+        messagePlaceholder = ComposableLambdaKt.composableLambdaInstance(651048671, false, ScreenTextLambda.messagePlaceholder);
     }
 
-    /** The empty-thread item (EmptyMessagesItemKt's EmptyMessagesItem) as the singleton block lambdaFooter wraps. */
+    /** The empty-thread item (EmptyMessagesItemKt's EmptyMessagesItem) as the singleton block emptyMessages wraps. */
     public static final class EmptyMessagesItem implements Function3<Object, Composer, Integer, Unit> {
         public static final EmptyMessagesItem INSTANCE = new EmptyMessagesItem();
 
