@@ -1,7 +1,6 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +24,7 @@ public final class ScheduledJobCallback implements Function0 {
     @Override
     public final Object invoke() {
         int currentKind = kind;
-        Object unit = Unit.INSTANCE;
+        Object unit = kotlin.Unit.INSTANCE;
         if (currentKind == 0) {
             callback.invoke(job);
             return unit;

@@ -2,13 +2,11 @@ package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** A job detail's UserListRow, redrawn with the values it was first called with. */
-public final class UserListRowContent implements Function2 {
+/** Scheduled job composable. */
+public final class ScheduledJobComposable implements Function2 {
     public final ScheduledJobResponse job;
     public final Integer employeeId;
     public final boolean isAdmin;
@@ -17,7 +15,7 @@ public final class UserListRowContent implements Function2 {
     public final Function0 onClockIn;
     public final int changed;
 
-    public UserListRowContent(ScheduledJobResponse job, Integer employeeId, boolean isAdmin,
+    public ScheduledJobComposable(ScheduledJobResponse job, Integer employeeId, boolean isAdmin,
                                   String employeeName, Function0 onBack, Function0 onClockIn, int changed) {
         this.job = job;
         this.employeeId = employeeId;
@@ -51,7 +49,7 @@ public final class UserListRowContent implements Function2 {
                 employeeName,
                 onBack,
                 onClockIn,
-                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
+                composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

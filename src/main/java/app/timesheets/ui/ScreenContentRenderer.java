@@ -6,11 +6,11 @@ import ca.alsatec.timesheets.data.model.TimeOffRequest;
 import java.text.SimpleDateFormat;
 
 import androidx.compose.runtime.Composer;
-import runtime.ChangeBits;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 import coil3.ImageLoader;
 
 /**
@@ -46,48 +46,48 @@ public final class ScreenContentRenderer implements Function2 {
             case 0: {
                 // Bit 0 is set on the saved flags before they are passed on. The flags given to
                 // invoke are not used.
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ChatMessageUi.showEmojiPicker((ImageLoader) this.target, (Function1) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ChatMessageUi.showImageDialog((String) this.extra, (ImageLoader) this.target, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ChatMessageUi.showPendingAttachment((PendingAttachment) this.extra, (ImageLoader) this.target, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 JobDetailScreenKt.crewList((ScheduledJobResponse) this.target, (Integer) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReviewScreenKt.TimesheetForm((Function0) this.action, (Function0) this.target, (Function1) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReviewScreenKt.TimeOffRequestCard((TimeOffRequest) this.target, (Function0) this.action, (Function0) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReviewScreenKt.AutocompleteField((String) this.target, (Function1) this.extra, (String) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SetupScreenKt.roomNameDialog((String) this.target, (Function0) this.action, (Function1) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             // Kind 8 and any unlisted kind end up here, and extra must then be a SimpleDateFormat.
             default: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TimeOffViews.requestCard((TimeOffRequest) this.target, (SimpleDateFormat) this.extra, (Function0) this.action, composer, flags);
                 return Unit.INSTANCE;
             }

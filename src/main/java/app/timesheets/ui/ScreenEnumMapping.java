@@ -10,21 +10,21 @@ public abstract class ScreenEnumMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[MainScreenState.values().length];
+        int[] mapping = new int[MainScreenState.values().length];
         // Each entry is guarded, so a missing enum constant leaves its slot at 0 rather than
         // failing class initialization.
         try {
-            iArr[MainScreenState.Training.ordinal()] = 1;
+            mapping[MainScreenState.Training.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[MainScreenState.Hours.ordinal()] = 2;
+            mapping[MainScreenState.Hours.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[MainScreenState.Profile.ordinal()] = 3;
+            mapping[MainScreenState.Profile.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
-        $EnumSwitchMapping$0 = iArr;
+        $EnumSwitchMapping$0 = mapping;
     }
 }

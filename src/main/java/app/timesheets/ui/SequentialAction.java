@@ -16,7 +16,7 @@ public final class SequentialAction implements Function0 {
         this.second = second;
     }
 
-    @Override // functions.Action0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Function0 first = this.first;
         Function0 second = this.second;
@@ -24,11 +24,11 @@ public final class SequentialAction implements Function0 {
             case 0:
                 first.invoke();
                 second.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 first.invoke();
                 second.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,9 +27,9 @@ public final class ShowTimePickerAction implements Function0 {
 
         // false selects the 12-hour picker display. The callback still receives hourOfDay in the
         // 0–23 range.
-        TimePickerDialog listener2 = new TimePickerDialog(this.context, listener, hour,
+        TimePickerDialog dialog = new TimePickerDialog(this.context, listener, hour,
                 minute, false);
-        listener2.show();
-        return D3.Y_2.a;
+        dialog.show();
+        return kotlin.Unit.INSTANCE;
     }
 }

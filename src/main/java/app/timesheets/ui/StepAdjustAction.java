@@ -27,7 +27,7 @@ public final class StepAdjustAction implements Function0 {
             case 0: {
                 Integer decremented = Math.max(0, value - 1);
                 callback.invoke(decremented);
-                return D3.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             case 1: {
@@ -35,7 +35,7 @@ public final class StepAdjustAction implements Function0 {
                 // Integer.MIN_VALUE.
                 Integer incremented = value + 1;
                 callback.invoke(incremented);
-                return D3.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,26 +23,26 @@ public final class StepDispatcher implements Function2 {
         ((Integer) changedArg).intValue();
         switch (mode) {
             case 0: {
-                int i = h0.d_2.P(this.flags | 1);
-                TimesheetUiKt.timesheetScreen(composer, i);
-                return D3.Unit.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TimesheetUiKt.timesheetScreen(composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int i = h0.d_2.P(this.flags | 1);
-                ReviewScreenKt.ReviewScreen(composer, i);
-                return D3.Unit.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ReviewScreenKt.ReviewScreen(composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                int i = h0.d_2.P(this.flags | 1);
-                ExpenseComponents.emptyHint(composer, i);
-                return D3.Unit.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ExpenseComponents.emptyHint(composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             // default shares the case 3 body, so unknown modes show the time-off screen.
             default:
             case 3: {
-                int i = h0.d_2.P(this.flags | 1);
-                TimeOffViews.timeOffScreen(composer, i);
-                return D3.Unit.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TimeOffViews.timeOffScreen(composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

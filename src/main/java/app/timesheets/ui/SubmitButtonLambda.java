@@ -2,11 +2,10 @@ package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKeys;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -20,28 +19,28 @@ public final class SubmitButtonLambda implements Function2 {
 
     public final MutableState textState;
 
-    public final MutableState firstJobState;
+    public final MutableState chatMessages;
 
-    public final MutableState secondJobState;
+    public final MutableState milestones;
 
-    public final MutableState thirdJobState;
+    public final MutableState errorState;
 
     public final MutableState dialogState;
 
-    public SubmitButtonLambda(ScheduledJobResponse scheduledJobResponse, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, CoroutineScope coroutineScope) {
-        this.scope = coroutineScope;
-        this.job = scheduledJobResponse;
-        this.textState = mutableState;
-        this.firstJobState = mutableState2;
-        this.secondJobState = mutableState3;
-        this.thirdJobState = mutableState4;
-        this.dialogState = mutableState5;
+    public SubmitButtonLambda(ScheduledJobResponse job, MutableState textState, MutableState chatMessages, MutableState milestones, MutableState errorState, MutableState dialogState, CoroutineScope scope) {
+        this.scope = scope;
+        this.job = job;
+        this.textState = textState;
+        this.chatMessages = chatMessages;
+        this.milestones = milestones;
+        this.errorState = errorState;
+        this.dialogState = dialogState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1855053952);
             boolean changed = composer.changed(this.scope);
             ScheduledJobResponse response = this.job;
@@ -51,13 +50,13 @@ public final class SubmitButtonLambda implements Function2 {
             Object remembered = composer.rememberedValue();
             // Only a new scope or job rebuilds the action. Swapping any of the five state objects
             // leaves the old action bound to the old states.
-            if (invalid || remembered == ComposerKeys.EMPTY) {
-                remembered = new SubmitIncidentAction(response, this.textState, this.firstJobState, this.secondJobState, this.thirdJobState, this.dialogState, this.scope);
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                remembered = new SubmitIncidentAction(response, this.textState, this.chatMessages, this.milestones, this.errorState, this.dialogState, this.scope);
                 composer.updateRememberedValue(remembered);
             }
-            Function0 action0 = (Function0) remembered;
+            Function0 action = (Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, ButtonLambdas.TopBarLambda, composer, 805306368, 510);
+            androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.TopBarLambda, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

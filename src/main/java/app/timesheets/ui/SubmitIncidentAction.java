@@ -1,9 +1,11 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
@@ -20,33 +22,33 @@ public final class SubmitIncidentAction implements Function0 {
 
     public final ScheduledJobResponse job;
 
-    public final MutableState firstJobState;
+    public final MutableState chatMessages;
 
-    public final MutableState secondJobState;
+    public final MutableState milestones;
 
-    public final MutableState thirdJobState;
+    public final MutableState errorState;
 
     public final MutableState dialogState;
 
-    public SubmitIncidentAction(ScheduledJobResponse scheduledJobResponse, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, CoroutineScope coroutineScope) {
-        this.textState = mutableState;
-        this.scope = coroutineScope;
-        this.job = scheduledJobResponse;
-        this.firstJobState = mutableState2;
-        this.secondJobState = mutableState3;
-        this.thirdJobState = mutableState4;
-        this.dialogState = mutableState5;
+    public SubmitIncidentAction(ScheduledJobResponse job, MutableState textState, MutableState chatMessages, MutableState milestones, MutableState errorState, MutableState dialogState, CoroutineScope scope) {
+        this.textState = textState;
+        this.scope = scope;
+        this.job = job;
+        this.chatMessages = chatMessages;
+        this.milestones = milestones;
+        this.errorState = errorState;
+        this.dialogState = dialogState;
     }
 
     @Override
     public final Object invoke() {
         List list = JobDetailScreenKt.milestoneTypes;
-        MutableState mutableState = this.textState;
+        MutableState textState = this.textState;
         // The text is read before the field is cleared below, so the launched job gets this copy
         // and not the empty string.
-        String text = kotlin.text.o_2.P0((String) mutableState.getValue()).toString();
-        CoroutineLauncher.launch(this.scope, null, null, new SubmitIncidentJob(this.job, "incident", text, this.firstJobState, this.secondJobState, this.thirdJobState, null), 3);
-        mutableState.setValue("");
+        String text = kotlin.text.StringsKt.trim((String) textState.getValue()).toString();
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitIncidentJob(this.job, "incident", text, this.chatMessages, this.milestones, this.errorState, null));
+        textState.setValue("");
         // The dialog closes once the launch call returns, whatever the text, including empty text.
         this.dialogState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

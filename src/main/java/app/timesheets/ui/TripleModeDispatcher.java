@@ -29,22 +29,22 @@ public final class TripleModeDispatcher implements Function2 {
 
         switch (mode) {
             case 0: {
-                int i = h0.d_2.P(this.flags | 1);
-                JobScreens2.actionButton(this.label, this.callback, composer, i);
-                return D3.Unit.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                JobScreens2.actionButton(this.label, this.callback, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                int i = h0.d_2.P(this.flags | 1);
-                SetupScreenKt.photoGrid(this.label, this.callback, composer, i);
-                return D3.Unit.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                SetupScreenKt.photoGrid(this.label, this.callback, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             // default shares the case 2 body, so out-of-range modes, negatives included, fall back
             // to TextActionButton.
             default:
             case 2: {
-                int i = h0.d_2.P(this.flags | 1);
-                TrainingComposables.TextActionButton(this.label, this.callback, composer, i);
-                return D3.Unit.a;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                TrainingComposables.TextActionButton(this.label, this.callback, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
