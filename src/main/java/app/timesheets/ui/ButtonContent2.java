@@ -127,7 +127,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = TruckIconLambda.truckLambda;
+                    p0.b_2 label = BackIconLambda.backIcon;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
                 break;

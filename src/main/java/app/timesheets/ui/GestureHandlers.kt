@@ -10,8 +10,8 @@ import androidx.compose.ui.geometry.Offset
 /** A photo's pinch: zoom (1x to 5x) and pan on three float states; ZoomAnimation is that handler. */
 typealias PointerStateUpdater = ZoomAnimation
 
-/** A photo's double tap on the same three float states: ScheduleListContent2 of kind 1. */
-internal typealias GestureStateUpdater = ScheduleListContent2
+/** A photo's double tap on the same three float states: JobListAndPhotoCallback of kind 1. */
+internal typealias GestureStateUpdater = JobListAndPhotoCallback
 
 /**
  * A photo's single tap: runs [onTap] (closes the photo) unless it is zoomed in; [scale] is the

@@ -59,6 +59,6 @@ internal class JobGridContent(
         lazyGridScope.items(photoCount, null, null, M.t_2.O, p0.b_2(-1222688645, PhotoItemContent(2, itemsState, listState), true))
 
         val jobCount = items.size
-        lazyGridScope.items(jobCount, null, null, M.t_2.O, p0.b_2(1019421540, TimesheetListContent2(items, 0), true))
+        lazyGridScope.items(jobCount, null, null, M.t_2.O, p0.b_2(1019421540, PendingPhotoItemContent(items, 0), true))
     }
 }

@@ -41,7 +41,7 @@ public final class JobListContent implements Function2 {
             // The callback is rebuilt only when items, job or selectedId is reported changed, or
             // f() returns h0.s_2.a. Otherwise the stored one is reused.
             if (changedId || callback == h0.s_2.a) {
-                callback = new ScheduleListContent2(items, job, selectedId, 0);
+                callback = new JobListAndPhotoCallback(items, job, selectedId, 0);
                 composer.updateRememberedValue(callback);
             }
             Function1 onSelect = (Function1) callback;

@@ -21,7 +21,7 @@ import app.timesheets.ui.theme.AppColors
 
 /**
  * Content of one lazy item: [kind] 0 shows a tag chip, 1 a video row, anything else a category card.
- * A click hands the item to [state] through [StateUpdater2].
+ * A click hands the item to [state] through [PickItemAction].
  */
 class ListItemContent2(
     private val items: List<*>,
@@ -46,7 +46,7 @@ class ListItemContent2(
                         .clickable(onClick = remember(tag) {
                             // Keyed on tag, so the same click handler survives recomposition and
                             // is rebuilt only when the tag changes.
-                            StateUpdater2(tag, state, 0)
+                            PickItemAction(tag, state, 0)
                         })
                         .padding(horizontal = 11.dp, vertical = 6.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -74,7 +74,7 @@ class ListItemContent2(
                     remember(video) {
                         // Keyed on video, so the handler is rebuilt only when a different video
                         // occupies this slot.
-                        StateUpdater2(video, state, 1)
+                        PickItemAction(video, state, 1)
                     }
                 )
             }
@@ -83,8 +83,8 @@ class ListItemContent2(
                 VideoSummaryCard(
                     category,
                     remember(category) {
-                        // Every kind other than 0 or 1 lands here and passes 2 to StateUpdater2.
-                        StateUpdater2(category, state, 2)
+                        // Every kind other than 0 or 1 lands here and passes 2 to PickItemAction.
+                        PickItemAction(category, state, 2)
                     }
                 )
             }

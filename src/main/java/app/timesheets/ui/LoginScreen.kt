@@ -93,7 +93,7 @@ fun LoginScreen(onLoggedIn: () -> Unit) {
             ) { ComposableSlots.SignInLabel(Unit) }
             Spacer(Modifier.height(8.dp))
             OutlinedButton(
-                onClick = { scope.launch { SignInCoroutine2(credentialManager, context, loading, error, idToken, onLoggedIn, pendingTenants)() } },
+                onClick = { scope.launch { GoogleSignInCoroutine(credentialManager, context, loading, error, idToken, onLoggedIn, pendingTenants)() } },
                 enabled = !loading.value,
                 modifier = Modifier.fillMaxWidth(),
             ) { ComposableSlots.GoogleSignInLabel(Unit) }

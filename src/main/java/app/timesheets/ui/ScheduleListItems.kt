@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 
-/** The fixed items of a scheduled-job list (ScheduleListContent2 kind 0): header, empty state, footer. */
+/** The fixed items of a scheduled-job list (JobListAndPhotoCallback kind 0): header, empty state, footer. */
 object ScheduleListItems {
     val header: @Composable LazyItemScope.() -> Unit = {
         Text("Scheduled jobs", Modifier.padding(16.dp), color = AppColors.TextSecondary, fontSize = 12.sp)

@@ -32,7 +32,7 @@ import ca.alsatec.timesheets.data.model.SetupPhoto
 import ca.alsatec.timesheets.data.model.SitePhoto
 import coil3.compose.AsyncImage
 
-// The cells and pages of the setup-photo grid and pagers that the decompiled pieces name.
+// The cells and pages of the setup-photo grid and pagers that the compiled pieces name.
 
 /**
  * A room's photo cell ([kind] 2, JobGridContent): the thumbnail of the photo at the index of
@@ -73,7 +73,7 @@ fun PhotoItemContent(kind: Int, photos: List<SitePhoto>, onClose: () -> Unit, pa
 
 /** The pending (uploading or failed) cells after a room's photos ([kind] 0, JobGridContent). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun TimesheetListContent2(items: ArrayList<out Any>, kind: Int): @Composable LazyGridItemScope.(Int) -> Unit =
+fun PendingPhotoItemContent(items: ArrayList<out Any>, kind: Int): @Composable LazyGridItemScope.(Int) -> Unit =
     pendingPhotoCell(items as List<PendingPhoto>)
 
 /** A setup photo in the room pager: pinch to zoom and pan, double-tap to zoom in or back out. */
@@ -89,7 +89,7 @@ fun SetupPhotoImage(photo: SetupPhoto) {
             modifier = Modifier
                 .fillMaxSize()
                 .pointerInput(photo.id, AsyncLoadJob(scale, offsetX, offsetY))
-                .pointerInput(photo.id) { detectTapGestures(onDoubleTap = ScheduleListContent2(scale, offsetX, offsetY, 1)) }
+                .pointerInput(photo.id) { detectTapGestures(onDoubleTap = JobListAndPhotoCallback(scale, offsetX, offsetY, 1)) }
                 .graphicsLayer(scaleX = scale.floatValue, scaleY = scale.floatValue, translationX = offsetX.floatValue, translationY = offsetY.floatValue),
             contentScale = ContentScale.Fit,
         )

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,20 +44,20 @@ class SuppliesScreenContent(
     loading: MutableState<Boolean>,
     error: MutableState<String?>,
     items: MutableState<List<Any?>>,
-    quantities: r0.w_2,
+    quantities: SnapshotStateMap<Any?, Any?>,
     dumpFeeText: MutableState<Any?>,
     truckRentalFeeText: MutableState<Any?>,
     fuelFeeText: MutableState<Any?>,
 ) : (Any?, Composer, Int) -> Any? {
     private val content = composedLambda(
-        suppliesBody(loading, TimesheetListContent(error, items, quantities, dumpFee, dumpFeeText, truckRentalFee, truckRentalFeeText, fuelFee, fuelFeeText))
+        suppliesBody(loading, SuppliesListContent(error, items, quantities, dumpFee, dumpFeeText, truckRentalFee, truckRentalFeeText, fuelFee, fuelFeeText))
     )
 
     override fun invoke(padding: Any?, composer: Composer, changed: Int): Any? =
         content.invoke(padding, composer, changed and OWN_BITS_ONE_PARAM)
 }
 
-private fun suppliesBody(loading: MutableState<Boolean>, rows: TimesheetListContent): @Composable (PaddingValues) -> Unit = { padding ->
+private fun suppliesBody(loading: MutableState<Boolean>, rows: SuppliesListContent): @Composable (PaddingValues) -> Unit = { padding ->
     if (loading.value) {
         Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
             CircularProgressIndicator(color = SchedulerColors.green)

@@ -2,7 +2,7 @@ package app.timesheets.ui
 
 import androidx.compose.runtime.MutableState
 
-class StateUpdater2(
+class PickItemAction(
     val value: Any?,
     val stateHolder: MutableState<Any?>,
     val kind: Int
@@ -11,16 +11,16 @@ class StateUpdater2(
     override fun invoke() {
         when (kind) {
             0 -> {
-                var str = stateHolder.value as String
+                var text = stateHolder.value as String
                 // Replace the text after the '@' with the chosen name.
-                val atIndex = str.lastIndexOf('@')
+                val atIndex = text.lastIndexOf('@')
                 // With no '@', the text is stored back unchanged. Example: "hi @jo" with "Jonas"
                 // becomes "hi @Jonas ".
                 if (atIndex >= 0) {
-                    val prefix = str.substring(0, atIndex)
-                    str = prefix + "@" + (value as String) + " "
+                    val prefix = text.substring(0, atIndex)
+                    text = prefix + "@" + (value as String) + " "
                 }
-                stateHolder.value = str
+                stateHolder.value = text
             }
             1 -> stateHolder.value = value as OnJobUser
             else -> stateHolder.value = value as OnJobResponse

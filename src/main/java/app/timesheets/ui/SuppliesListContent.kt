@@ -2,18 +2,19 @@ package app.timesheets.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 // LazyColumn content: header, optional error message, one row per item, then three summary rows.
-class TimesheetListContent(
+class SuppliesListContent(
     private val errorMessage: MutableState<String?>,
     private val itemsState: MutableState<List<Any?>>,
-    private val scrollState: r0.w_2,
-    private val firstFraction: Double,
-    private val firstState: MutableState<Any?>,
-    private val secondFraction: Double,
-    private val secondState: MutableState<Any?>,
-    private val thirdFraction: Double,
-    private val thirdState: MutableState<Any?>
+    private val quantities: SnapshotStateMap<Any?, Any?>,
+    private val dumpFee: Double,
+    private val dumpFeeText: MutableState<Any?>,
+    private val truckRentalFee: Double,
+    private val truckRentalFeeText: MutableState<Any?>,
+    private val fuelFee: Double,
+    private val fuelFeeText: MutableState<Any?>
 ) : (LazyListScope) -> Unit {
 
     override operator fun invoke(lazyColumn: LazyListScope) {
@@ -30,13 +31,13 @@ class TimesheetListContent(
         val count = items.size
         val keyForIndex = androidx.compose.material3.q1_2(26, keyMapper, items)
         val contentTypeForIndex = ListItemGetter(items, 11)
-        val itemContent = ListItemContent(items, this.scrollState, 1)
+        val itemContent = ListItemContent(items, this.quantities, 1)
         // The count must equal the list size used by the key and content-type lambdas.
         lazyColumn.items(count, keyForIndex, contentTypeForIndex) { index -> itemContent.invoke(this, index) }
-        // Three summary rows in fixed order: index 0, 1 and 2, each paired with its own fraction
-        // and state.
-        lazyColumn.item(null, null, p0.b_2(425612210, FeeRowContent(this.firstFraction, 0, this.firstState), true))
-        lazyColumn.item(null, null, p0.b_2(-1446249519, FeeRowContent(this.secondFraction, 1, this.secondState), true))
-        lazyColumn.item(null, null, p0.b_2(976856048, FeeRowContent(this.thirdFraction, 2, this.thirdState), true))
+        // Three summary rows in fixed order: index 0, 1 and 2, each paired with its own fee
+        // and text.
+        lazyColumn.item(null, null, p0.b_2(425612210, FeeRowContent(this.dumpFee, 0, this.dumpFeeText), true))
+        lazyColumn.item(null, null, p0.b_2(-1446249519, FeeRowContent(this.truckRentalFee, 1, this.truckRentalFeeText), true))
+        lazyColumn.item(null, null, p0.b_2(976856048, FeeRowContent(this.fuelFee, 2, this.fuelFeeText), true))
     }
 }

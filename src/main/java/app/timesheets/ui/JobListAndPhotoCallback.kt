@@ -14,17 +14,17 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
  * kind, so callers must pass the matching types or a ClassCastException is thrown.
  */
 @Suppress("UNCHECKED_CAST")
-internal class ScheduleListContent2(
+internal class JobListAndPhotoCallback(
     private val items: Any?,
     private val job: Any?,
     private val selection: Any?,
     private val kind: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 // job list with header, empty state and footer
-                val scope = p1 as LazyListScope
+                val scope = arg as LazyListScope
                 // The header and footer are added in every case. An empty list puts the single
                 // empty-state item between them.
                 scope.item(content = ScheduleListItems.header)
@@ -47,10 +47,10 @@ internal class ScheduleListContent2(
                 // other float states held in job and selection.
                 if (state.floatValue > 1.0f) {
                     state.floatValue = 1.0f
-                    val state2 = job as MutableFloatState
-                    state2.floatValue = 0.0f
-                    val state3 = selection as MutableFloatState
-                    state3.floatValue = 0.0f
+                    val offsetX = job as MutableFloatState
+                    offsetX.floatValue = 0.0f
+                    val offsetY = selection as MutableFloatState
+                    offsetY.floatValue = 0.0f
                 } else {
                     // At 1.0 or below, the scale jumps straight to 2.5 and the other two states
                     // are left untouched.
@@ -61,18 +61,18 @@ internal class ScheduleListContent2(
             // or whitespace-only text.
             2 -> {
                 // text change: store it, forward it and track whether it has content
-                val text = p1 as String
+                val text = arg as String
                 (job as MutableState<String>).value = text
                 (items as (String) -> Unit).invoke(text)
                 (selection as MutableState<Boolean>).value = !text.isBlank()
             }
             else -> {
                 // grid grouped by day, each group headed by a full-width item
-                val lazyGridScope = p1 as LazyGridScope
-                val value = items as List<Pair<String, List<Any?>>>
-                for (pairValue in value) {
-                    val dayName = pairValue.first
-                    val entries = pairValue.second
+                val lazyGridScope = arg as LazyGridScope
+                val days = items as List<Pair<String, List<Any?>>>
+                for (day in days) {
+                    val dayName = day.first
+                    val entries = day.second
                     // maxLineSpan makes each day header fill the whole row whatever the column
                     // count.
                     lazyGridScope.item(span = { GridItemSpan(maxLineSpan) }) {

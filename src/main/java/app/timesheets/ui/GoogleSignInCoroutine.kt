@@ -7,17 +7,17 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.TenantChoice
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import androidx.compose.runtime.MutableState as G0_2
+import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.employeeLogin
 
-class SignInCoroutine2(
+class GoogleSignInCoroutine(
     private val credentialManager: CredentialManager,
     private val appContext: Context,
-    private val isLoading: G0_2<Boolean>,
-    private val errorMessage: G0_2<String?>,
-    private val tokenState: G0_2<String?>,
+    private val isLoading: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val tokenState: MutableState<String?>,
     private val onComplete: () -> Unit,
-    private val sessionState: G0_2<List<TenantChoice>?>,
+    private val sessionState: MutableState<List<TenantChoice>?>,
 ) {
     suspend operator fun invoke() {
         isLoading.value = true
