@@ -44,7 +44,7 @@ public final class ActionBarContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, TextLambdas.TitleLambda, composer, 805306368, 510);
+                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, TextLambdas.CopyLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Emits the list in a fixed order: pending section, optional title, loading indicator, empty
@@ -21,7 +22,7 @@ class ScheduleListContent(
     val selectedId: Int?,
     val onSelect: (Int) -> Unit,
     val selectedState: MutableState<Boolean>,
-    val scope: m4.e_2,
+    val scope: CoroutineScope,
     val filterState: MutableState<FilterType>,
 ) : (LazyListScope) -> Unit {
         override fun invoke(lazyListScope: LazyListScope) {

@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
-import c1.S
 
 // Content of a scheduled-job card: estimate number with its time window,
 // customer, and the moving-from/to addresses when set.
@@ -36,7 +35,7 @@ class ScheduledJobCard(private val response: ScheduledJobResponse) {
                     text = response.estimate_number,
                     color = AppColors.Accent,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.S
+                    fontWeight = FontWeight.SemiBold
                 )
                 // The spacer is placed even when no time follows, leaving an 8dp gap after the
                 // estimate number.

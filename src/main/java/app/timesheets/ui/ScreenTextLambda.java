@@ -1,7 +1,16 @@
 package app.timesheets.ui;
 
 import app.timesheets.ui.theme.AppColors;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -104,7 +113,7 @@ public final class ScreenTextLambda implements Function2 {
                   composer.skipToGroupEnd();
                } else {
                   // This is the same icon image as case 25, with a different description and tint.
-                  androidx.compose.material3.F0_2.a(X3.a_2.x(), "Add entry", null, AppColors.iconColor, composer, 3120, 4);
+                  androidx.compose.material3.F0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Add entry", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -187,10 +196,10 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  // Cases 8 and 11 also pass c1.n_2.S in the sixth position. Their trailing
+                  // Cases 8 and 11 also pass FontWeight.SemiBold in the sixth position. Their trailing
                   // numbers (196998, 131034) go with that argument list and differ from the plain
                   // labels.
-                  androidx.compose.material3.b3_2.b("Setup Photos", null, AppColors.titleColor, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                  androidx.compose.material3.b3_2.b("Setup Photos", null, AppColors.titleColor, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                }
                return unit;
             }
@@ -222,7 +231,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("All Setup Photos", null, AppColors.titleColor, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                  androidx.compose.material3.b3_2.b("All Setup Photos", null, AppColors.titleColor, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                }
                return unit;
             }
@@ -234,7 +243,7 @@ public final class ScreenTextLambda implements Function2 {
                } else {
                   // Cases 12, 16, 18 and 24 draw an identical back icon. Change all four together
                   // to keep the screens alike.
-                  androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
+                  androidx.compose.material3.F0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -244,9 +253,9 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  // Close and Delete take their tint from A0.z_2.c rather than from an AppColors
-                  // value.
-                  androidx.compose.material3.F0_2.a(J0.c_2.v(), "Close", null, A0.z_2.c, composer, 3120, 4);
+                  // Close and Delete take their tint from Color.White (A0.z_2.c) rather than from an
+                  // AppColors value.
+                  androidx.compose.material3.F0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, A0.z_2.c, composer, 3120, 4);
                }
                return unit;
             }
@@ -256,7 +265,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(a.a_2.E(), "Delete", null, A0.z_2.c, composer, 3120, 4);
+                  androidx.compose.material3.F0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, A0.z_2.c, composer, 3120, 4);
                }
                return unit;
             }
@@ -276,7 +285,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
+                  androidx.compose.material3.F0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -286,9 +295,9 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  // Cases 17, 21, 23 and default pass X3.a_2.D(size) as the fourth argument and
+                  // Cases 17, 21, 23 and default pass TextUnitKt.getSp(size) as the fourth argument and
                   // share 3462 and 131058.
-                  androidx.compose.material3.b3_2.b("Custom room name", null, AppColors.labelColor, X3.a_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                  androidx.compose.material3.b3_2.b("Custom room name", null, AppColors.labelColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
                return unit;
             }
@@ -298,7 +307,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
+                  androidx.compose.material3.F0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -314,28 +323,27 @@ public final class ScreenTextLambda implements Function2 {
                   // static field holds an icon, that stored icon is reused.
                   if (icon == null) {
                      G0.d_2 builder = new G0.d_2("Filled.MoreVert", false);
-                     int fillType = G0.D_2.a;
                      A0.g0_2 fill = new A0.g0_2(A0.z_2.b);
-                     E.P0_2 path = new E.P0_2(1);
-                     path.j(12.0f, 8.0f);
-                     path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                     path.l(-0.9f, -2.0f, -2.0f, -2.0f);
-                     path.l(-2.0f, 0.9f, -2.0f, 2.0f);
-                     path.l(0.9f, 2.0f, 2.0f, 2.0f);
-                     path.a();
-                     path.j(12.0f, 10.0f);
-                     path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                     path.l(0.9f, 2.0f, 2.0f, 2.0f);
-                     path.l(2.0f, -0.9f, 2.0f, -2.0f);
-                     path.l(-0.9f, -2.0f, -2.0f, -2.0f);
-                     path.a();
-                     path.j(12.0f, 16.0f);
-                     path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                     path.l(0.9f, 2.0f, 2.0f, 2.0f);
-                     path.l(2.0f, -0.9f, 2.0f, -2.0f);
-                     path.l(-0.9f, -2.0f, -2.0f, -2.0f);
-                     path.a();
-                     G0.d_2.a(builder, path.M, fill);
+                     PathBuilder path = new PathBuilder();
+                     path.moveTo(12.0f, 8.0f);
+                     path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                     path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                     path.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+                     path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                     path.close();
+                     path.moveTo(12.0f, 10.0f);
+                     path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                     path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                     path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                     path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                     path.close();
+                     path.moveTo(12.0f, 16.0f);
+                     path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                     path.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                     path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                     path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                     path.close();
+                     G0.d_2.a(builder, path.getNodes(), fill);
                      icon = builder.b();
                      androidx.camera.core.impl.utils.executor.f_2.Q_3 = icon;
                   }
@@ -351,7 +359,7 @@ public final class ScreenTextLambda implements Function2 {
                } else {
                   // Passes null for the description, unlike the Delete icon in case 14, which uses
                   // the same image.
-                  androidx.compose.material3.F0_2.a(a.a_2.E(), null, null, AppColors.removeColor, composer, 3120, 4);
+                  androidx.compose.material3.F0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, null, AppColors.removeColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -361,7 +369,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Add your own item…", null, AppColors.hintColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                  androidx.compose.material3.b3_2.b("Add your own item…", null, AppColors.hintColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
                return unit;
             }
@@ -371,12 +379,12 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  ImageVector icon = a.a_2.E();
+                  ImageVector icon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                   long tint = AppColors.removeColor;
                   // This is the only icon call here that passes a sized modifier (16). Its
                   // trailing numbers, 3504 and 0, differ from the 3120 and 4 used by the other
                   // icon calls.
-                  androidx.compose.material3.F0_2.a(icon, "Remove", androidx.compose.foundation.layout.G0_2.m(t0.p_2.a, 16), tint, composer, 3504, 0);
+                  androidx.compose.material3.F0_2.a(icon, "Remove", androidx.compose.foundation.layout.G0_2.m(Modifier.Companion, 16), tint, composer, 3504, 0);
                }
                return unit;
             }
@@ -386,7 +394,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("or a note — e.g. \"as many as you can\"", null, AppColors.hintColor, X3.a_2.D(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                  androidx.compose.material3.b3_2.b("or a note — e.g. \"as many as you can\"", null, AppColors.hintColor, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
                return unit;
             }
@@ -396,7 +404,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(t.d_2.u(), "Back", null, AppColors.iconColor, composer, 3120, 4);
+                  androidx.compose.material3.F0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -406,7 +414,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(X3.a_2.x(), "Attach", null, AppColors.accentColor, composer, 3120, 4);
+                  androidx.compose.material3.F0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Attach", null, AppColors.accentColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -447,7 +455,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Reason (optional)", null, AppColors.labelColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                  androidx.compose.material3.b3_2.b("Reason (optional)", null, AppColors.labelColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
                return unit;
             }

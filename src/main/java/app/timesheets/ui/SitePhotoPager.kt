@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -55,7 +56,7 @@ fun SitePhotoPager(pagerState: PagerState, photos: List<SitePhoto>, onClose: () 
                 .padding(horizontal = 14.dp, vertical = 6.dp),
             color = Color.White.copy(alpha = 0.7F),
             fontSize = 13.sp,
-            fontWeight = c1.n_2.R,
+            fontWeight = FontWeight.Medium,
         )
         Column(modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             // photos must not be empty; indexing by currentPage would throw otherwise.

@@ -22,7 +22,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
-import c1.S
 import functions.Action0
 import androidx.compose.runtime.MutableIntState as CounterState
 
@@ -65,7 +64,7 @@ class SitePhotosSection(
                         modifier = Modifier.weight(1f, fill = true),
                         color = AppColors.textPrimary,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.S
+                        fontWeight = FontWeight.SemiBold
                     )
                     // Tapping "Done" invokes onAddPhoto.
                     Text(
@@ -73,7 +72,7 @@ class SitePhotosSection(
                         modifier = Modifier.clickable { onAddPhoto() },
                         color = AppColors.accent,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.S
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
                 // Three fixed columns share the width left after 12dp padding on each side and two

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
@@ -25,7 +26,7 @@ fun ColumnScope.SourceCard(source: String) {
         // Weight 1f gives the text all leftover width, so the map icon stays at the right edge and
         // long text wraps.
         Column(modifier = Modifier.weight(1f)) {
-            Text("SOURCE", color = AppColors.accentSecondary.copy(alpha = 0.7f), fontSize = 8.sp, fontWeight = c1.n_2.T)
+            Text("SOURCE", color = AppColors.accentSecondary.copy(alpha = 0.7f), fontSize = 8.sp, fontWeight = FontWeight.Bold)
             // Text beyond two lines is cut off.
             Text(source, color = AppColors.textSecondary, fontSize = 12.sp, maxLines = 2)
         }

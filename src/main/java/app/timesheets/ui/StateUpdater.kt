@@ -9,18 +9,18 @@ import androidx.compose.runtime.MutableState
  * and adds the gridOptions items. An argument of the wrong type throws ClassCastException.
  */
 class StateUpdater(val state: MutableState<Any?>, val id: Int) : (Any?) -> Unit {
-        override fun invoke(obj: Any?) {
+        override fun invoke(arg: Any?) {
             when (id) {
                 0 -> {
-                    val text = obj as String
+                    val text = arg as String
                     state.value = text
                 }
                 1 -> {
-                    val value = obj as Long
+                    val value = arg as Long
                     state.value = value
                 }
                 else -> {
-                    val gridScope = obj as LazyGridScope
+                    val gridScope = arg as LazyGridScope
                     gridScope.items(gridOptions) { option ->
                         GridOptionItem(option, state)
                     }

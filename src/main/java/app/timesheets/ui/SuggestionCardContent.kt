@@ -23,8 +23,6 @@ import app.timesheets.ui.theme.Accent
 import app.timesheets.ui.theme.TextPrimary
 import app.timesheets.ui.theme.TextSecondary
 import ca.alsatec.timesheets.data.api.EstimateSuggestion
-import c1.Q
-import c1.S
 
 /**
  * Suggestion card content - shows matching estimates with click handlers.
@@ -62,7 +60,7 @@ fun SuggestionCardContent(
                         text = item.estimate_number,
                         color = Accent,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.S
+                        fontWeight = FontWeight.SemiBold
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     // Only a null name falls back to "(no name)"; an empty string is shown as it
@@ -71,7 +69,7 @@ fun SuggestionCardContent(
                         text = item.customer_name ?: "(no name)",
                         color = TextPrimary,
                         fontSize = 13.sp,
-                        fontWeight = FontWeight.Q
+                        fontWeight = FontWeight.Normal
                     )
                 }
                 // Null ends are dropped: from "A", to null gives "A"; both set gives "A → B"; both

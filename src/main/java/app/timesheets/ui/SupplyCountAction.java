@@ -1,7 +1,7 @@
 package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.model.JobSupplyItem;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
@@ -19,11 +19,11 @@ public final class SupplyCountAction implements Function0<kotlin.Unit> {
 
     public final JobSupplyItem item;
 
-    public SupplyCountAction(SnapshotStateMap mutableMap, JobSupplyItem jobSupplyItem, int i5) {
+    public SupplyCountAction(SnapshotStateMap counts, JobSupplyItem item, int count) {
         this.kind = 0;
-        this.counts = mutableMap;
-        this.item = jobSupplyItem;
-        this.count = i5;
+        this.counts = counts;
+        this.item = item;
+        this.count = count;
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class SupplyCountAction implements Function0<kotlin.Unit> {
                 String supplyId = this.item.getSupply_id();
                 // For example, built with count 3, every call writes 4, including a second call
                 // made before a rebuild.
-                Integer num = Integer.valueOf(this.count + 1);
-                this.counts.put(supplyId, num);
+                Integer incremented = Integer.valueOf(this.count + 1);
+                this.counts.put(supplyId, incremented);
                 return Unit.INSTANCE;
             default:
                 // With count 0 nothing is written, so no negative count is ever stored.
                 if (this.count > 0) {
                     String supplyId2 = this.item.getSupply_id();
-                    Integer num2 = Integer.valueOf(this.count - 1);
-                    this.counts.put(supplyId2, num2);
+                    Integer decremented = Integer.valueOf(this.count - 1);
+                    this.counts.put(supplyId2, decremented);
                 }
                 return Unit.INSTANCE;
         }
@@ -50,10 +50,10 @@ public final class SupplyCountAction implements Function0<kotlin.Unit> {
     /**
      * Argument order picks the kind: count first means decrement.
      */
-    public SupplyCountAction(int i5, SnapshotStateMap mutableMap, JobSupplyItem jobSupplyItem) {
+    public SupplyCountAction(int count, SnapshotStateMap counts, JobSupplyItem item) {
         this.kind = 1;
-        this.count = i5;
-        this.counts = mutableMap;
-        this.item = jobSupplyItem;
+        this.count = count;
+        this.counts = counts;
+        this.item = item;
     }
 }

@@ -1,10 +1,13 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Two holders, each built once when this class initialises from the named fields.
  */
 public abstract class SwitchLambdas {
 
-    public static final p0.b_2 ToggleOnLambda = new p0.b_2(-998374450, ChatComposables.notesLabel, false);
-    public static final p0.b_2 ToggleOffLambda = new p0.b_2(-193278392, ComposableSlots.toggleOffContent, false);
+    public static final ComposableLambda ToggleOnLambda = ComposableLambdaKt.composableLambdaInstance(-998374450, false, ChatComposables.notesLabel);
+    public static final ComposableLambda ToggleOffLambda = ComposableLambdaKt.composableLambdaInstance(-193278392, false, ComposableSlots.toggleOffContent);
 }

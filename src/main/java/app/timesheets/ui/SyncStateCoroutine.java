@@ -9,28 +9,28 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine that runs the jobs list's load (JobScreens.launchJobsEffect) once. */
 public final class SyncStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CoroutineScope emailAction;
-    public final boolean cacheKeys;
-    public final MutableState firstState;
-    public final MutableState expandState;
-    public final MutableState expandState_1;
-    public final MutableState expandState_2;
+    public final CoroutineScope scope;
+    public final boolean showAll;
+    public final MutableState jobs;
+    public final MutableState loading;
+    public final MutableState message;
+    public final MutableState isError;
 
-    public SyncStateCoroutine(CoroutineScope emailAction, boolean cacheKeys, MutableState firstState, MutableState expandState, MutableState expandState_1, MutableState expandState_2, Continuation completion) {
+    public SyncStateCoroutine(CoroutineScope scope, boolean showAll, MutableState jobs, MutableState loading, MutableState message, MutableState isError, Continuation completion) {
         super(2, completion);
-        this.emailAction = emailAction;
-        this.cacheKeys = cacheKeys;
-        this.firstState = firstState;
-        this.expandState = expandState;
-        this.expandState_1 = expandState_1;
-        this.expandState_2 = expandState_2;
+        this.scope = scope;
+        this.showAll = showAll;
+        this.jobs = jobs;
+        this.loading = loading;
+        this.message = message;
+        this.isError = isError;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored. All captured fields are copied into a new instance bound
         // to the given completion.
-        return new SyncStateCoroutine(this.emailAction, this.cacheKeys, this.firstState, this.expandState, this.expandState_1, this.expandState_2, completion);
+        return new SyncStateCoroutine(this.scope, this.showAll, this.jobs, this.loading, this.message, this.isError, completion);
     }
 
     @Override
@@ -40,17 +40,17 @@ public final class SyncStateCoroutine extends SuspendLambda implements Function2
         Object created = this.create(((CoroutineScope) scope), (Continuation) completion);
         SyncStateCoroutine coroutine = (SyncStateCoroutine) created;
 
-        coroutine.invokeSuspend(D3.Y_2.a);
-        return D3.Y_2.a;
+        coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.X(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The body has no suspension point. It calls launch once, synchronously, and completes.
-        JobScreens.launchJobsEffect(this.firstState, this.expandState, this.expandState_1, this.expandState_2, this.emailAction, this.cacheKeys);
-        Object unit = D3.Y_2.a;
+        JobScreens.launchJobsEffect(this.jobs, this.loading, this.message, this.isError, this.scope, this.showAll);
+        Object unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

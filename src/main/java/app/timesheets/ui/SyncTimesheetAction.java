@@ -3,86 +3,87 @@ package app.timesheets.ui;
 import java.text.SimpleDateFormat;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Starts the time-off submission at most once while startedFlag is true. The twelve state holders
+ * Starts the time-off submission at most once while submitting is true. The twelve state holders
  * pass unchanged into TimeOffSubmission, in the order that constructor expects.
  */
 public final class SyncTimesheetAction implements Function0 {
-    public final CoroutineScope employeeScope;
-    public final MutableState startedFlag;
+    public final CoroutineScope scope;
+    public final MutableState submitting;
     public final SimpleDateFormat dateFormat;
-    public final MutableState stateOne;
-    public final MutableState stateTwo;
-    public final MutableState stateThree;
-    public final MutableState stateFour;
-    public final MutableState stateFive;
-    public final MutableState stateSix;
-    public final MutableState stateSeven;
-    public final MutableState stateEight;
-    public final MutableState stateNine;
-    public final MutableState stateTen;
-    public final MutableState stateEleven;
-    public final MutableState stateTwelve;
+    public final MutableState partialDay;
+    public final MutableState startHour;
+    public final MutableState startMinute;
+    public final MutableState endHour;
+    public final MutableState endMinute;
+    public final MutableState startMillis;
+    public final MutableState endMillis;
+    public final MutableState reason;
+    public final MutableState showForm;
+    public final MutableState loading;
+    public final MutableState error;
+    public final MutableState requests;
 
-    public SyncTimesheetAction(CoroutineScope employeeScope,
-                               MutableState startedFlag,
+    public SyncTimesheetAction(CoroutineScope scope,
+                               MutableState submitting,
                                SimpleDateFormat dateFormat,
-                               MutableState stateOne,
-                               MutableState stateTwo,
-                               MutableState stateThree,
-                               MutableState stateFour,
-                               MutableState stateFive,
-                               MutableState stateSix,
-                               MutableState stateSeven,
-                               MutableState stateEight,
-                               MutableState stateNine,
-                               MutableState stateTen,
-                               MutableState stateEleven,
-                               MutableState stateTwelve) {
-        this.employeeScope = employeeScope;
-        this.startedFlag = startedFlag;
+                               MutableState partialDay,
+                               MutableState startHour,
+                               MutableState startMinute,
+                               MutableState endHour,
+                               MutableState endMinute,
+                               MutableState startMillis,
+                               MutableState endMillis,
+                               MutableState reason,
+                               MutableState showForm,
+                               MutableState loading,
+                               MutableState error,
+                               MutableState requests) {
+        this.scope = scope;
+        this.submitting = submitting;
         this.dateFormat = dateFormat;
-        this.stateOne = stateOne;
-        this.stateTwo = stateTwo;
-        this.stateThree = stateThree;
-        this.stateFour = stateFour;
-        this.stateFive = stateFive;
-        this.stateSix = stateSix;
-        this.stateSeven = stateSeven;
-        this.stateEight = stateEight;
-        this.stateNine = stateNine;
-        this.stateTen = stateTen;
-        this.stateEleven = stateEleven;
-        this.stateTwelve = stateTwelve;
+        this.partialDay = partialDay;
+        this.startHour = startHour;
+        this.startMinute = startMinute;
+        this.endHour = endHour;
+        this.endMinute = endMinute;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.reason = reason;
+        this.showForm = showForm;
+        this.loading = loading;
+        this.error = error;
+        this.requests = requests;
     }
 
     @Override
     public final Object invoke() {
         // Guards against double submission. The flag is set before the work is scheduled, so a
-        // second invoke while it is true does nothing. startedFlag is also passed to
+        // second invoke while it is true does nothing. submitting is also passed to
         // TimeOffSubmission, and nothing here resets it.
-        if (!(Boolean) startedFlag.getValue()) {
-            startedFlag.setValue(Boolean.TRUE);
-            CoroutineScope scope = employeeScope;
+        if (!(Boolean) submitting.getValue()) {
+            submitting.setValue(Boolean.TRUE);
 
-            h4.K_2.k(
+            BuildersKt.launch(
                     scope,
-                    null,
-                    null,
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
                     new TimeOffSubmission(
-                            dateFormat, stateOne, stateTwo, stateThree, stateFour,
-                            stateFive, stateSix, stateSeven, stateEight,
-                            stateNine, scope, stateTen,
-                            stateEleven, stateTwelve, startedFlag,
+                            dateFormat, partialDay, startHour, startMinute, endHour,
+                            endMinute, startMillis, endMillis, reason,
+                            showForm, scope, loading,
+                            error, requests, submitting,
                             null
-                    ),
-                    3
+                    )
             );
 
         }
         // Returns the same value whether or not work was started.
-        return D3.Y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

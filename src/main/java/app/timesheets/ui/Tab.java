@@ -1,7 +1,7 @@
 package app.timesheets.ui;
 
 import kotlin.enums.EnumEntries;
-import factory.ColorFactory;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum Tab {
@@ -16,7 +16,7 @@ public enum Tab {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EnumEntries<Tab> $ENTRIES = ColorFactory.entriesOf(values());
+    private static final EnumEntries<Tab> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<Tab> getEntries() {

@@ -1,9 +1,12 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class TabLambdas {
 
     /**
      * Built once at class initialisation from ChatComposables.closeGlyph, as it stands then.
      */
-    public static final p0.b_2 TabLambda = new p0.b_2(1311425104, ChatComposables.closeGlyph, false);
+    public static final ComposableLambda TabLambda = ComposableLambdaKt.composableLambdaInstance(1311425104, false, ChatComposables.closeGlyph);
 }

@@ -7,7 +7,10 @@ import ca.alsatec.timesheets.data.model.TenantChoice;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Constructors reuse fields by kind. For kind 1, tenantChoice holds the onMessage callback and
@@ -19,7 +22,7 @@ public final class TenantSelectAction implements Function0 {
     public final int kind;
 
     public final Object tenantChoice;
-    public final CoroutineScope employeeScope;
+    public final CoroutineScope scope;
     public final MutableState gateState;
 
     public final MutableState stateOne;
@@ -32,7 +35,7 @@ public final class TenantSelectAction implements Function0 {
     public final Object context;
 
     public TenantSelectAction(Function1 onMessage,
-                              CoroutineScope employeeScope,
+                              CoroutineScope scope,
                               MutableState gateState,
                               MutableState stateOne,
                               Function0 onDone,
@@ -44,7 +47,7 @@ public final class TenantSelectAction implements Function0 {
         this.kind = 1;
 
         this.tenantChoice = onMessage;
-        this.employeeScope = employeeScope;
+        this.scope = scope;
         this.gateState = gateState;
         this.stateOne = stateOne;
         this.onDone = onDone;
@@ -56,7 +59,7 @@ public final class TenantSelectAction implements Function0 {
     }
 
     public TenantSelectAction(TenantChoice choice,
-                              CoroutineScope employeeScope,
+                              CoroutineScope scope,
                               MutableState gateState,
                               MutableState stateOne,
                               MutableState stateTwo,
@@ -69,7 +72,7 @@ public final class TenantSelectAction implements Function0 {
         this.kind = 0;
 
         this.tenantChoice = choice;
-        this.employeeScope = employeeScope;
+        this.scope = scope;
         this.gateState = gateState;
         this.stateOne = stateOne;
         this.stateTwo = stateTwo;
@@ -89,8 +92,8 @@ public final class TenantSelectAction implements Function0 {
             gateState.setValue(null);
 
             String value = (String) stateOne.getValue();
-            TenantChoice choice1 = (TenantChoice) tenantChoice;
-            Object unit = D3.Y_2.a;
+            TenantChoice choice = (TenantChoice) tenantChoice;
+            Object unit = kotlin.Unit.INSTANCE;
 
             // A non-null stateOne value starts the sign-in coroutine with the chosen tenant. A
             // null value falls back to submitLogin with the tenant's slug.
@@ -98,7 +101,7 @@ public final class TenantSelectAction implements Function0 {
                 SignInCoroutine signInCoroutine =
                         new SignInCoroutine(
                                 value,
-                                choice1,
+                                choice,
                                 stateTwo,
                                 stateThree,
                                 (Context) context,
@@ -108,22 +111,21 @@ public final class TenantSelectAction implements Function0 {
                                 null
                         );
 
-                h4.K_2.k(
-                        employeeScope,
-                        null,
-                        null,
-                        signInCoroutine,
-                        3
+                BuildersKt.launch(
+                        scope,
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        signInCoroutine
                 );
                 return unit;
 
             }
 
-            String slug = choice1.getSlug();
+            String slug = choice.getSlug();
             // The holders go to submitLogin in a different order than the constructor stored them:
             // stateFour, stateFive, stateThree, stateTwo, stateOne.
             LoginScreenKt.submitLogin(
-                    employeeScope,
+                    scope,
                     stateFour,
                     stateFive,
                     stateThree,
@@ -141,11 +143,11 @@ public final class TenantSelectAction implements Function0 {
         // For kind 1, gateState holds the selected EmployeeBasic. With none selected, "Pick an
         // employee" goes to the callback and nothing is saved.
         EmployeeBasic value = (EmployeeBasic) gateState.getValue();
-        Function1 action1 = (Function1) tenantChoice;
+        Function1 onError = (Function1) tenantChoice;
 
         if (value == null) {
-            action1.invoke("Pick an employee");
-            return D3.Y_2.a;
+            onError.invoke("Pick an employee");
+            return kotlin.Unit.INSTANCE;
         }
 
         // stateOne is set to true before the save is scheduled and is also passed to
@@ -153,14 +155,14 @@ public final class TenantSelectAction implements Function0 {
         Boolean submitting = true;
         stateOne.setValue(submitting);
 
-        h4.K_2.k(
-                employeeScope,
-                null,
-                null,
+        BuildersKt.launch(
+                scope,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
                 new SaveTimesheetEntryCoroutine(
                         value,
                         onDone,
-                        action1,
+                        onError,
                         stateTwo,
                         stateThree,
                         stateFour,
@@ -168,10 +170,9 @@ public final class TenantSelectAction implements Function0 {
                         (MutableState) context,
                         stateOne,
                         null
-                ),
-                3
+                )
         );
 
-        return D3.Y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

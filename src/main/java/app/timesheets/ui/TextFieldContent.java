@@ -7,28 +7,28 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda for a supply quantity row. Every captured field is forwarded unchanged,
- * except flags, which gets its low bit set through h0.d_2.P.
+ * except flags, which gets its low bit set through RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class TextFieldContent implements Function2 {
-    public final String tag;
-    public final int id;
-    public final String text;
-    public final boolean enabled;
-    public final long duration;
-    public final Function1 onClick;
-    public final Function1 onLongClick;
-    public final Function0 content;
+    public final String label;
+    public final int quantity;
+    public final String note;
+    public final boolean showNote;
+    public final long color;
+    public final Function1 onQuantityChange;
+    public final Function1 onNoteChange;
+    public final Function0 onRemove;
     public final int flags;
 
-    public TextFieldContent(String tag, int id, String text, boolean enabled, long duration, Function1 onClick, Function1 onLongClick, Function0 content, int flags) {
-        this.tag = tag;
-        this.id = id;
-        this.text = text;
-        this.enabled = enabled;
-        this.duration = duration;
-        this.onClick = onClick;
-        this.onLongClick = onLongClick;
-        this.content = content;
+    public TextFieldContent(String label, int quantity, String note, boolean showNote, long color, Function1 onQuantityChange, Function1 onNoteChange, Function0 onRemove, int flags) {
+        this.label = label;
+        this.quantity = quantity;
+        this.note = note;
+        this.showNote = showNote;
+        this.color = color;
+        this.onQuantityChange = onQuantityChange;
+        this.onNoteChange = onNoteChange;
+        this.onRemove = onRemove;
         this.flags = flags;
     }
 
@@ -36,8 +36,8 @@ public final class TextFieldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int i = h0.d_2.P(this.flags | 1);
-        SupplyRequestUiKt.drawQuantityRow(this.tag, this.id, this.text, this.enabled, this.duration, this.onClick, this.onLongClick, this.content, composer, i);
-        return D3.Unit.a;
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        SupplyRequestUiKt.drawQuantityRow(this.label, this.quantity, this.note, this.showNote, this.color, this.onQuantityChange, this.onNoteChange, this.onRemove, composer, changed);
+        return kotlin.Unit.INSTANCE;
     }
 }

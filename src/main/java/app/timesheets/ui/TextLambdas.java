@@ -1,6 +1,8 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function3;
  * and then the dismiss): ComposableSlots' "Copy".
  */
 public abstract class TextLambdas {
-    public static final p0.b_2 TitleLambda = new p0.b_2(-1040447213,
+    public static final ComposableLambda CopyLabel = ComposableLambdaKt.composableLambdaInstance(-1040447213, false,
             (Function3<Object, Composer, Integer, Unit>) (row, composer, changed) -> {
                 ComposableSlots.Companion.getCopyLabel().invoke(row, composer, 0);
                 return Unit.INSTANCE;
-            }, false);
+            });
 }

@@ -40,32 +40,29 @@ public final class ThreadContentFactory implements Function2 {
         switch (this.kind) {
             case 0: {
                 ((Integer) changedArg).intValue();
-                int i = h0.d_2.P(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 onChange = (Function1) this.payload;
-                ChatMessageUi.showMessageMenu(this.flag, onChange, (Function0) this.action, (Function0) this.extra, (Function0) this.text, composer, i);
-                return D3.Unit.a;
+                ChatMessageUi.showMessageMenu(this.flag, onChange, (Function0) this.action, (Function0) this.extra, (Function0) this.text, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) changedArg).intValue();
-                int i = h0.d_2.P(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 onChange = (Function1) this.payload;
-                ExpenseComponents.summaryCard((String) this.action, (String) this.extra, (String) this.text, this.flag, onChange, composer, i);
-                return D3.Unit.a;
+                ExpenseComponents.summaryCard((String) this.action, (String) this.extra, (String) this.text, this.flag, onChange, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
             // Only kind 2 reaches here. extra is an Integer id and may be null.
             default: {
                 ((Integer) changedArg).intValue();
-                int i = h0.d_2.P(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ChatThread thread = (ChatThread) this.payload;
-                Object obj = this.extra;
-                Integer id = (Integer) obj;
-                boolean z = this.flag;
-                Object obj2 = this.text;
-                String userName = (String) obj2;
-                Object obj3 = this.action;
-                Function0 onBack = (Function0) obj3;
-                ChatThreadScreens.ChatThreadScreen(thread, id, z, userName, onBack, composer, i);
-                return D3.Unit.a;
+                Integer id = (Integer) this.extra;
+                boolean flag = this.flag;
+                String userName = (String) this.text;
+                Function0 onBack = (Function0) this.action;
+                ChatThreadScreens.ChatThreadScreen(thread, id, flag, userName, onBack, composer, changed);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -74,27 +71,27 @@ public final class ThreadContentFactory implements Function2 {
      * Kind 2: payload is the thread, extra the id, text the user name and action the back
      * callback.
      */
-    public ThreadContentFactory(ChatThread chatThread, Integer num, boolean z, String str, Function0 function0, int i) {
+    public ThreadContentFactory(ChatThread thread, Integer id, boolean flag, String userName, Function0 onBack, int flags) {
         this.kind = 2;
-        this.payload = chatThread;
-        this.extra = num;
-        this.flag = z;
-        this.text = str;
-        this.action = function0;
-        this.flags = i;
+        this.payload = thread;
+        this.extra = id;
+        this.flag = flag;
+        this.text = userName;
+        this.action = onBack;
+        this.flags = flags;
     }
 
     /**
      * Kind 1: action, extra and text carry label, timeIn and timeOut, in that order, as
      * summaryCard reads them.
      */
-    public ThreadContentFactory(String label, String timeIn2, String timeOut2, boolean editable2, Function1 onSave2, int flags) {
+    public ThreadContentFactory(String label, String timeIn, String timeOut, boolean editable, Function1 onSave, int flags) {
         this.kind = 1;
         this.action = label;
-        this.extra = timeIn2;
-        this.text = timeOut2;
-        this.flag = editable2;
-        this.payload = onSave2;
+        this.extra = timeIn;
+        this.text = timeOut;
+        this.flag = editable;
+        this.payload = onSave;
         this.flags = flags;
     }
 }

@@ -4,32 +4,31 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards message, index and colorValue to SectionHeader. The constructor's title argument
- * becomes message, and changedFlags gets its lowest bit set before forwarding.
+ * Forwards title, count and color to SectionHeader, and changedFlags gets its lowest bit set before forwarding.
  */
 public final class ThreadTimeoutAction implements Function2 {
 
-    public final String message;
-    public final int index;
-    public final long colorValue;
+    public final String title;
+    public final int count;
+    public final long color;
     public final int changedFlags;
 
-    public ThreadTimeoutAction(int index, int changedFlags, long colorValue, String title) {
-        this.message = title;
-        this.index = index;
-        this.colorValue = colorValue;
+    public ThreadTimeoutAction(int count, int changedFlags, long color, String title) {
+        this.title = title;
+        this.count = count;
+        this.color = color;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composer, Object unused) {
-        Composer currentComposer = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) unused).intValue();
+        ((Integer) changedArg).intValue();
 
         ScheduleListKt.SectionHeader(
-                message, index, colorValue, currentComposer, h0.d_2.P(changedFlags | 1)
+                title, count, color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
         );
-        return D3.Y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

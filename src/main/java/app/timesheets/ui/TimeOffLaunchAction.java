@@ -5,10 +5,13 @@ import ca.alsatec.timesheets.data.model.TimeOffRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Index 0 hands a TimeOffApproval to k and any other index a RejectTimeOffContinuation. Both get
+ * Index 0 hands a TimeOffApproval to launch and any other index a RejectTimeOffContinuation. Both get
  * the same request, scope and four state holders, with a trailing null.
  */
 public final class TimeOffLaunchAction implements Function0 {
@@ -37,14 +40,14 @@ public final class TimeOffLaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                h4.K_2.k(this.scope, null, null,
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new TimeOffApproval(this.request, this.startDate, this.endDate,
-                                this.scope, this.filterState, this.approvalState, null), 3);
+                                this.scope, this.filterState, this.approvalState, null));
                 return Unit.INSTANCE;
             default:
-                h4.K_2.k(this.scope, null, null,
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new RejectTimeOffContinuation(this.request, this.startDate, this.endDate,
-                                this.scope, this.filterState, this.approvalState, null), 3);
+                                this.scope, this.filterState, this.approvalState, null));
                 return Unit.INSTANCE;
         }
     }

@@ -25,14 +25,14 @@ public final class TimePickerAdapter implements TimePickerDialog.OnTimeSetListen
             case 0: {
                 // Keeps the date of the stored value and replaces only the time of day.
                 Calendar calendar = Calendar.getInstance();
-                MutableState setOnChange = (MutableState) target;
-                calendar.setTimeInMillis(app.timesheets.ui.JobDetailScreenKt.getLongState(setOnChange));
+                MutableState timeState = (MutableState) target;
+                calendar.setTimeInMillis(app.timesheets.ui.JobDetailScreenKt.getLongState(timeState));
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
                 // Seconds are zeroed, but milliseconds from the stored value stay. For example, a
                 // stored value ending in 500 ms keeps those 500 ms.
                 calendar.set(Calendar.SECOND, 0);
-                setOnChange.setValue(calendar.getTimeInMillis());
+                timeState.setValue(calendar.getTimeInMillis());
                 break;
             }
             default: {

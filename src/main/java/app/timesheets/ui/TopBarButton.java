@@ -5,6 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two icon contents. Kind 0 draws the "Cancel request" icon, and every other
@@ -23,29 +27,29 @@ public final class TopBarButton implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Nothing changed and the composer may skip: jump to the group's end
                 if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = J0.c_2.v();
+                    ImageVector icon = CloseKt.getClose(Icons.Filled.INSTANCE);
                     long cancelColor = AppColors.cancelColor;
                     // Unlike the back branch, this call passes a modifier built with 16 and a last
                     // argument of 0 instead of 4.
-                    androidx.compose.material3.F0_2.a(icon, "Cancel request", androidx.compose.foundation.layout.G0_2.m(t0.p_2.a, 16), cancelColor, composer, 3504, 0);
+                    androidx.compose.material3.F0_2.a(icon, "Cancel request", androidx.compose.foundation.layout.G0_2.m(Modifier.Companion, 16), cancelColor, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                Composer composer2 = (Composer) composerArg;
                 // This is the same skip test as the cancel branch. The low two bits of changed
                 // must equal 2, so 6 can skip and 7 cannot.
                 if ((((Number)changed).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ImageVector backIcon = t.d_2.u();
+                    ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
                     long backColor = AppColors.backColor;
                     androidx.compose.material3.F0_2.a(backIcon, "Back", null, backColor, composer2, 3120, 4);
                 }

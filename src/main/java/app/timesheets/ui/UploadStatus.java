@@ -15,7 +15,7 @@ public enum UploadStatus {
      * Built once from values(), in declaration order. Reordering constants changes both ordinals
      * and entry order.
      */
-    private static final EnumEntries $ENTRIES = X3.a_2.q(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<UploadStatus> getEntries() {

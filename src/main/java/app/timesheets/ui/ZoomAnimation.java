@@ -20,17 +20,17 @@ public final class ZoomAnimation implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object offsetArg, Object panArg, Object zoomArg, Object rotationArg) {
-        Offset zoomChange = (Offset) offsetArg;
+    public final Object invoke(Object centroidArg, Object panArg, Object zoomArg, Object rotationArg) {
+        Offset centroid = (Offset) centroidArg;
         Offset panChange = (Offset) panArg;
         Float zoom = (Float) zoomArg;
         Float rotationChange = (Float) rotationArg;
         MutableFloatState zoomState = this.zoomState;
         // Scale is kept between 1x and 5x.
-        float f = androidx.camera.core.impl.utils.executor.f_2.s(zoomState.getFloatValue() * zoom, 1.0f, 5.0f);
+        float newScale = kotlin.ranges.RangesKt.coerceIn(zoomState.getFloatValue() * zoom, 1.0f, 5.0f);
         // For example, 4.0 times 1.5 is 6.0 and is stored as 5.0, while 1.2 times 0.5 is 0.6 and
         // is stored as 1.0.
-        zoomState.setFloatValue(f);
+        zoomState.setFloatValue(newScale);
         // Scale is read back after clamping, so the pan decision uses the stored value.
         float scale = zoomState.getFloatValue();
         MutableFloatState offsetXState = this.offsetXState;
@@ -38,16 +38,16 @@ public final class ZoomAnimation implements Function4 {
         // Panning only applies while zoomed in; at 1x the offsets are reset.
         if (scale > 1.0f) {
             // Pan deltas are added to the offsets without any bound.
-            float pos = offsetXState.getFloatValue();
+            float x = offsetXState.getFloatValue();
             float dx = z0.b_2.e(z0.b_2.unbox(panChange));
-            offsetXState.setFloatValue(pos + dx);
-            float pos2 = offsetYState.getFloatValue();
-            float y = z0.b_2.f(z0.b_2.unbox(panChange));
-            offsetYState.setFloatValue(pos2 + y);
+            offsetXState.setFloatValue(x + dx);
+            float y = offsetYState.getFloatValue();
+            float dy = z0.b_2.f(z0.b_2.unbox(panChange));
+            offsetYState.setFloatValue(y + dy);
         } else {
             offsetXState.setFloatValue(0.0f);
             offsetYState.setFloatValue(0.0f);
         }
-        return D3.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

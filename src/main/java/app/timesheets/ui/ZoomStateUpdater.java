@@ -1,10 +1,10 @@
 package app.timesheets.ui;
 
-import androidx.camera.core.impl.utils.executor.f_2;
+import kotlin.ranges.RangesKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Gesture handler that keeps a zoom scale and a pan offset in two states. The rotation argument is
@@ -26,7 +26,7 @@ public final class ZoomStateUpdater implements Function3 {
         ((Number) rotationArg).floatValue();
         MutableState scale = this.scale;
         // Scale is kept between 1x and 6x.
-        scale.setValue(Float.valueOf(f_2.s(((Number) scale.getValue()).floatValue() * zoom, 1.0f, 6.0f)));
+        scale.setValue(Float.valueOf(RangesKt.coerceIn(((Number) scale.getValue()).floatValue() * zoom, 1.0f, 6.0f)));
         // Reads the scale back after it was set, so the pan decision below uses the new scale.
         float currentScale = ((Number) scale.getValue()).floatValue();
         MutableState offset = this.offset;
