@@ -2,10 +2,9 @@ package app.timesheets.ui
 
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.material3.b3_2
-import c1.n_2
-import t0.p_2
-import t0.q_2
-import h0.*
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * kind selects one of three text styles: size 8 with padding, size 18 with no modifier, or size 9
@@ -15,47 +14,47 @@ class StyledCardButton(
     val kind: Int,
     val label: String,
     val color: Long
-) : V3.q_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val cardComposer = composer as h0.t_2
+                val cardComposer = composer as Composer
                 val flags = (changed as Number).toInt()
-                // When flags and 0x11 equal 16 and s() returns true, v() is called and no text is
+                // When flags and 0x11 equal 16 and skipping is true, skipToGroupEnd() is called and no text is
                 // drawn on this pass.
-                if ((flags and 0x11) == 16 && cardComposer.s()) {
-                    cardComposer.v()
+                if ((flags and 0x11) == 16 && cardComposer.skipping) {
+                    cardComposer.skipToGroupEnd()
                 } else {
                     val fontSize = X3.a_2.D(8)
-                    val fontWeight = n_2.T
-                    val modifier: q_2 = k_2.p(p_2.a, 5, 2)
+                    val fontWeight = FontWeight.Bold
+                    val modifier: Modifier = k_2.p(Modifier, 5, 2)
                     b3_2.b(label, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, cardComposer, 199728, 0, 131024)
                 }
             }
             1 -> {
-                val buttonComposer = composer as h0.t_2
+                val buttonComposer = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && buttonComposer.s()) {
-                    buttonComposer.v()
+                if ((flags and 0x11) == 16 && buttonComposer.skipping) {
+                    buttonComposer.skipToGroupEnd()
                 } else {
                     val fontSize = X3.a_2.D(18)
-                    val fontWeight = n_2.T
+                    val fontWeight = FontWeight.Bold
                     // Unlike the other kinds, no modifier is passed here.
                     b3_2.b(label, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, buttonComposer, 199680, 0, 131026)
                 }
             }
             else -> {
-                val cardComposer = composer as h0.t_2
+                val cardComposer = composer as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && cardComposer.s()) {
-                    cardComposer.v()
+                if ((flags and 0x11) == 16 && cardComposer.skipping) {
+                    cardComposer.skipToGroupEnd()
                 } else {
                     val fontSize = X3.a_2.D(9)
-                    val fontWeight = n_2.S
-                    val modifier: q_2 = k_2.p(p_2.a, 6, 2)
+                    val fontWeight = FontWeight.SemiBold
+                    val modifier: Modifier = k_2.p(Modifier, 6, 2)
                     b3_2.b(label, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, cardComposer, 199728, 0, 131024)
                 }

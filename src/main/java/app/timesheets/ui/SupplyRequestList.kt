@@ -3,6 +3,15 @@ package app.timesheets.ui
 import app.jobs.CallbackRunner
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
 import app.timesheets.ui.theme.AppColors
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import h0.*
 
 /**
@@ -10,14 +19,14 @@ import h0.*
  */
 class SupplyRequestList(
     @JvmField val items: List<SupplyRequestItem>,
-    @JvmField val onItemClick: V3.l_2,
-) : V3.q_2 {
-    override fun b(o: Any?, o1: Any?, o3: Any?): Any? {
-        val composer = o1 as h0.t_2
-        val modifierCompanion = t0.p_2.a
+    @JvmField val onItemClick: Function1<Any?, Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        val modifierCompanion = Modifier
         val listModifier = androidx.compose.foundation.layout.k_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, 8f, 7)
-        val columnArrangement = androidx.compose.foundation.layout.j.c
-        val horizontalStart = t0.b_2.m
+        val columnArrangement = Arrangement.Top
+        val horizontalStart = Alignment.Start
         val listPolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
         val listKeyHash = composer.E()
         val listLocals = composer.z()
@@ -50,22 +59,22 @@ class SupplyRequestList(
             composer.K(-1509557851)
             val callback = onItemClick
             // A new CallbackRunner is built when either J check returns true or nothing is stored
-            // yet (h0.s_2.a). Otherwise the stored one is reused, so a row keeps the same click
+            // yet (Composer.Empty). Otherwise the stored one is reused, so a row keeps the same click
             // action across redraws while callback and item stay the same.
             val invalid = composer.J(callback) or composer.J(item)
             var remembered = composer.f()
-            if (invalid || remembered === h0.s_2.a) {
+            if (invalid || remembered === Composer.Empty) {
                 remembered = CallbackRunner(7, callback, item)
                 composer.D(remembered)
             }
-            val clickAction = remembered as V3.a_2
+            val clickAction = remembered as Function0<Any?>
             composer.C()
             // The click target is the full-width row with its padding, not only the icon or the
             // text.
             val rowModifier = androidx.compose.foundation.layout.k_2.p(androidx.compose.foundation.a_2.f(fillWidth, false,
                     null, clickAction, 7), 12f, 7f)
-            val verticalCenter = t0.b_2.k
-            val rowArrangement = androidx.compose.foundation.layout.j.a
+            val verticalCenter = Alignment.CenterVertically
+            val rowArrangement = Arrangement.Start
             val rowPolicy = androidx.compose.foundation.layout.B0_2.b(rowArrangement, verticalCenter, composer, 48)
             val rowKeyHash = composer.E()
             val rowLocals = composer.z()
@@ -95,13 +104,13 @@ class SupplyRequestList(
             // The checked flag drives the icon, icon tint, name colour and strike-through
             // together. Change them as a set, or a row can look checked in one place and unchecked
             // in another.
-            val icon = if (item.checked) e3.b_2.t() else X3.a_2.x()
+            val icon = if (item.checked) Icons.Filled.CheckCircle else Icons.Filled.Add
             val iconTint = if (item.checked) AppColors.Success else AppColors.TextSecondary
             androidx.compose.material3.F0_2.a(icon, null, androidx.compose.foundation.layout.G0_2.m(modifierCompanion, 20f),
                     iconTint, composer, 432, 0)
             androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(10f))
             val textColumnModifier = rowScope.b(modifierCompanion, 1.0f, true)
-            val textColumnPolicy = androidx.compose.foundation.layout.w_2.a(androidx.compose.foundation.layout.j.c,
+            val textColumnPolicy = androidx.compose.foundation.layout.w_2.a(Arrangement.Top,
                     horizontalStart, composer, 0)
             val textColumnKeyHash = composer.E()
             val textColumnLocals = composer.z()
@@ -144,20 +153,20 @@ class SupplyRequestList(
             h0.d_2.L(setModifier, composer, nameRowMaterialized)
             val name = item.name
             val nameSize = X3.a_2.D(13)
-            val nameWeight = c1.n_2.R
+            val nameWeight = FontWeight.Medium
             // Checked items are greyed out and struck through.
             androidx.compose.material3.b3_2.b(name, null,
                     if (item.checked) AppColors.TextSecondary else AppColors.TextPrimary, nameSize, null, nameWeight,
-                    null, 0L, if (item.checked) i1.j.d else null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    null, 0L, if (item.checked) TextDecoration.LineThrough else null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 130770)
             composer.K(366208750)
             // Only positive quantities are shown. Quantity 3 adds a count with "×", while 0 or a
             // negative value adds neither the spacer nor the text.
             if (item.quantity > 0) {
                 androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(6f))
-                val quantityText = D.a_2.i(item.quantity, "\u00d7")
+                val quantityText = item.quantity.toString() + "\u00d7"
                 val quantitySize = X3.a_2.D(12)
-                val quantityWeight = c1.n_2.T
+                val quantityWeight = FontWeight.Bold
                 androidx.compose.material3.b3_2.b(quantityText, null, AppColors.Accent, quantitySize, null,
                         quantityWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                         131026)
@@ -185,7 +194,7 @@ class SupplyRequestList(
                 if (checkedBy != null && !checkedBy.isBlank()) {
                     // This reads item.checked_by again rather than checkedBy; both refer to the
                     // same property.
-                    val loadedBy = D.a_2.m("Loaded by ", item.checked_by)
+                    val loadedBy = "Loaded by " + item.checked_by
                     val loadedBySize = X3.a_2.D(9)
                     androidx.compose.material3.b3_2.b(loadedBy, null, AppColors.TextMuted, loadedBySize, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
@@ -197,6 +206,6 @@ class SupplyRequestList(
         }
         composer.C()
         composer.I()
-        return D3.Y_2.a
+        return Unit
     }
 }

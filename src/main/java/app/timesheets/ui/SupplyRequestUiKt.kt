@@ -219,7 +219,7 @@ fun drawSupplyChecklist(
         AnimatedVisibility(visible = expanded) {
             // The rows (SupplyRequestList) hand the tapped item itself to onToggle.
             @Suppress("UNCHECKED_CAST")
-            SupplyRequestList(items, onToggle as (Any?) -> Any?).b(this, currentComposer, 0)
+            SupplyRequestList(items, onToggle as (Any?) -> Any?).invoke(this, currentComposer, 0)
         }
     }
 }

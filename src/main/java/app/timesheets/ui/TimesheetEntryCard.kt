@@ -2,6 +2,13 @@ package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 import app.timesheets.ui.theme.AppColors
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import h0.*
 
 /**
@@ -12,10 +19,10 @@ class TimesheetEntryCard(
     @JvmField val entry: TimesheetEntry,
     @JvmField val jobColor: Long,
     @JvmField val jobName: String,
-) : V3.q_2 {
-    override fun b(o: Any?, o1: Any?, o3: Any?): Any? {
-        val composer = o1 as h0.t_2
-        val changed = (o3 as Number).toInt()
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
         // This branch runs only when bit 0x10 is set, bit 0x01 is clear and composer.s() also
         // returns true. For example, changed = 0x12 masks to 0x10 and qualifies, while changed =
         // 0x11 masks to 0x11 and does not.
@@ -23,10 +30,10 @@ class TimesheetEntryCard(
             composer.v()
         } else {
             // Outer row: times, divider, details and hours.
-            val modifierCompanion = t0.p_2.a
+            val modifierCompanion = Modifier
             val rowModifier = androidx.compose.foundation.layout.k_2.o(modifierCompanion, 14f)
-            val verticalCenter = t0.b_2.k
-            val rowPolicy = androidx.compose.foundation.layout.B0_2.b(androidx.compose.foundation.layout.j.a,
+            val verticalCenter = Alignment.CenterVertically
+            val rowPolicy = androidx.compose.foundation.layout.B0_2.b(Arrangement.Start,
                     verticalCenter, composer, 48)
             val rowKeyHash = composer.E()
             val rowLocals = composer.z()
@@ -59,8 +66,8 @@ class TimesheetEntryCard(
 
             // Login and logout times.
             val timeColumnModifier = androidx.compose.foundation.layout.G0_2.q(60f)
-            val columnArrangement = androidx.compose.foundation.layout.j.c
-            val horizontalStart = t0.b_2.m
+            val columnArrangement = Arrangement.Top
+            val horizontalStart = Alignment.Start
             val timePolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
             val timeKeyHash = composer.E()
             val timeLocals = composer.z()
@@ -83,9 +90,9 @@ class TimesheetEntryCard(
             h0.d_2.L(setModifier, composer, timeMaterialized)
             val loginTime = ComposableHelper.formatTime(entry.login_time)
             val loginSize = X3.a_2.D(13)
-            val timeWeight = c1.n_2.R
+            val timeWeight = FontWeight.Medium
             val primary = AppColors.TextPrimary
-            val fontFamily = c1.w_2.c
+            val fontFamily = FontFamily.Monospace
             androidx.compose.material3.b3_2.b(loginTime, null, primary, loginSize, null, timeWeight, fontFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130962)
             val logoutTime = entry.logout_time
@@ -101,7 +108,7 @@ class TimesheetEntryCard(
             } else {
                 composer.K(441876734)
                 val activeSize = X3.a_2.D(10)
-                val activeWeight = c1.n_2.S
+                val activeWeight = FontWeight.SemiBold
                 androidx.compose.material3.b3_2.b("active", null, AppColors.Success, activeSize, null, activeWeight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                 composer.C()
@@ -112,7 +119,7 @@ class TimesheetEntryCard(
             val gap = 12f
             androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(gap))
             androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.G0_2.g(
-                    androidx.compose.foundation.layout.G0_2.q(1f), 36f), AppColors.Divider, A0.Y_2.a), composer, 6)
+                    androidx.compose.foundation.layout.G0_2.q(1f), 36f), AppColors.Divider, RectangleShape), composer, 6)
             androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(gap))
 
             // Details: estimate number, job chip and notes.
@@ -138,7 +145,7 @@ class TimesheetEntryCard(
             }
             h0.d_2.L(setModifier, composer, detailsMaterialized)
             val headerPolicy = androidx.compose.foundation.layout.B0_2.b(androidx.compose.foundation.layout.j.g(6f),
-                    t0.b_2.j, composer, 6)
+                    Alignment.Top, composer, 6)
             val headerKeyHash = composer.E()
             val headerLocals = composer.z()
             val headerMaterialized = t0.s_2.d(composer, modifierCompanion)
@@ -167,7 +174,7 @@ class TimesheetEntryCard(
             composer.K(1254458504)
             if (estimateNumber != null) {
                 val estimateSize = X3.a_2.D(12)
-                val estimateWeight = c1.n_2.S
+                val estimateWeight = FontWeight.SemiBold
                 androidx.compose.material3.b3_2.b(estimateNumber, null, AppColors.Accent, estimateSize, null,
                         estimateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                         131026)
@@ -200,7 +207,7 @@ class TimesheetEntryCard(
             // A null hoursFormatted shows "--" instead of leaving the slot empty.
             val hoursText = hoursFormatted ?: "--"
             val hoursSize = X3.a_2.D(16)
-            val hoursWeight = c1.n_2.S
+            val hoursWeight = FontWeight.SemiBold
             // Success once logged out, Highlight while open. This must agree with the "active"
             // test above, which also depends only on logout_time.
             androidx.compose.material3.b3_2.b(hoursText, null,
@@ -208,6 +215,6 @@ class TimesheetEntryCard(
                     hoursWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962)
             composer.I()
         }
-        return D3.Y_2.a
+        return Unit
     }
 }

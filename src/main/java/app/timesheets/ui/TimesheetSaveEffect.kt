@@ -1,5 +1,9 @@
 package app.timesheets.ui
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Coroutine body that calls EntrySaver.saveEntry once with the captured value, position and three
  * states.
@@ -7,29 +11,30 @@ package app.timesheets.ui
 class TimesheetSaveEffect(
     @JvmField val value: String,
     @JvmField val position: Int,
-    @JvmField val firstState: h0.G0_2,
-    @JvmField val secondState: h0.G0_2,
-    @JvmField val thirdState: h0.G0_2,
-    completion: I3.e_2,
-) : K3.k_2(2, completion), V3.p_2 {
+    @JvmField val firstState: MutableState<Any?>,
+    @JvmField val secondState: MutableState<Any?>,
+    @JvmField val thirdState: MutableState<Any?>,
+    completion: Continuation<Any?>,
+) : K3.k_2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
     /**
      * input is ignored. Each call builds a fresh instance, so label always starts at 0.
      */
-    override fun create(input: Any?, completion: I3.e_2): I3.e_2 {
+    override fun create(input: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val second = secondState
         val third = thirdState
         return TimesheetSaveEffect(value, position, firstState, second, third, completion)
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as I3.e_2) as TimesheetSaveEffect).invokeSuspend(D3.Y_2.a)
+    override fun invoke(input: Any?, completion: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (create(input, completion as Continuation<Any?>) as TimesheetSaveEffect).invokeSuspend(Unit)
     }
 
-    public override fun invokeSuspend(o: Any?): Any? {
-        val suspended = J3.a_2.COROUTINE_SUSPENDED
+    public override fun invokeSuspend(result: Any?): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         // Label 1 means the coroutine is resuming after saveEntry suspended. Any other non-zero
         // label throws.
@@ -37,9 +42,9 @@ class TimesheetSaveEffect(
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            a.a_2.X(o)
+            a.a_2.X(result)
         } else {
-            a.a_2.X(o)
+            a.a_2.X(result)
             // label is set before the call, so a suspension resumes into state 1 instead of
             // calling saveEntry a second time.
             label = 1
@@ -49,7 +54,7 @@ class TimesheetSaveEffect(
                 return suspended
             }
         }
-        // saveEntry's result is never returned; callers only get D3.Y_2.a.
-        return D3.Y_2.a
+        // saveEntry's result is never returned; callers only get Unit.
+        return Unit
     }
 }

@@ -5,6 +5,7 @@ package app.timesheets.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import R0.l_2 as ComposeUiNode
 import app.timesheets.ui.theme.SectionDefaults
 import ca.alsatec.timesheets.data.model.TimesheetEntry
@@ -61,7 +62,7 @@ class TimesheetScreenContent(
                 // Changed padding gives 20, which always runs.
                 if ((if (flags and 6 == 0) flags or (if (composer.changed(innerPadding)) 4 else 2) else flags) and 0x13 != 18 || !composer.skipping) {
                     val contentModifier = androidx.compose.foundation.layout.k_2.n(androidx.compose.foundation.layout.G0_2.b, innerPadding)
-                    val measurePolicy = androidx.compose.foundation.layout.p_2.e(t0.b_2.a, false)
+                    val measurePolicy = androidx.compose.foundation.layout.p_2.e(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = t0.s_2.d(composer, contentModifier)

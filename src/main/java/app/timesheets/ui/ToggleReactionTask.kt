@@ -4,6 +4,7 @@ import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import ca.alsatec.timesheets.data.api.toggleThreadReaction
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,17 +13,17 @@ import kotlinx.coroutines.CoroutineScope
 class ToggleReactionTask(
     val message: ChatThreadMessage,
     val reaction: String,
-    val thread: h0.G0_2,
-    val messages: h0.G0_2,
-    val errorMessage: h0.G0_2
+    val thread: MutableState<Any?>,
+    val messages: MutableState<Any?>,
+    val errorMessage: MutableState<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /** The form ChatScreenLambda launches it in, with the (unused) continuation of its compiled form. */
     constructor(
         message: ChatThreadMessage,
         reaction: String,
-        thread: h0.G0_2,
-        messages: h0.G0_2,
-        errorMessage: h0.G0_2,
+        thread: MutableState<Any?>,
+        messages: MutableState<Any?>,
+        errorMessage: MutableState<Any?>,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(message, reaction, thread, messages, errorMessage)
 
