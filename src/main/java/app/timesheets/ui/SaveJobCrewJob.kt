@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class SaveJobCrewJob(
-    private val response: ScheduledJobResponse,
-    private val crewHolder: SnapshotStateList<Int>,
-    private val crewIndex: Int,
-    private val isLead: Boolean,
+    private val job: ScheduledJobResponse,
+    private val crew: SnapshotStateList<Int>,
+    private val leadEmployeeId: Int,
+    private val overrideConflicts: Boolean,
     private val onSuccess: () -> Unit,
     private val onError: (String) -> Unit,
     private val errorState: MutableState<String?>,
@@ -29,10 +29,10 @@ class SaveJobCrewJob(
     suspend fun run() {
         try {
             ApiClient.updateJobCrew(
-                jobId = response.id,
-                employeeIds = crewHolder.toList(),
-                leadEmployeeId = crewIndex,
-                override = isLead,
+                jobId = job.id,
+                employeeIds = crew.toList(),
+                leadEmployeeId = leadEmployeeId,
+                override = overrideConflicts,
             )
             onSuccess.invoke()
         } catch (e: ScheduleConflictException) {

@@ -12,10 +12,10 @@ import ca.alsatec.timesheets.data.model.SupplyRequestItem
 
 class SaveJobSuppliesCoroutine(
     private val job: ScheduledJobResponse,
-    private val jobSession: SnapshotStateMap<String, Int>,
-    private val currentCustomerHours: Double,
-    private val currentTravelHours: Double,
-    private val currentDriveMiles: Double,
+    private val quantities: SnapshotStateMap<String, Int>,
+    private val dumpFee: Double,
+    private val truckRentalFee: Double,
+    private val fuelFee: Double,
     private val onSaved: () -> Unit,
     private val errorMessage: MutableState<Any?>,
     private val isSaving: MutableState<Boolean>,
@@ -23,14 +23,14 @@ class SaveJobSuppliesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         try {
-            // The list is copied with toList() so later edits to jobSession don't change what is
+            // The list is copied with toList() so later edits to quantities don't change what is
             // sent.
             ApiClient.saveJobSupplies(
                     job.id,
-                    jobSession.toList(),
-                    currentCustomerHours,
-                    currentTravelHours,
-                    currentDriveMiles,
+                    quantities.toList(),
+                    dumpFee,
+                    truckRentalFee,
+                    fuelFee,
             )
             onSaved()
         } catch (error: Exception) {

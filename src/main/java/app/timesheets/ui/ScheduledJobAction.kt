@@ -29,21 +29,21 @@ class ScheduledJobAction(
                                 // For kind 0, name and stateMap are MutableState holders, payload
                                 // is a ScheduledJobResponse and scope is a CoroutineScope. The
                                 // launched job is not awaited.
-                                val firstState = name as MutableState<*>
+                                val jobs = name as MutableState<*>
                                 val job = payload as ScheduledJobResponse
-                                val secondState = stateMap as MutableState<*>
+                                val error = stateMap as MutableState<*>
                                 (scope as CoroutineScope).launch {
-                                        runScheduledJob(job, firstState, secondState)
+                                        runScheduledJob(job, jobs, error)
                                 }
                         }
                         else -> {
                                 // For other kinds, name is the key. Every pair with that key is
                                 // removed, then its count is reset to 0 and its text to an empty
                                 // string. Generic element types are not checked by the casts.
-                                val str = name as String
-                                (payload as SnapshotStateList<Pair<String, *>>).removeAll { it.first == str }
-                                (scope as SnapshotStateMap<String, Int>)[str] = 0
-                                (stateMap as SnapshotStateMap<String, String>)[str] = ""
+                                val key = name as String
+                                (payload as SnapshotStateList<Pair<String, *>>).removeAll { it.first == key }
+                                (scope as SnapshotStateMap<String, Int>)[key] = 0
+                                (stateMap as SnapshotStateMap<String, String>)[key] = ""
                         }
                 }
         }

@@ -10,22 +10,22 @@ import ca.alsatec.timesheets.data.model.ChatReadReceipt
 import ca.alsatec.timesheets.data.model.JobMilestone
 
 /**
- * Keeps the job chat fresh while the screen is shown: [hoursState] holds the chat's messages,
- * [errorState] the milestones, [photosState] the read receipts and [loadingState] the supplies
+ * Keeps the job chat fresh while the screen is shown: [messages] holds the chat's messages,
+ * [milestones] the milestones, [readReceipts] the read receipts and [detailData] the supplies
  * checklist (see [refreshJobChat]).
  */
 suspend fun ScheduledJobCollector(
     lifecycleOwner: LifecycleOwner,
     response: ScheduledJobResponse,
-    hoursState: MutableState<List<ChatMessage>>,
-    errorState: MutableState<List<JobMilestone>>,
-    showFlag: Boolean,
-    photosState: MutableState<List<ChatReadReceipt>?>,
-    loadingState: MutableState<JobDetailData>,
+    messages: MutableState<List<ChatMessage>>,
+    milestones: MutableState<List<JobMilestone>>,
+    includeReceipts: Boolean,
+    readReceipts: MutableState<List<ChatReadReceipt>?>,
+    detailData: MutableState<JobDetailData>,
 ) {
     // Suspends until the lifecycle is destroyed. The block starts each time the owner reaches
     // RESUMED and is cancelled when it drops below, so refreshing happens only while resumed.
     lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        RefreshJobChatCoroutine(response, hoursState, errorState, showFlag, photosState, loadingState)
+        RefreshJobChatCoroutine(response, messages, milestones, includeReceipts, readReceipts, detailData)
     }
 }

@@ -15,11 +15,11 @@ internal class SelectionToggleAction(
             0 -> {
                 // A target that is not a MutableCollection<Int> fails here with a
                 // ClassCastException.
-                val s = target as MutableCollection<Int>
+                val ids = target as MutableCollection<Int>
                 val item = value as EmployeeBasic
                 // Whether a duplicate add or an absent remove changes anything depends on the
                 // collection passed in.
-                if (remove) s.remove(item.id) else s.add(item.id)
+                if (remove) ids.remove(item.id) else ids.add(item.id)
             }
             else -> {
                 val label = target as String

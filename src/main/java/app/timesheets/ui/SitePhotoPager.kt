@@ -47,10 +47,10 @@ fun SitePhotoPager(pagerState: PagerState, photos: List<SitePhoto>, onClose: () 
             content = PhotoPagerLambdas.CloseButtonContent,
         )
         // overlay UI (counter, caption, dots)
-        val it = pagerState.currentPage + 1
+        val pageNumber = pagerState.currentPage + 1
         // Counter is 1-based: page 0 of 5 photos shows "1 / 5".
         Text(
-            text = ("$it / ${photos.size}"),
+            text = ("$pageNumber / ${photos.size}"),
             modifier = Modifier.align(Alignment.TopCenter).padding(top = 24.dp)
                 .background(Color.Black.copy(alpha = 0.5F), RoundedCornerShape(12.dp))
                 .padding(horizontal = 14.dp, vertical = 6.dp),

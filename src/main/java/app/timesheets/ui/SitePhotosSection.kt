@@ -22,7 +22,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
-import functions.Action0
 import androidx.compose.runtime.MutableIntState as CounterState
 
 // =============================================================================
@@ -35,7 +34,7 @@ import androidx.compose.runtime.MutableIntState as CounterState
  */
 class SitePhotosSection(
     private val photos: kotlin.collections.List<Any?>,
-    private val onAddPhoto: Action0,
+    private val onAddPhoto: () -> Any?,
     private val state: CounterState
 ) : ComposableFunction2 {
     @Composable

@@ -54,10 +54,10 @@ class SupplyGridContent private constructor(
                 val items = state.value as List<Any?>
                 val size = items.size
                 val contentType = ListItemGetter(items, 0)
-                val action1 = content as (Any?) -> Unit
-                val action0 = response as () -> Unit
+                val onGifSelect = content as (Any?) -> Unit
+                val onDismiss = response as () -> Unit
                 val listState = extra as ScreenState
-                val itemContent = GiphyGifItem(items, action1, action0, listState, 0)
+                val itemContent = GiphyGifItem(items, onGifSelect, onDismiss, listState, 0)
                 // With no key, items are identified by position.
                 lazyScope.items(size, null, null, contentType) { index -> itemContent(this, index) }
             }
@@ -65,9 +65,9 @@ class SupplyGridContent private constructor(
                 val item = value as SupplyRequestItem
                 val scope = content as CoroutineScope
                 val scheduledJob = response as ScheduledJobResponse
-                val mutableState = state as MutableState<Any?>
-                val mutableState2 = extra as MutableState<Any?>
-                val job = ToggleSupplyRequestJob(scheduledJob, item, mutableState, mutableState2)
+                val listState = state as MutableState<Any?>
+                val errorState = extra as MutableState<Any?>
+                val job = ToggleSupplyRequestJob(scheduledJob, item, listState, errorState)
                 // launch returns immediately, so invoke does not wait for the request to finish.
                 scope.launch(block = job)
             }

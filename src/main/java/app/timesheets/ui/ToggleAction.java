@@ -1,6 +1,6 @@
 package app.timesheets.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
@@ -16,9 +16,9 @@ public final class ToggleAction implements Function0<kotlin.Unit> {
 
     public final MutableState state;
 
-    public ToggleAction(MutableState mutableState, int i5) {
-        this.kind = i5;
-        this.state = mutableState;
+    public ToggleAction(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

@@ -40,13 +40,13 @@ class UiLambda(
     )
 
     /**
-     * Each kind casts p, first and second to its own expected types, and a mismatch throws
+     * Each kind casts arg, first and second to its own expected types, and a mismatch throws
      * ClassCastException. Every kind returns Unit except 8, which returns the PreviewView.
      */
-    override fun invoke(p: Any?): Any {
+    override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                val scope = p as LazyListScope
+                val scope = arg as LazyListScope
                 val onSelect = first as (Any?) -> Unit
                 val onDismiss = second as () -> Unit
                 scope.items(presetOptions) { option ->
@@ -54,7 +54,7 @@ class UiLambda(
                 }
             }
             1 -> {
-                val scope = p as LazyListScope
+                val scope = arg as LazyListScope
                 val rows = first as List<Any?>
                 val selection = second as MutableState<Any?>
                 scope.items(rows) { row ->
@@ -64,7 +64,7 @@ class UiLambda(
             2 -> {
                 // A null location reports the message through second, and the coordinates callback
                 // is skipped.
-                val location = p as Location?
+                val location = arg as Location?
                 if (location != null) {
                     (first as (Double, Double) -> Unit)(location.latitude, location.longitude)
                 } else {
@@ -73,14 +73,14 @@ class UiLambda(
             }
             3 -> {
                 // A null location leaves both states at their previous values.
-                val location = p as Location?
+                val location = arg as Location?
                 if (location != null) {
                     (first as MutableDoubleState).doubleValue = location.latitude
                     (second as MutableDoubleState).doubleValue = location.longitude
                 }
             }
             4 -> {
-                val scope = p as LazyListScope
+                val scope = arg as LazyListScope
                 val itemsState = first as State<List<Any?>>
                 val entries = itemsState.value
                 val selectedIndex = second as MutableIntState
@@ -91,7 +91,7 @@ class UiLambda(
                 }
             }
             5 -> {
-                val scope = p as LazyGridScope
+                val scope = arg as LazyGridScope
                 val cells = first as List<Any?>
                 val selectedIndex = second as MutableIntState
                 // Items are built by count so each cell gets its index to compare with
@@ -107,11 +107,11 @@ class UiLambda(
                 }
             }
             7 -> {
-                val response = p as String
+                val response = arg as String
                 (first as (ScheduledJobResponse, String) -> Unit)(second as ScheduledJobResponse, response)
             }
             8 -> {
-                val context = p as Context
+                val context = arg as Context
                 val previewView = PreviewView(context)
                 val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
                 val useCase = second as UseCase
@@ -140,7 +140,7 @@ class UiLambda(
                 return previewView
             }
             else -> {
-                val scope = p as LazyGridScope
+                val scope = arg as LazyGridScope
                 val group = first as ItemGroup
                 val selection = second as MutableState<Any?>
                 scope.items(group.items) { item ->

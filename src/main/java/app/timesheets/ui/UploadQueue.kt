@@ -28,9 +28,9 @@ object UploadQueue {
 
     fun processUploadQueue() {
         while (passes < 3) {
-            val idx = uploadQueue.value
+            val next = uploadQueue.value
                 .firstOrNull { it.state == UploadStatus.QUEUED } ?: break
-            val id = idx.id
+            val id = next.id
             // Marked UPLOADING with attempts raised before launch, so the next loop pass skips
             // this item.
             uploadQueue.value = uploadQueue.value.map {

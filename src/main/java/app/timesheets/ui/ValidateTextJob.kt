@@ -3,13 +3,13 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 
 class ValidateTextJob(
-    private val tkt: String,
-    private val stateA: MutableState<String?>,
-    private val stateB: MutableState<String?>,
-    private val stateC: MutableState<String?>,
+    private val estimate: String,
+    private val rooms: MutableState<String?>,
+    private val photos: MutableState<String?>,
+    private val error: MutableState<String?>,
 ) {
     suspend fun run() {
-        // Passes tkt and the three states unchanged to refreshRooms.
-        refreshRooms(tkt, stateA, stateB, stateC)
+        // Passes estimate and the three states unchanged to refreshRooms.
+        refreshRooms(estimate, rooms, photos, error)
     }
 }
