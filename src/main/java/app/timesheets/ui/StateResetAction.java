@@ -24,71 +24,71 @@ public final class StateResetAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableState state2 = this.stateB;
-        MutableState state1 = this.stateA;
+        MutableState stateB = this.stateB;
+        MutableState stateA = this.stateA;
         switch (this.mode) {
             case 0: {
                 List milestoneTypes = JobDetailScreenKt.milestoneTypes;
-                state1.setValue(false);
-                state2.setValue(true);
+                stateA.setValue(false);
+                stateB.setValue(true);
                 return unit;
             }
             case 1: {
-                state1.setValue(null);
-                state2.setValue(false);
+                stateA.setValue(null);
+                stateB.setValue(false);
                 return unit;
             }
             case 2: {
-                state1.setValue(null);
-                state2.setValue(null);
+                stateA.setValue(null);
+                stateB.setValue(null);
                 return unit;
             }
             case 3: {
-                state1.setValue(null);
-                state2.setValue(null);
+                stateA.setValue(null);
+                stateB.setValue(null);
                 return unit;
             }
             case 4: {
                 // todayDate is called twice, so the two values differ only if the day changes
                 // between the calls.
                 Object today = ReviewScreenKt.todayDate();
-                state1.setValue(today);
-                state2.setValue(ReviewScreenKt.todayDate());
+                stateA.setValue(today);
+                stateB.setValue(ReviewScreenKt.todayDate());
                 return unit;
             }
             case 5: {
                 // The range start is 7 days back here, 14 for mode 6 and 30 for mode 7. The end is
                 // always todayDate at the time of the call.
                 Object start = ReviewScreenKt.dateDaysAgo(7);
-                state1.setValue(start);
+                stateA.setValue(start);
                 Object today = ReviewScreenKt.todayDate();
-                state2.setValue(today);
+                stateB.setValue(today);
                 return unit;
             }
             case 6: {
                 Object start = ReviewScreenKt.dateDaysAgo(14);
-                state1.setValue(start);
+                stateA.setValue(start);
                 Object today = ReviewScreenKt.todayDate();
-                state2.setValue(today);
+                stateB.setValue(today);
                 return unit;
             }
             case 7: {
                 Object start = ReviewScreenKt.dateDaysAgo(30);
-                state1.setValue(start);
+                stateA.setValue(start);
                 Object today = ReviewScreenKt.todayDate();
-                state2.setValue(today);
+                stateB.setValue(today);
                 return unit;
             }
             case 8: {
                 List permissions = SetupScreenKt.ROOM_NAMES;
-                state1.setValue(false);
-                state2.setValue(true);
+                stateA.setValue(false);
+                stateB.setValue(true);
                 return unit;
             }
             default:
             case 9: {
-                state1.setValue(false);
-                state2.setValue(true);
+                stateA.setValue(false);
+                stateB.setValue(true);
                 return unit;
             }
         }

@@ -8,15 +8,16 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import h0.*
 
 /**
  * Column of supply request rows. Each row is clickable and hands its own item to onItemClick.
  */
+@OptIn(InternalComposeApi::class)
 class SupplyRequestList(
     @JvmField val items: List<SupplyRequestItem>,
     @JvmField val onItemClick: Function1<Any?, Any?>,
@@ -28,47 +29,47 @@ class SupplyRequestList(
         val columnArrangement = Arrangement.Top
         val horizontalStart = Alignment.Start
         val listPolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
-        val listKeyHash = composer.E()
-        val listLocals = composer.z()
+        val listKeyHash = composer.compoundKeyHash
+        val listLocals = composer.currentCompositionLocalMap
         val listMaterialized = t0.s_2.d(composer, listModifier)
         val listConstructor = R0.l_2.b
         // Fails when no applier is attached.
-        if (composer.u() == null) {
+        if (composer.applier == null) {
             h0.d_2.A()
             throw NullPointerException()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.L(listConstructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(listConstructor)
         } else {
-            composer.A()
+            composer.useNode()
         }
         h0.d_2.L(R0.l_2.f, composer, listPolicy)
         h0.d_2.L(R0.l_2.e, composer, listLocals)
         val listSetKeyHash = R0.l_2.g
-        if (composer.m() || composer.f() != listKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != listKeyHash) {
             androidx.compose.foundation.layout.I0_2.o(listKeyHash, composer, listKeyHash, listSetKeyHash)
         }
         h0.d_2.L(R0.l_2.d, composer, listMaterialized)
-        composer.K(-2090395298)
+        composer.startReplaceGroup(-2090395298)
         // Rows are drawn in list order. An empty list still produces the outer column, with no
         // rows inside it.
         for (item in items) {
             val fillWidth = androidx.compose.foundation.layout.G0_2.e(modifierCompanion, 1.0f)
             // Remembered click action for this item.
-            composer.K(-1509557851)
+            composer.startReplaceGroup(-1509557851)
             val callback = onItemClick
-            // A new CallbackRunner is built when either J check returns true or nothing is stored
+            // A new CallbackRunner is built when either changedInstance check returns true or nothing is stored
             // yet (Composer.Empty). Otherwise the stored one is reused, so a row keeps the same click
             // action across redraws while callback and item stay the same.
-            val invalid = composer.J(callback) or composer.J(item)
-            var remembered = composer.f()
+            val invalid = composer.changedInstance(callback) or composer.changedInstance(item)
+            var remembered = composer.rememberedValue()
             if (invalid || remembered === Composer.Empty) {
                 remembered = CallbackRunner(7, callback, item)
-                composer.D(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val clickAction = remembered as Function0<Any?>
-            composer.C()
+            composer.endReplaceGroup()
             // The click target is the full-width row with its padding, not only the icon or the
             // text.
             val rowModifier = androidx.compose.foundation.layout.k_2.p(androidx.compose.foundation.a_2.f(fillWidth, false,
@@ -76,26 +77,26 @@ class SupplyRequestList(
             val verticalCenter = Alignment.CenterVertically
             val rowArrangement = Arrangement.Start
             val rowPolicy = androidx.compose.foundation.layout.B0_2.b(rowArrangement, verticalCenter, composer, 48)
-            val rowKeyHash = composer.E()
-            val rowLocals = composer.z()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = t0.s_2.d(composer, rowModifier)
             val constructor = R0.l_2.b
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             val setMeasurePolicy = R0.l_2.f
             h0.d_2.L(setMeasurePolicy, composer, rowPolicy)
             val setLocals = R0.l_2.e
             h0.d_2.L(setLocals, composer, rowLocals)
             val setKeyHash = R0.l_2.g
-            if (composer.m() || composer.f() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 androidx.compose.foundation.layout.I0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             val setModifier = R0.l_2.d
@@ -112,42 +113,42 @@ class SupplyRequestList(
             val textColumnModifier = rowScope.b(modifierCompanion, 1.0f, true)
             val textColumnPolicy = androidx.compose.foundation.layout.w_2.a(Arrangement.Top,
                     horizontalStart, composer, 0)
-            val textColumnKeyHash = composer.E()
-            val textColumnLocals = composer.z()
+            val textColumnKeyHash = composer.compoundKeyHash
+            val textColumnLocals = composer.currentCompositionLocalMap
             val textColumnMaterialized = t0.s_2.d(composer, textColumnModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             h0.d_2.L(setMeasurePolicy, composer, textColumnPolicy)
             h0.d_2.L(setLocals, composer, textColumnLocals)
-            if (composer.m() || composer.f() != textColumnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
                 androidx.compose.foundation.layout.I0_2.o(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
             }
             h0.d_2.L(setModifier, composer, textColumnMaterialized)
             val nameRowPolicy = androidx.compose.foundation.layout.B0_2.b(rowArrangement, verticalCenter, composer, 48)
-            val nameRowKeyHash = composer.E()
-            val nameRowLocals = composer.z()
+            val nameRowKeyHash = composer.compoundKeyHash
+            val nameRowLocals = composer.currentCompositionLocalMap
             val nameRowMaterialized = t0.s_2.d(composer, modifierCompanion)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             h0.d_2.L(setMeasurePolicy, composer, nameRowPolicy)
             h0.d_2.L(setLocals, composer, nameRowLocals)
-            if (composer.m() || composer.f() != nameRowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != nameRowKeyHash) {
                 androidx.compose.foundation.layout.I0_2.o(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
             }
             h0.d_2.L(setModifier, composer, nameRowMaterialized)
@@ -159,7 +160,7 @@ class SupplyRequestList(
                     if (item.checked) AppColors.TextSecondary else AppColors.TextPrimary, nameSize, null, nameWeight,
                     null, 0L, if (item.checked) TextDecoration.LineThrough else null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 130770)
-            composer.K(366208750)
+            composer.startReplaceGroup(366208750)
             // Only positive quantities are shown. Quantity 3 adds a count with "×", while 0 or a
             // negative value adds neither the spacer nor the text.
             if (item.quantity > 0) {
@@ -171,22 +172,22 @@ class SupplyRequestList(
                         quantityWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                         131026)
             }
-            composer.C()
-            composer.I()
+            composer.endReplaceGroup()
+            composer.endNode()
             // Unlike timesheet notes, a note made only of whitespace is hidden here, as well as
             // null or empty ones.
             var note: String? = item.note
             if (note == null || note.isBlank()) {
                 note = null
             }
-            composer.K(-2101925601)
+            composer.startReplaceGroup(-2101925601)
             if (note != null) {
                 val noteSize = X3.a_2.D(11)
                 androidx.compose.material3.b3_2.b(note, null, AppColors.Highlight, noteSize, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
             }
-            composer.C()
-            composer.K(-2101921073)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-2101921073)
             // The "Loaded by" line appears only for checked items with a non-blank checked_by. An
             // unchecked item never shows it, even when checked_by is set.
             if (item.checked) {
@@ -200,12 +201,12 @@ class SupplyRequestList(
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
                 }
             }
-            composer.C()
-            composer.I()
-            composer.I()
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endNode()
         }
-        composer.C()
-        composer.I()
+        composer.endReplaceGroup()
+        composer.endNode()
         return Unit
     }
 }
