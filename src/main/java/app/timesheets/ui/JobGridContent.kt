@@ -59,6 +59,6 @@ internal class JobGridContent(
         lazyGridScope.items(photoCount, null, null, { null }, p0.b_2(-1222688645, PhotoItemContent(2, photosState, tappedState), true))
 
         val pendingCount = pendingItems.size
-        lazyGridScope.items(pendingCount, null, null, { null }, p0.b_2(1019421540, TimesheetListContent2(pendingItems, 0), true))
+        lazyGridScope.items(pendingCount, null, null, { null }, p0.b_2(1019421540, PendingPhotoItemContent(pendingItems, 0), true))
     }
 }

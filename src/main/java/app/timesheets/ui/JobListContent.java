@@ -42,7 +42,7 @@ public final class JobListContent implements Function2 {
             // The callback is rebuilt only when items, job or selectedId is reported changed, or
             // rememberedValue() returns Composer.Empty. Otherwise the stored one is reused.
             if (changedId || callback == Composer.Companion.getEmpty()) {
-                callback = new ScheduleListContent2(items, job, selectedId, 0);
+                callback = new JobListAndPhotoCallback(items, job, selectedId, 0);
                 composer.updateRememberedValue(callback);
             }
             Function1 onSelect = (Function1) callback;

@@ -24,7 +24,7 @@ public final class ScheduledJobCallback implements Function0 {
     @Override
     public final Object invoke() {
         int currentKind = kind;
-        Object unit = D3.Y_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         if (currentKind == 0) {
             callback.invoke(job);
             return unit;

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -46,16 +47,16 @@ fun SitePhotoPager(pagerState: PagerState, photos: List<SitePhoto>, onClose: () 
             content = PhotoPagerLambdas.CloseButtonContent,
         )
         // overlay UI (counter, caption, dots)
-        val it = pagerState.currentPage + 1
+        val pageNumber = pagerState.currentPage + 1
         // Counter is 1-based: page 0 of 5 photos shows "1 / 5".
         Text(
-            text = ("$it / ${photos.size}"),
+            text = ("$pageNumber / ${photos.size}"),
             modifier = Modifier.align(Alignment.TopCenter).padding(top = 24.dp)
                 .background(Color.Black.copy(alpha = 0.5F), RoundedCornerShape(12.dp))
                 .padding(horizontal = 14.dp, vertical = 6.dp),
             color = Color.White.copy(alpha = 0.7F),
             fontSize = 13.sp,
-            fontWeight = c1.n_2.R,
+            fontWeight = FontWeight.Medium,
         )
         Column(modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             // photos must not be empty; indexing by currentPage would throw otherwise.
