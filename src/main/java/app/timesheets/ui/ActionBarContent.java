@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable content whose first and second fields change type with the variant. Variant 0 holds
@@ -48,7 +49,7 @@ public final class ActionBarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -66,11 +67,11 @@ public final class ActionBarContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.RefreshLambda, composer, 805306368, 510);
+                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.SaveTimeLabelLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -85,11 +86,11 @@ public final class ActionBarContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ComposableLambdaConstants.lambdaF, composer, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, SignInLambdas.fourthCancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -108,7 +109,7 @@ public final class ActionBarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -127,7 +128,7 @@ public final class ActionBarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,8 +32,6 @@ class ActionButtons(@JvmField val kind: Int) : V3.q_2 {
          * kind outside 0 to 15.
          */
         @JvmField val ADD_PLUS_TEXT = ActionButtons(16)
-        /** The name ComposableLambdaHolder reads the second review card's "✗ Reject" label under. */
-        @JvmField val CANCEL_BUTTON = REJECT_BUTTON_B
     }
 
     /**

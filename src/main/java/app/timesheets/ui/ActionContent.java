@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws one of three screen pieces chosen by caseIndex. payload must be a Function0 for cases 0
@@ -31,17 +32,17 @@ public final class ActionContent implements Function2 {
             case 0:
                 ((Integer) destination).intValue();
                 // Bit 0 is always set before P, so flags 4 become 5.
-                int changed = h0.d_2.P(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReviewScreenKt.SmallFilterChip(tag, enabled, (Function0) payload, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) destination).intValue();
-                int changed2 = h0.d_2.P(changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReviewScreenKt.FilterChip(tag, enabled, (Function0) payload, composer, changed2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) destination).getClass();
-                int changed3 = h0.d_2.P(changedFlags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean isEnabled = enabled;
                 String title = (String) payload;
                 JobDetailScreenKt.sectionHeader(tag, isEnabled, title, composer, changed3);

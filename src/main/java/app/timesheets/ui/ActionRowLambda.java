@@ -1,10 +1,10 @@
 package app.timesheets.ui;
 
-import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ChangeBits;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restarts setupScreen with the captured arguments. The incoming Integer is unboxed and otherwise
@@ -50,21 +50,21 @@ public final class ActionRowLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is always set on the stored flags before they pass through
                 // updateChangedFlags.
-                int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = ChangeBits.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             }

@@ -1,11 +1,11 @@
 package app.timesheets.ui;
 
 import composition.ComposableLambdaFactory;
-import core.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.timesheets.ui.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Draws the totals banner unless the hidden state is true.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Draws one of nine layouts picked by caseIndex. Every index outside 0 to 8, negatives included,
@@ -29,7 +30,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = ButtonLambdas.SaveLambda;
+                    ComposableLambda label = ButtonLambdas.ClosePrimaryLabelLambda;
                     // Cases 0 to 2 differ only in the label taken from ButtonLambdas, and all pass
                     // the same trailing numbers to j.
                     androidx.compose.material3.f2_2.j(this.content, null, false, null, null, null, null, null, null, label, inner, 805306368, 510);
@@ -39,7 +40,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = ButtonLambdas.LoadingLambda;
+                    ComposableLambda label = ButtonLambdas.CloseSecondaryLabelLambda;
                     androidx.compose.material3.f2_2.j(this.content, null, false, null, null, null, null, null, null, label, inner, 805306368, 510);
                 }
                 break;
@@ -47,7 +48,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = ButtonLambdas.SearchLambda;
+                    ComposableLambda label = ButtonLambdas.SecondCancelLabelLambda;
                     androidx.compose.material3.f2_2.j(this.content, null, false, null, null, null, null, null, null, label, inner, 805306368, 510);
                 }
                 break;
@@ -55,7 +56,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = ComposableLambdaConstantsTwo.lambdaD;
+                    ComposableLambda label = MoreScreenLambdas.backNavIconLambda;
                     // Cases 3, 4, 6, 7 and the default share this g call and differ only in label.
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
@@ -64,7 +65,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = ComposableLambdaHolderTwo.topBarNavigationIcon;
+                    ComposableLambda label = SetupPhotosLambdas.photoBackIcon;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
                 break;
@@ -72,11 +73,11 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = ComposableLambdaHolderTwo.topBarTitle;
+                    ComposableLambda label = SetupPhotosLambdas.setupPhotosLabel;
                     Function0 action = this.content;
                     // The slot reuses case 4 of this class, so the same content action reaches
                     // both the nested button and this bar.
-                    p0.b_2 completedIcon = p0.p_2.b(367040446,
+                    ComposableLambda completedIcon = p0.p_2.b(367040446,
                             new ButtonContent2(action, 4), inner);
                     float spacing = androidx.compose.material3.k3_2.a;
                     androidx.compose.material3.B_2.b(label, null, completedIcon, null, 0.0F,
@@ -88,7 +89,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = ComposableLambdaHolderTwo.iconButtonIcon;
+                    ComposableLambda label = SetupPhotosLambdas.roomBackIcon;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
                 break;
@@ -96,7 +97,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = ComposableLambdaHolderTwo.scaffoldNavigationIcon;
+                    ComposableLambda label = SetupPhotosLambdas.backIcon;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
                 break;
@@ -127,7 +128,7 @@ public final class ButtonContent2 implements Function2 {
                 if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
                     inner.skipToGroupEnd();
                 } else {
-                    p0.b_2 label = TruckIconLambda.truckLambda;
+                    ComposableLambda label = TruckIconLambda.truckLambda;
                     androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
                 }
                 break;

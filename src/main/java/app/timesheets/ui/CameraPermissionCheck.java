@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that requests the camera permission when it is not granted, and otherwise sets
@@ -46,7 +47,7 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.X(obj);
+        ResultKt.throwOnFailure(obj);
         List permissions = SetupScreenKt.ROOM_NAMES;
         MutableState state = this.permissionGranted;
         boolean granted = ((Boolean) state.getValue()).booleanValue();
@@ -58,6 +59,6 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
             Boolean shown = true;
             this.cameraState.setValue(shown);
         }
-        return D3.Unit.a;
+        return Unit.INSTANCE;
     }
 }

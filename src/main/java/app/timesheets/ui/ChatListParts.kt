@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.ChatThread
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +36,6 @@ suspend fun runScheduledJob(job: ScheduledJobResponse, jobs: MutableState<*>, er
     ArchiveChatAction(job, jobs as MutableState<List<ScheduledJobResponse>>, error as MutableState<String?>)(this)
 }
 
-/** item(key, contentType, content) for a composable lambda that Java code holds (a p0.b_2). */
-fun LazyListScope.item(key: Any?, contentType: Any?, content: p0.b_2) =
+/** item(key, contentType, content) for a composable lambda that Java code holds. */
+fun LazyListScope.item(key: Any?, contentType: Any?, content: ComposableLambda) =
     item(key, contentType) { content.invoke(this, currentComposer, 0) }

@@ -44,7 +44,7 @@ class ChatScreenLambda(
                 val first = scope as r0.w_2
                 val second = extra as r0.w_2
                 lazyColumn.d(list.size, androidx.compose.material3.q1_2(27, ItemKeyLambda(12), list), ItemContentTypeLambda(list, 12), p0.b_2(-632812321, StateListItemContent(list, first, second, 4), true))
-                lazyColumn.a(null, null, ComposableLambdaHolderFour.itemContent)
+                lazyColumn.a(null, null, SupplyListLambdas.customItems)
                 val items = source as r0.t_2
                 val snapshotList = items.p().c
                 lazyColumn.d(snapshotList.size, androidx.compose.material3.q1_2(28, ItemKeyLambda(13), snapshotList), androidx.camera.lifecycle.f_2(snapshotList, 20), p0.b_2(-632812321, SnapshotListItemContent(snapshotList, first, second, items, 1), true))

@@ -4,6 +4,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ClientFactoryAction implements Function0 {
     public final int kind;
@@ -18,7 +19,7 @@ public final class ClientFactoryAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object unit = D3.Y_2.a;
+        Object unit = Unit.INSTANCE;
         int currentKind = kind;
 
         if (currentKind == 0) {

@@ -3,6 +3,8 @@ package app.timesheets.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Re-runs ScheduledJobList with the captured arguments. The incoming changedArg is ignored.
@@ -26,8 +28,8 @@ public final class ComposableInvoker implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // Sets bit 0 of the stored value before h0.d_2.P. For example, 4 becomes 5, and 5 stays 5.
-      int updatedChanged = h0.d_2.P(this.changed | 1);
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ScheduleListKt.ScheduledJobList(this.enabled, this.selectedId, this.onSelect, this.onChange, composer, updatedChanged);
-      return D3.Y_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -56,39 +56,39 @@ class ComposableSlots(val mode: Int) {
         val PlainCancelLabel = ComposableSlots(28)
         val SignOutLabel = ComposableSlots(29)
 
-        // The names the Java lambda holders (ButtonLambdas, FieldLambdas, ComposableLambdaConstants
+        // The names the Java lambda holders (ButtonLambdas, FieldLambdas, SignInLambdas
         // and the like) read these slots under, as fields.
-        @JvmField val loadingContent = CloseSecondaryLabel
-        @JvmField val topBarContent = ReportLabel
-        @JvmField val saveContent = ClosePrimaryLabel
-        @JvmField val deleteContent = CrewHeader
-        @JvmField val editContent = NoCrewMessage
-        @JvmField val shareContent = AdminsSection
-        @JvmField val refreshContent = SaveTimeLabel
-        @JvmField val fabContent = CancelLabel
-        @JvmField val searchContent = SecondCancelLabel
-        @JvmField val miscContent = ShortListSpacer
-        @JvmField val toggleOffContent = LocationPermissionNotice
-        @JvmField val fieldPrefixContent = AcceptLabel
-        @JvmField val fieldSuffixContent = DeclineLabel
-        @JvmField val fieldIconContent = SaveAnywayLabel
-        @JvmField val fieldTrailingContent = ThirdCancelLabel
-        @JvmField val fieldCounterContent = OutlinedCancelLabel
-        @JvmField val titleSlot = SignInLabel
-        @JvmField val subtitleSlot = GoogleSignInLabel
-        @JvmField val iconSlot = FourthCancelLabel
-        @JvmField val contentSlot = TimesheetContent
-        @JvmField val bodySlot = TimeOffItem
-        @JvmField val footerSlot = EmptyTimeEntries
-        @JvmField val leadingSlot = DeleteSwipeBackground
-        @JvmField val trailingSlot = TallListSpacer
-        @JvmField val headerSlot = DeleteLabel
-        @JvmField val overlaySlot = PlainCancelLabel
-        @JvmField val actionSlot = SignOutLabel
+        @JvmField val closeSecondaryLabel = CloseSecondaryLabel
+        @JvmField val reportLabel = ReportLabel
+        @JvmField val closePrimaryLabel = ClosePrimaryLabel
+        @JvmField val crewHeader = CrewHeader
+        @JvmField val noCrewMessage = NoCrewMessage
+        @JvmField val adminsSection = AdminsSection
+        @JvmField val saveTimeLabel = SaveTimeLabel
+        @JvmField val cancelLabel = CancelLabel
+        @JvmField val secondCancelLabel = SecondCancelLabel
+        @JvmField val shortListSpacer = ShortListSpacer
+        @JvmField val locationPermissionNotice = LocationPermissionNotice
+        @JvmField val acceptLabel = AcceptLabel
+        @JvmField val declineLabel = DeclineLabel
+        @JvmField val saveAnywayLabel = SaveAnywayLabel
+        @JvmField val thirdCancelLabel = ThirdCancelLabel
+        @JvmField val outlinedCancelLabel = OutlinedCancelLabel
+        @JvmField val signInLabel = SignInLabel
+        @JvmField val googleSignInLabel = GoogleSignInLabel
+        @JvmField val fourthCancelLabel = FourthCancelLabel
+        @JvmField val timesheetContent = TimesheetContent
+        @JvmField val timeOffItem = TimeOffItem
+        @JvmField val emptyTimeEntries = EmptyTimeEntries
+        @JvmField val deleteSwipeBackground = DeleteSwipeBackground
+        @JvmField val tallListSpacer = TallListSpacer
+        @JvmField val deleteLabel = DeleteLabel
+        @JvmField val plainCancelLabel = PlainCancelLabel
+        @JvmField val signOutLabel = SignOutLabel
         /** The message menu's Copy, Info and Close labels as the button contents MenuIcons holds. */
-        @JvmField val iconAContent: @Composable RowScope.() -> Unit = { CopyLabel(this) }
-        @JvmField val iconBContent: @Composable RowScope.() -> Unit = { InfoLabel(this) }
-        @JvmField val iconCContent: @Composable RowScope.() -> Unit = { CloseMutedLabel(this) }
+        @JvmField val copyLabelContent: @Composable RowScope.() -> Unit = { CopyLabel(this) }
+        @JvmField val infoLabelContent: @Composable RowScope.() -> Unit = { InfoLabel(this) }
+        @JvmField val closeMutedLabelContent: @Composable RowScope.() -> Unit = { CloseMutedLabel(this) }
     }
 
     @Composable

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind to one of seven composables and casts first and second to that composable's
@@ -40,50 +42,50 @@ public final class ComposeParamAdapter implements Function2 {
         if (this.kind == 0) {
             // The lowest bit of changedFlags is set before the value goes through h0.d_2.P. Every
             // branch does this the same way, so a new kind should do it too.
-            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             JobDetailScreenKt.contactHeader(
                     (String) first, (String) second, composer, changedFlagsSet
             );
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
         } else if (this.kind == 1) {
-            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             ScheduleListKt.ChatThreadRow(
                     (ChatThread) first, (Function1) second, composer, changedFlagsSet
             );
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
         } else if (this.kind == 2) {
-            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             SitePhotosKt.PhotoViewer(
                     (List) first, (Function0) second, composer, changedFlagsSet
             );
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
         } else if (this.kind == 3) {
-            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             SetupScreenKt.cameraPermissionScreen(
                     (Function1) first, (Function0) second, composer, changedFlagsSet
             );
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
         } else if (this.kind == 4) {
-            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             ExpenseComponents.jobTotalsSheet(
                     (ScheduledJobResponse) first,
                     (Function0) second,
                     composer,
                     changedFlagsSet
             );
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
         } else if (this.kind == 5) {
-            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             TrainingComposables.VideoItemRow(
                     (TrainingVideo) first, (Function0) second, composer, changedFlagsSet
             );
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
         }
 
-        int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+        int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TrainingComposables.VideoSummaryCard(
                 (TrainingCategory) first, (Function0) second, composer, changedFlagsSet
         );
-        return D3.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

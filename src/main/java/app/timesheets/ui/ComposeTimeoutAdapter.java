@@ -3,6 +3,8 @@ package app.timesheets.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * kind 0 renders LoginScreen, and any other value renders TrainingScreen. Both receive the same
@@ -30,13 +32,13 @@ public final class ComposeTimeoutAdapter implements Function2 {
         ((Integer) unused).intValue();
 
         if (kind == 0) {
-            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+            int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             LoginScreenKt.LoginScreen(onDone, currentComposer, changedFlagsSet);
-            return D3.Y_2.a;
+            return Unit.INSTANCE;
         }
 
-        int changedFlagsSet = h0.d_2.P(changedFlags | 1);
+        int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         TrainingComposables.TrainingScreen(onDone, currentComposer, changedFlagsSet);
-        return D3.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

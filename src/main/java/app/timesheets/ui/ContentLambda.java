@@ -2,14 +2,14 @@ package app.timesheets.ui;
 
 import ca.alsatec.timesheets.data.model.SetupRoom;
 import kotlin.jvm.functions.Function1;
-import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import runtime.ChangeBits;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restarts one of three composables. The kind picks which one, and the untyped subject and
@@ -62,21 +62,21 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SetupScreenKt.photoPager((List) this.subject, this.index, this.action, (Function1) this.secondary, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = ChangeBits.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SetupScreenKt.roomCard((SetupRoom) this.subject, this.index, (Modifier) this.secondary, this.action, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags3 = ChangeBits.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ExpenseComponents.quantityRow((String) this.subject, this.index, this.action, (Function0) this.secondary, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package app.timesheets.ui;
 
-import core.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
 
 /**
  * Sets the counter to the captured value, replacing it; calling twice leaves the same value.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable that draws a clickable control whose action hides the item at index and deletes it.
@@ -48,7 +48,7 @@ public final class CrewSection implements Function2 {
             }
             Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceableGroup();
-            f2_2.j(onClick, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.composableLambdaW, composer, 805306368, 510);
+            f2_2.j(onClick, null, false, null, null, null, null, null, null, SetupPhotosLambdas.deleteTextB, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

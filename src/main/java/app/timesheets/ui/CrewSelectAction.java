@@ -6,6 +6,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Starts a SaveJobCrewJob for a job's crew. The two constructors differ in parameter order, and
@@ -57,7 +59,7 @@ public final class CrewSelectAction implements Function0 {
                 Integer id = this.primaryId;
                 SnapshotStateList ids = this.selectedIds;
                 // Fall back to the first selected id when no id was given
-                if (id != null || (id = (Integer) kotlin.collections.n_2.n0(ids)) != null) {
+                if (id != null || (id = (Integer) CollectionsKt.firstOrNull(ids)) != null) {
                     int idValue = id.intValue();
                     CoroutineScope coroutineScope = this.scope;
                     ScheduledJobResponse scheduledJobResponse = this.job;
@@ -70,12 +72,12 @@ public final class CrewSelectAction implements Function0 {
                     // whenever an id resolves.
                     coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, true, this.onDone, this.onMessage, clearedState, busyState, null), 3);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer id = this.primaryId;
                 SnapshotStateList ids = this.selectedIds;
-                if (id != null || (id = (Integer) kotlin.collections.n_2.n0(ids)) != null) {
+                if (id != null || (id = (Integer) CollectionsKt.firstOrNull(ids)) != null) {
                     int idValue = id.intValue();
                     // The empty-selection message is reached only after an id resolves. When none
                     // resolves, the click does nothing at all.
@@ -93,7 +95,7 @@ public final class CrewSelectAction implements Function0 {
                         coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, false, this.onDone, this.onMessage, otherState, busyState, null), 3);
                     }
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

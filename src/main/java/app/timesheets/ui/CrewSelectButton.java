@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Composable content that remembers a CrewSelectAction and passes it on. Its own constructor
@@ -65,10 +66,10 @@ public final class CrewSelectButton implements Function2 {
             }
             Function0 action0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, FieldLambdas.FieldIconLambda, composer, 805306368, 510);
+            androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, FieldLambdas.SaveAnywayLabelLambda, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.timesheets.ui;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after a crew change: clears the selection, shows a message and reloads the jobs.

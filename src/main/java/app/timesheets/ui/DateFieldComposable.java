@@ -3,6 +3,8 @@ package app.timesheets.ui;
 import java.text.SimpleDateFormat;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /** Composable for date field with TextField trigger. */
 public final class DateFieldComposable implements Function2 {
@@ -39,7 +41,7 @@ public final class DateFieldComposable implements Function2 {
         int throwable = this.changed;
 
         app.timesheets.ui.TimeOffViews.showTimeField(text, startPos, endPos, value, thr, compose,
-                h0.d_2.P(throwable | 1));
-        return D3.Y_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(throwable | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards every stored field unchanged to showDateField, except changedFlags, which gets bit 0
@@ -35,7 +36,7 @@ public final class DatePickerField implements Function2 {
     public final Object invoke(Object proxy, Object destination) {
         Composer composer = (Composer) proxy;
         ((Integer) destination).getClass();
-        int changed = h0.d_2.P(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         String label = this.label;
         Function1 onSelect = this.onSelect;
         int flags = this.flags;

@@ -3,6 +3,8 @@ package app.timesheets.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Passes message, flagValue, delayMillis and onDone to actionButton in that order, with the lowest
@@ -41,8 +43,8 @@ public final class DeferredSyncAction implements Function2 {
                 delayMillis,
                 onDone,
                 currentComposer,
-                h0.d_2.P(changedFlags | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
         );
-        return D3.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts the time-off loader only when tab 1 is selected and its list is
@@ -49,12 +50,12 @@ public final class EmptyListCheckCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.X(result);
+        ResultKt.throwOnFailure(result);
         // Starts loading only when tab 1 is selected and the list is still empty.
         if (((Number) this.tabState.getValue()).intValue() == 1 && ((List) this.itemsState.getValue()).isEmpty()) {
             // A new TimeOffLoader is built on every pass that meets both conditions.
             h4.K_2.k(this.scope, null, null, new TimeOffLoader(this.loadingState, this.itemsState, this.errorState, this.statusState, null), 3);
         }
-        return D3.Y_2.a;
+        return Unit.INSTANCE;
     }
 }

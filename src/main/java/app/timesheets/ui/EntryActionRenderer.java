@@ -8,12 +8,12 @@ import java.util.List;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
-import runtime.ChangeBits;
 import kotlin.jvm.functions.Function1;
-import core.Unit;
 import coil3.ImageLoader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * One renderer for several entry and message composables. The kind value decides how item, detail
@@ -46,29 +46,29 @@ public final class EntryActionRenderer implements Function2 {
         ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Bit 0 is set on the saved flags in every branch. The incoming flags are not
                 // used.
                 ChatMessageUi.showAttachmentImage((String) this.item, (ImageLoader) this.detail, this.action, (Function0) this.extra, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 JobDetailScreenKt.readReceiptRow((ChatMessage) this.item, (Integer) this.detail, (List) this.extra, this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 JobDetailScreenKt.milestoneItem((JobMilestone) this.detail, (String) this.item, (Function1) this.extra, this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 JobScreens2.iconActionRow((ImageVector) this.detail, (String) this.item, (String) this.extra, this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 4 passes extra and then detail as its two extra actions, so detail must
                 // hold an Action0 here.
                 ReviewScreenKt.ReviewEntryCard((ReviewEntry) this.item, this.action, (Function0) this.extra, (Function0) this.detail, composer, flags);
@@ -76,7 +76,7 @@ public final class EntryActionRenderer implements Function2 {
             }
             // Kind 5 and any other unlisted kind land here, where detail must be an Action1.
             default: {
-                int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReviewScreenKt.ReviewEntryDetails((ReviewEntry) this.item, this.action, (Function0) this.extra, (Function1) this.detail, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.timesheets.ui;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs after an entry is saved: closes the dialog, posts a message, then reloads the data. Variant
@@ -40,12 +41,12 @@ public final class EntrySaveAction implements Function0 {
                 this.dialogState.setValue(Boolean.FALSE);
                 ReviewScreenKt.updateSearch(this.messageState, this.messageFlagState, "Entry added", false);
                 ReviewScreenKt.loadData(this.scope, this.firstDataState, this.secondDataState, this.thirdDataState, this.fourthDataState, this.messageState, this.messageFlagState);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.dialogState.setValue(null);
                 ReviewScreenKt.updateSearch(this.messageState, this.messageFlagState, "Entry updated", false);
                 ReviewScreenKt.loadData(this.scope, this.firstDataState, this.secondDataState, this.thirdDataState, this.fourthDataState, this.messageState, this.messageFlagState);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Composable content with two shapes chosen by constructor. Variant 0 holds a coroutine scope, an
@@ -63,11 +64,11 @@ public final class EntrySheetContent implements Function2 {
                     }
                     Function0 action0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaE, composer, 805306368, 510);
+                    androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, TimeEntriesLambdas.deleteLabelLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -92,7 +93,7 @@ public final class EntrySheetContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,18 +1,20 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Nine holders, each built once when this class initialises. Each gets the value of the named
  * ComposableSlots or ChatComposables field at that moment.
  */
 public abstract class FieldLambdas {
 
-    public static final p0.b_2 FieldLabelLambda = new p0.b_2(-1531762655, ChatComposables.searchCustomerPlaceholder, false);
-    public static final p0.b_2 FieldHintLambda = new p0.b_2(-1892222366, ChatComposables.searchIcon, false);
-    public static final p0.b_2 FieldErrorLambda = new p0.b_2(-1699677029, ChatComposables.clearIcon, false);
-    public static final p0.b_2 FieldPrefixLambda = new p0.b_2(-472087274, ComposableSlots.fieldPrefixContent, false);
-    public static final p0.b_2 FieldSuffixLambda = new p0.b_2(-1029156289, ComposableSlots.fieldSuffixContent, false);
-    public static final p0.b_2 FieldIconLambda = new p0.b_2(643473836, ComposableSlots.fieldIconContent, false);
-    public static final p0.b_2 FieldTrailingLambda = new p0.b_2(-224453526, ComposableSlots.fieldTrailingContent, false);
-    public static final p0.b_2 FieldSupportingLambda = new p0.b_2(43389637, ChatComposables.schedulingConflictTitle, false);
-    public static final p0.b_2 FieldCounterLambda = new p0.b_2(1502750754, ComposableSlots.fieldCounterContent, false);
+    public static final ComposableLambda SearchCustomerPlaceholderLambda = new p0.b_2(-1531762655, ChatComposables.searchCustomerPlaceholder, false);
+    public static final ComposableLambda SearchIconLambda = new p0.b_2(-1892222366, ChatComposables.searchIcon, false);
+    public static final ComposableLambda ClearIconLambda = new p0.b_2(-1699677029, ChatComposables.clearIcon, false);
+    public static final ComposableLambda AcceptLabelLambda = new p0.b_2(-472087274, ComposableSlots.acceptLabel, false);
+    public static final ComposableLambda DeclineLabelLambda = new p0.b_2(-1029156289, ComposableSlots.declineLabel, false);
+    public static final ComposableLambda SaveAnywayLabelLambda = new p0.b_2(643473836, ComposableSlots.saveAnywayLabel, false);
+    public static final ComposableLambda ThirdCancelLabelLambda = new p0.b_2(-224453526, ComposableSlots.thirdCancelLabel, false);
+    public static final ComposableLambda SchedulingConflictTitleLambda = new p0.b_2(43389637, ChatComposables.schedulingConflictTitle, false);
+    public static final ComposableLambda OutlinedCancelLabelLambda = new p0.b_2(1502750754, ComposableSlots.outlinedCancelLabel, false);
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Composable content lambda; kind selects which of two layouts it emits. */
 public final class FormContentLambda implements Function2 {
@@ -69,7 +70,7 @@ public final class FormContentLambda implements Function2 {
                     // firstState must hold a non-null Boolean. While true, only the progress
                     // indicator is shown.
                     boolean tt = (Boolean) heroContent.getValue();
-                    Modifier.Companion companion = t0.p_2.a;
+                    Modifier.Companion companion = Modifier.Companion;
 
                     if (tt) {
                         // Progress indicator while busy.
@@ -136,11 +137,11 @@ public final class FormContentLambda implements Function2 {
                     String ttl = (String) roomsOrg;
                     // Each slot is built through p0.p_2.b with its own fixed key. Changing a key
                     // or the slot order changes what those calls receive.
-                    p0.b_2 title = p0.p_2.b(1814953287, new LabelText(ttl, 3), compose);
+                    ComposableLambda title = p0.p_2.b(1814953287, new LabelText(ttl, 3), compose);
                     Function0 content = (Function0) onClearAll;
-                    p0.b_2 dropdown = p0.p_2.b(-1874239227, new ButtonContent2(content, 6), compose);
+                    ComposableLambda dropdown = p0.p_2.b(-1874239227, new ButtonContent2(content, 6), compose);
                     ArrayList endPeriod = (ArrayList) startState;
-                    p0.b_2 startDate = p0.p_2.b(-751685060, new ScreenMenuContent(heroContent, endPeriod, this.secondState, this.thirdState), compose);
+                    ComposableLambda startDate = p0.p_2.b(-751685060, new ScreenMenuContent(heroContent, endPeriod, this.secondState, this.thirdState), compose);
                     float onBackground = androidx.compose.material3.k3_2.a;
                     long expanded = app.timesheets.ui.theme.AppColors.INSTANCE.getSurface();
                     TopAppBarColors collapsed = androidx.compose.material3.k3_2.a(expanded, compose);

@@ -3,10 +3,10 @@ package app.timesheets.ui;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import runtime.ChangeBits;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import core.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds every argument of JobsByDateList so the list can be redrawn with the same inputs.
@@ -49,7 +49,7 @@ public final class FormContentRenderer implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set on the saved flags. The flags given to invoke are not used.
-        int flags = ChangeBits.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Arguments go out in the order JobsByDateList declares, so the two index values must not
         // be swapped.
         JobScreens.JobsByDateList(this.jobs, this.itemContent, this.onOpen, this.onStart, this.onFinish, this.onNavigate, this.showActions, this.expandedIndex, this.selectedIndex, this.onExpand, composer, flags);

@@ -3,6 +3,7 @@ package app.timesheets.ui;
 import ca.alsatec.timesheets.data.model.GiphyGif;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes value to onPick, then calls onDone. Variant 0 expects a GiphyGif and any other variant a
@@ -27,11 +28,11 @@ public final class GifPickAction implements Function0 {
             case 0:
                 this.onPick.invoke((GiphyGif) this.value);
                 this.onDone.invoke();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onPick.invoke((String) this.value);
                 this.onDone.invoke();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

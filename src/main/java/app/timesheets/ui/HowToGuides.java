@@ -2,6 +2,8 @@ package app.timesheets.ui;
 
 import java.util.List;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static catalog of training guides. It holds three TrainingCategory entries, each with an icon
@@ -179,7 +181,7 @@ public abstract class HowToGuides {
         videos[4] = couch;
         videos[5] = recliner;
         videos[6] = grandfatherClock;
-        List wrapVideoList = kotlin.collections.o_2.a0(videos);
+        List wrapVideoList = ArraysKt.asList(videos);
         // Arguments run as lowercase tag, title, subtitle, icon, then video list.
         TrainingCategory wrap = new TrainingCategory("wrap", "How to Wrap", "Furniture wrapping", redeemIcon, wrapVideoList);
         // This list uses an array initializer, so its length follows the entries: 26 videos.
@@ -193,11 +195,11 @@ public abstract class HowToGuides {
                 new TrainingVideo("1TjOedIL4cKAAuVlP9c958_Cab2GIhVsi", "Towels & Linens"), new TrainingVideo("1h-sE55jZJRGLhq87YBCN6J0Oqii_BmUC", "Mattress"), new TrainingVideo("1hFSXgQgcuCUB113DuZb5lHnM_qaS0T0j", "Mirrors & Artwork"),
                 new TrainingVideo("1gAKQ9PDILFixCts0XioUITHFkTK-dfsO", "Wardrobe"), new TrainingVideo("1OD0WbMXqPJbHb5UfxZe9pD4PpmNn5z3O", "Glassware"), new TrainingVideo("1T9EYXxBpbkXYAsLyiw8Cqs92UOrcZFSQ", "Knives")};
         // pack is constructed after wrap but comes first in guides.
-        TrainingCategory pack = new TrainingCategory("pack", "How to Pack", "Packing techniques", inventory2, kotlin.collections.o_2.a0(videos2));
+        TrainingCategory pack = new TrainingCategory("pack", "How to Pack", "Packing techniques", inventory2, ArraysKt.asList(videos2));
         // The load category gets only one TrainingVideo.
-        List loadVideos = androidx.camera.core.impl.utils.executor.f_2.E(new TrainingVideo("1CseeaxtVxav-cfklajCH0tjKP2JfCH8o", "Load a Truck"));
+        List loadVideos = CollectionsKt.listOf(new TrainingVideo("1CseeaxtVxav-cfklajCH0tjKP2JfCH8o", "Load a Truck"));
         // The final order is pack, wrap, load, which differs from the order of construction.
         // guides is assigned only here, during class initialization.
-        guides = kotlin.collections.o_2.a0(new TrainingCategory[]{pack, wrap, new TrainingCategory("load", "How to Load a Truck", "Loading the truck", truckIcon, loadVideos)});
+        guides = ArraysKt.asList(new TrainingCategory[]{pack, wrap, new TrainingCategory("load", "How to Load a Truck", "Loading the truck", truckIcon, loadVideos)});
     }
 }

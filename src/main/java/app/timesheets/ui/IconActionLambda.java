@@ -1,12 +1,12 @@
 package app.timesheets.ui;
 
-import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import runtime.ChangeBits;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restarts statusItem with all captured arguments in constructor order. The incoming Integer is
@@ -45,7 +45,7 @@ public final class IconActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SetupScreenKt.statusItem(this.title, this.subtitle, this.icon, this.enabled, this.count, this.modifier, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,18 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
- * iconLambda wraps the reason placeholder text, and buttonLambda wraps the cancel icon content.
+ * reasonPlaceholderLambda wraps the reason placeholder text, and cancelButtonLambda wraps the cancel icon content.
  */
 public abstract class IconLambdas {
-    public static final p0.b_2 buttonLambda;
-    public static final p0.b_2 iconLambda;
+    public static final ComposableLambda cancelButtonLambda;
+    public static final ComposableLambda reasonPlaceholderLambda;
 
     static {
         ScreenTextLambda reasonPlaceholder = ScreenTextLambda.reasonPlaceholder;
-        iconLambda = new p0.b_2(-538448818, reasonPlaceholder, false);
+        reasonPlaceholderLambda = new p0.b_2(-538448818, reasonPlaceholder, false);
         TopBarButton cancelButton = TopBarButton.cancelButton;
-        buttonLambda = new p0.b_2(-1909537362, cancelButton, false);
+        cancelButtonLambda = new p0.b_2(-1909537362, cancelButton, false);
     }
 }

@@ -2,6 +2,7 @@ package app.timesheets.ui;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Callback that stores two Integer values in two states.
@@ -33,7 +34,7 @@ public final class IntPairStateSetter implements Function2 {
                 // The first state is always written before the second.
                 this.firstState.setValue(firstValue);
                 otherState.setValue(secondValue);
-                return D3.Y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer firstValue = (Integer) first;
@@ -44,7 +45,7 @@ public final class IntPairStateSetter implements Function2 {
 
                 this.firstState.setValue(firstValue);
                 otherState.setValue(secondValue);
-                return D3.Y_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,12 +1,12 @@
 package app.timesheets.ui;
 
-import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ChangeBits;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Restarts PhotoThumbnail for one item with the same list, index and click action. Bit 0 is always
@@ -33,7 +33,7 @@ public final class ItemListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = ChangeBits.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SitePhotosKt.PhotoThumbnail(this.items, this.index, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

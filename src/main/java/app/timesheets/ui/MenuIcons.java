@@ -6,9 +6,9 @@ package app.timesheets.ui;
  */
 public abstract class MenuIcons {
 
-    public static final p0.b_2 iconA = new p0.b_2(-1924969496, ComposableSlots.iconAContent, false);
-    public static final p0.b_2 iconB = new p0.b_2(1976936041, ComposableSlots.iconBContent, false);
-    public static final p0.b_2 iconC = new p0.b_2(-1946855410, ComposableSlots.iconCContent, false);
+    public static final p0.b_2 iconA = new p0.b_2(-1924969496, ComposableSlots.copyLabelContent, false);
+    public static final p0.b_2 iconB = new p0.b_2(1976936041, ComposableSlots.infoLabelContent, false);
+    public static final p0.b_2 iconC = new p0.b_2(-1946855410, ComposableSlots.closeMutedLabelContent, false);
     public static final p0.b_2 iconD = new p0.b_2(-447866577, ChatComposables.messageLabel, false);
     public static final p0.b_2 iconE = new p0.b_2(-326557919, ChatComposables.removeIcon, false);
     public static final p0.b_2 iconF = new p0.b_2(1165943090, ChatComposables.searchGifsPlaceholder, false);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScaffoldContent implements Function2 {
     public final Function0 content;
@@ -25,7 +26,7 @@ public final class ScaffoldContent implements Function2 {
         if ((((Number) id).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            p0.b_2 topBar = ComposableLambdaHolderTwo.scaffoldTitle;
+            ComposableLambda topBar = SetupPhotosLambdas.allSetupPhotosLabel;
             Function0 content = this.content;
             // The body slot reuses ButtonContent2 case 7. The bottom bar passes flags and state to
             // SaveListBarContent with index 0.

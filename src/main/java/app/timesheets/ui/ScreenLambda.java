@@ -58,7 +58,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) objF;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.FabLambda, composer, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.CancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,13 +71,13 @@ public final class ScreenLambda implements Function2 {
                     Object objF2 = composer2.rememberedValue();
                     if (objF2 == emptyMarker) {
                         // Same remember pattern with StateUpdateAction kind 27. The button shows
-                        // FieldLambdas.FieldTrailingLambda.
+                        // FieldLambdas.ThirdCancelLabelLambda.
                         objF2 = new StateUpdateAction(state, 27);
                         composer2.updateRememberedValue(objF2);
                     }
                     Function0 action0_2 = (Function0) objF2;
                     composer2.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0_2, null, false, null, null, null, null, null, null, FieldLambdas.FieldTrailingLambda, composer2, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action0_2, null, false, null, null, null, null, null, null, FieldLambdas.ThirdCancelLabelLambda, composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -99,7 +99,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         Function0 action0_3 = (Function0) objF3;
                         composer3.endReplaceGroup();
-                        androidx.compose.material3.f2_2.g(action0_3, null, false, null, null, FieldLambdas.FieldErrorLambda, composer3, 196614, 30);
+                        androidx.compose.material3.f2_2.g(action0_3, null, false, null, null, FieldLambdas.ClearIconLambda, composer3, 196614, 30);
                     }
                 } else {
                     composer3.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action0_7 = (Function0) objF7;
                     composer7.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0_7, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaF, composer7, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action0_7, null, false, null, null, null, null, null, null, TimeEntriesLambdas.plainCancelLabelLambda, composer7, 805306374, 510);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action0_8 = (Function0) objF8;
                     composer9.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0_8, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaX, composer9, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action0_8, null, false, null, null, null, null, null, null, SetupPhotosLambdas.cancelTextB, composer9, 805306374, 510);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -290,7 +290,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action0_9 = (Function0) objF9;
                     composer10.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0_9, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaAf, composer10, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action0_9, null, false, null, null, null, null, null, null, SetupPhotosLambdas.cancelTextA, composer10, 805306374, 510);
                 } else {
                     composer10.skipToGroupEnd();
                 }

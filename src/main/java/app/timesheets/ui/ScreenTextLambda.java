@@ -39,11 +39,11 @@ public final class ScreenTextLambda implements Function2 {
    public static final ScreenTextLambda ADD_ITEM_PLACEHOLDER = new ScreenTextLambda(21);
    public static final ScreenTextLambda REMOVE_ITEM_ICON = new ScreenTextLambda(22);
    public static final ScreenTextLambda NOTE_PLACEHOLDER = new ScreenTextLambda(23);
-   /** The names ComposableLambdaHolderFour reads the custom-item labels under. */
+   /** The names SupplyListLambdas reads the custom-item labels under. */
    public static final ScreenTextLambda addItemPlaceholder = ADD_ITEM_PLACEHOLDER;
    public static final ScreenTextLambda removeLabel = REMOVE_ITEM_ICON;
    public static final ScreenTextLambda noteHintText = NOTE_PLACEHOLDER;
-   /** The names ComposableLambdaHolder, ComposableLambdaHolderTwo and IconLambdas read labels under. */
+   /** The names ReviewEntryLambdas, SetupPhotosLambdas and IconLambdas read labels under. */
    public static final ScreenTextLambda addEntryLabel = ADD_ENTRY_ICON;
    public static final ScreenTextLambda dateFieldLabel = DATE_LABEL;
    public static final ScreenTextLambda loginFieldLabel = LOGIN_LABEL;

@@ -57,7 +57,7 @@ public final class SubmitButtonLambda implements Function2 {
             }
             Function0 action0 = (Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, ButtonLambdas.TopBarLambda, composer, 805306368, 510);
+            androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, ButtonLambdas.ReportLabelLambda, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

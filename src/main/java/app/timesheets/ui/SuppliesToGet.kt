@@ -21,7 +21,7 @@ fun LazyListScope.customSupplyItems(
     notes: SnapshotStateMap<String, String>,
     newItemName: MutableState<String>,
 ) {
-    item(null, null, ComposableLambdaHolderFour.itemContent)
+    item(null, null, SupplyListLambdas.customItems)
     items(customItems.size, key = { customItems[it].first }, itemContent = SnapshotListItemContent(customItems, quantities, notes, customItems, 1))
     item(content = ListFooter(newItemName, customItems, quantities))
 }

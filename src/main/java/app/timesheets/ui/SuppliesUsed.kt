@@ -113,7 +113,7 @@ fun FeeRowContent(amount: Double, feeKind: Int, amountState: MutableState<Any?>)
 
 private val supplyListHint: @Composable () -> Unit = { emptyHint() }
 
-/** The header of the supplies-used list (ActionButtons kind 13, ComposableLambdaHolderThree.itemHeader): the how-to hint. */
+/** The header of the supplies-used list (ActionButtons kind 13, SuppliesUsedLambdas.itemHeader): the how-to hint. */
 val ItemHeader: (Composer, Int) -> Any? = composedLambda(supplyListHint)
 
 /**

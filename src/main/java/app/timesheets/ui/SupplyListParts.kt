@@ -102,13 +102,13 @@ fun ListFooter(
             value = name.value,
             onValueChange = { name.value = it },
             modifier = Modifier.weight(1f),
-            placeholder = { ComposableLambdaHolderFour.addItemPlaceholder.invoke(currentComposer, 0) },
+            placeholder = { SupplyListLambdas.addItemPlaceholder.invoke(currentComposer, 0) },
             singleLine = true,
             shape = RoundedCornerShape(8.dp),
         )
         Spacer(Modifier.width(8.dp))
         FilledTonalButton(onClick = { addItem() }, enabled = name.value.isNotBlank()) {
-            ComposableLambdaHolderFour.addTonalButton.invoke(this, currentComposer, 0)
+            SupplyListLambdas.addTonalButton.invoke(this, currentComposer, 0)
         }
     }
 }

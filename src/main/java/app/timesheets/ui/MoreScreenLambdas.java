@@ -1,19 +1,21 @@
 package app.timesheets.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /*
  * Composable lambda constants.
  */
-public abstract class ComposableLambdaConstantsTwo {
-    public static final p0.b_2 actionSlotLambda;
-    public static final p0.b_2 moreTitleLambda;
-    public static final p0.b_2 appBarContentLambda;
-    public static final p0.b_2 backNavIconLambda;
+public abstract class MoreScreenLambdas {
+    public static final ComposableLambda signOutLabelLambda;
+    public static final ComposableLambda moreTitleLambda;
+    public static final ComposableLambda appBarContentLambda;
+    public static final ComposableLambda backNavIconLambda;
 
     static {
         // Each constant pairs one shared instance with its own fixed integer key and false. They
         // are created once, in this order, during class initialisation. Keys must stay distinct.
-        app.timesheets.ui.ComposableSlots actionSlot = app.timesheets.ui.ComposableSlots.actionSlot;
-        actionSlotLambda = new p0.b_2(560097576, actionSlot, false);
+        app.timesheets.ui.ComposableSlots signOutLabel = app.timesheets.ui.ComposableSlots.signOutLabel;
+        signOutLabelLambda = new p0.b_2(560097576, signOutLabel, false);
         kotlin.jvm.functions.Function2 moreTitle = app.timesheets.ui.ChatComposables.moreTitle;
         moreTitleLambda = new p0.b_2(278496217, moreTitle, false);
         kotlin.jvm.functions.Function2 appBarContent = app.timesheets.ui.ChatComposables.appBarContent;
@@ -21,7 +23,4 @@ public abstract class ComposableLambdaConstantsTwo {
         kotlin.jvm.functions.Function2 backNavIcon = app.timesheets.ui.ChatComposables.backNavIcon;
         backNavIconLambda = new p0.b_2(341372218, backNavIcon, false);
     }
-
-    /** The name ButtonContent2 reads the back icon under. */
-    public static final p0.b_2 lambdaD = backNavIconLambda;
 }
