@@ -1,15 +1,13 @@
 package app.timesheets.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-
 /*
  * Composable lambda constants.
  */
 public abstract class MoreScreenLambdas {
-    public static final ComposableLambda signOutLabelLambda;
-    public static final ComposableLambda moreTitleLambda;
-    public static final ComposableLambda appBarContentLambda;
-    public static final ComposableLambda backNavIconLambda;
+    public static final p0.b_2 signOutLabelLambda;
+    public static final p0.b_2 moreTitleLambda;
+    public static final p0.b_2 appBarContentLambda;
+    public static final p0.b_2 backNavIconLambda;
 
     static {
         // Each constant pairs one shared instance with its own fixed integer key and false. They

@@ -1,9 +1,12 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Composable lambda constants.
+ * The sign-in screen's labels as composable lambdas: the Email and Password field labels, the Sign In
+ * and Sign in with Google button labels, an empty slot, and the workspace dialog's Cancel label and
+ * prompt.
  */
 public abstract class SignInLambdas {
     public static final ComposableLambda emailLabelLambda;
@@ -19,19 +22,12 @@ public abstract class SignInLambdas {
         // are built once, during class initialisation, in this order. Reading ChatComposables or
         // ComposableSlots here first initialises that class. Keys must stay distinct across these
         // constants.
-        kotlin.jvm.functions.Function2 emailLabel = app.timesheets.ui.ChatComposables.emailLabel;
-        emailLabelLambda = new p0.b_2(-1641603502, emailLabel, false);
-        kotlin.jvm.functions.Function2 passwordLabel = app.timesheets.ui.ChatComposables.passwordLabel;
-        passwordLabelLambda = new p0.b_2(1696089851, passwordLabel, false);
-        app.timesheets.ui.ComposableSlots signInLabel = app.timesheets.ui.ComposableSlots.signInLabel;
-        signInLabelLambda = new p0.b_2(828470552, signInLabel, false);
-        app.timesheets.ui.ComposableSlots googleSignInLabel = app.timesheets.ui.ComposableSlots.googleSignInLabel;
-        googleSignInLabelLambda = new p0.b_2(-1615638570, googleSignInLabel, false);
-        kotlin.jvm.functions.Function2 emptyContent = app.timesheets.ui.ChatComposables.emptyContent;
-        emptyContentLambda = new p0.b_2(1991001649, emptyContent, false);
-        app.timesheets.ui.ComposableSlots fourthCancelLabel = app.timesheets.ui.ComposableSlots.fourthCancelLabel;
-        fourthCancelLabelLambda = new p0.b_2(1695196946, fourthCancelLabel, false);
-        kotlin.jvm.functions.Function2 workspacePrompt = app.timesheets.ui.ChatComposables.workspacePrompt;
-        workspacePromptLambda = new p0.b_2(1895511213, workspacePrompt, false);
+        emailLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1641603502, false, ChatComposables.emailLabel);
+        passwordLabelLambda = ComposableLambdaKt.composableLambdaInstance(1696089851, false, ChatComposables.passwordLabel);
+        signInLabelLambda = ComposableLambdaKt.composableLambdaInstance(828470552, false, ComposableSlots.signInLabel);
+        googleSignInLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1615638570, false, ComposableSlots.googleSignInLabel);
+        emptyContentLambda = ComposableLambdaKt.composableLambdaInstance(1991001649, false, ChatComposables.emptyContent);
+        fourthCancelLabelLambda = ComposableLambdaKt.composableLambdaInstance(1695196946, false, ComposableSlots.fourthCancelLabel);
+        workspacePromptLambda = ComposableLambdaKt.composableLambdaInstance(1895511213, false, ChatComposables.workspacePrompt);
     }
 }

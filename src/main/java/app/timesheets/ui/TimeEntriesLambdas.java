@@ -1,9 +1,12 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Composable lambda constants.
+ * The My Hours list's pieces as composable lambdas: the time-off section, the empty-list message,
+ * the swipe-to-delete background, the bottom spacer, and the delete-entry dialog's Delete and Cancel
+ * labels, title and message.
  */
 public abstract class TimeEntriesLambdas {
     public static final ComposableLambda timeOffItemLambda;
@@ -20,21 +23,13 @@ public abstract class TimeEntriesLambdas {
         // built once, in this order, when the class initialises. Reading ComposableSlots or
         // ChatComposables here initialises that class first. Keys must not repeat across these
         // constants.
-        app.timesheets.ui.ComposableSlots timeOffItem = app.timesheets.ui.ComposableSlots.timeOffItem;
-        timeOffItemLambda = new p0.b_2(1806090915, timeOffItem, false);
-        app.timesheets.ui.ComposableSlots emptyTimeEntries = app.timesheets.ui.ComposableSlots.emptyTimeEntries;
-        emptyTimeEntriesLambda = new p0.b_2(1445670855, emptyTimeEntries, false);
-        app.timesheets.ui.ComposableSlots deleteSwipeBackground = app.timesheets.ui.ComposableSlots.deleteSwipeBackground;
-        deleteSwipeBackgroundLambda = new p0.b_2(-1618509545, deleteSwipeBackground, false);
-        app.timesheets.ui.ComposableSlots tallListSpacer = app.timesheets.ui.ComposableSlots.tallListSpacer;
-        tallListSpacerLambda = new p0.b_2(-978854556, tallListSpacer, false);
-        app.timesheets.ui.ComposableSlots deleteLabel = app.timesheets.ui.ComposableSlots.deleteLabel;
-        deleteLabelLambda = new p0.b_2(1166914068, deleteLabel, false);
-        app.timesheets.ui.ComposableSlots plainCancelLabel = app.timesheets.ui.ComposableSlots.plainCancelLabel;
-        plainCancelLabelLambda = new p0.b_2(1665470870, plainCancelLabel, false);
-        kotlin.jvm.functions.Function2 deleteEntryTitle = app.timesheets.ui.ChatComposables.deleteEntryTitle;
-        deleteEntryTitleLambda = new p0.b_2(-249312037, deleteEntryTitle, false);
-        kotlin.jvm.functions.Function2 deleteEntryMessage = app.timesheets.ui.ChatComposables.deleteEntryMessage;
-        deleteEntryMessageLambda = new p0.b_2(-33636, deleteEntryMessage, false);
+        timeOffItemLambda = ComposableLambdaKt.composableLambdaInstance(1806090915, false, ComposableSlots.timeOffItem);
+        emptyTimeEntriesLambda = ComposableLambdaKt.composableLambdaInstance(1445670855, false, ComposableSlots.emptyTimeEntries);
+        deleteSwipeBackgroundLambda = ComposableLambdaKt.composableLambdaInstance(-1618509545, false, ComposableSlots.deleteSwipeBackground);
+        tallListSpacerLambda = ComposableLambdaKt.composableLambdaInstance(-978854556, false, ComposableSlots.tallListSpacer);
+        deleteLabelLambda = ComposableLambdaKt.composableLambdaInstance(1166914068, false, ComposableSlots.deleteLabel);
+        plainCancelLabelLambda = ComposableLambdaKt.composableLambdaInstance(1665470870, false, ComposableSlots.plainCancelLabel);
+        deleteEntryTitleLambda = ComposableLambdaKt.composableLambdaInstance(-249312037, false, ChatComposables.deleteEntryTitle);
+        deleteEntryMessageLambda = ComposableLambdaKt.composableLambdaInstance(-33636, false, ChatComposables.deleteEntryMessage);
     }
 }

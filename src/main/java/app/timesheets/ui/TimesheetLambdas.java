@@ -1,16 +1,17 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/*
- * Composable lambda constant.
+/**
+ * The timesheet screen laid out inside a Scaffold's padding (ComposableSlots mode 22), as a
+ * composable lambda.
  */
 public abstract class TimesheetLambdas {
     public static final ComposableLambda timesheetContentLambda;
 
     static {
         // The only constant here is built once at class initialisation with a fixed key.
-        app.timesheets.ui.ComposableSlots timesheetContent = app.timesheets.ui.ComposableSlots.timesheetContent;
-        timesheetContentLambda = new p0.b_2(-242268062, timesheetContent, false);
+        timesheetContentLambda = ComposableLambdaKt.composableLambdaInstance(-242268062, false, ComposableSlots.timesheetContent);
     }
 }
