@@ -11,7 +11,7 @@ class ApproveEntryJob(
     private val entry: ReviewEntry,
     private val message: MutableState<String?>,
     private val messageIsError: MutableState<Boolean>,
-    private val scope: h4.G_2,
+    private val scope: CoroutineScope,
     private val loading: MutableState<Boolean>,
     private val from: MutableState<String>,
     private val to: MutableState<String>,

@@ -1,6 +1,10 @@
 package app.timesheets.ui
 
 import h0.*
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Row of action buttons; the first button is only shown when showSecondary is set.
 private class ChatActionsContent(
@@ -9,16 +13,16 @@ private class ChatActionsContent(
     private val showSecondary: Boolean,
 ) : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?): Unit {
-        val composer = p1 as h0.t_2
-        // When the low two bits of p2 equal 2 and composer.s() is true, only composer.v() runs and
+        val composer = p1 as Composer
+        // When the low two bits of p2 equal 2 and composer.s() is true, only composer.skipToGroupEnd() runs and
         // no buttons are emitted.
         if (((p2 as Number).toInt() and 3) == 2 && composer.s()) {
-            composer.v()
+            composer.skipToGroupEnd()
         } else {
-            val modifier = t0.p_2.a
+            val modifier = Modifier
             val measurePolicy = androidx.compose.foundation.layout.B0_2.b(
-                androidx.compose.foundation.layout.j.a,
-                t0.b_2.j,
+                Arrangement.Start,
+                Alignment.Top,
                 composer,
                 0)
             val keyHash = composer.E()
@@ -28,41 +32,41 @@ private class ChatActionsContent(
             if (composer.u() == null) {
                 h0.d_2.A()
             }
-            composer.r()
+            composer.startReusableNode()
             if (composer.m()) {
-                composer.L(constructor)
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             h0.d_2.L(R0.l_2.f, composer, measurePolicy)
             h0.d_2.L(R0.l_2.e, composer, localMap)
             val setKeyHash = R0.l_2.g
-            if (composer.m() || composer.f() != keyHash) {
+            if (composer.m() || composer.rememberedValue() != keyHash) {
                 androidx.compose.foundation.layout.I0_2.o(keyHash, composer, keyHash, setKeyHash)
             }
             h0.d_2.L(R0.l_2.d, composer, materialized)
-            composer.K(1451357776)
+            composer.startReplaceGroup(1451357776)
             if (showSecondary) {
-                composer.K(1451359493)
+                composer.startReplaceGroup(1451359493)
                 val c: Boolean =
-                    composer.J(first) or composer.J(second)
+                    composer.changedInstance(first) or composer.changedInstance(second)
                 var f: Any? =
-                    composer.f()
+                    composer.rememberedValue()
                 // The combined lambda is rebuilt only when first or second changed or nothing is
                 // stored yet; otherwise the stored instance is reused.
-                if (c || f === h0.s_2.a) {
+                if (c || f === Composer.Empty) {
                     val chat: () -> Unit =
                         { first.invoke(); second.invoke() }
-                    composer.D(chat)
+                    composer.updateRememberedValue(chat)
                     f = chat
                 }
-                composer.C()
+                composer.endReplaceGroup()
                 androidx.compose.material3.f2_2.j(f as () -> Unit, null, false, null, null, null, null, null, null, MenuIcons.secondaryButtonContent, composer, 805306368, 510)
             }
-            composer.C()
+            composer.endReplaceGroup()
             // This button is emitted whether or not showSecondary is set.
             androidx.compose.material3.f2_2.j(second, null, false, null, null, null, null, null, null, MenuIcons.mainButtonContent, composer, 805306368, 510)
-            composer.I()
+            composer.endNode()
         }
     }
 }

@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Archive
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
@@ -13,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.ActionIconTint
@@ -30,12 +34,12 @@ import app.timesheets.ui.theme.TopBarBackground
 internal object ChatComposables {
     @JvmField
     val messageLabel: @Composable () -> Unit = {
-        androidx.compose.material3.Text("Message", color = TextPrimary, fontWeight = c1.n_2.S)
+        androidx.compose.material3.Text("Message", color = TextPrimary, fontWeight = FontWeight.SemiBold)
     }
     @JvmField
     val removeIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            imageVector = J0.c_2.v(),
+            imageVector = Icons.Filled.Close,
             contentDescription = "Remove",
             tint = TextSecondary
         )
@@ -55,7 +59,7 @@ internal object ChatComposables {
             contentAlignment = Alignment.Center
         ) {
             androidx.compose.material3.Icon(
-                imageVector = J0.c_2.v(),
+                imageVector = Icons.Filled.Close,
                 contentDescription = "Close",
                 tint = Color.White
             )
@@ -66,19 +70,19 @@ internal object ChatComposables {
     }
     @JvmField
     val messageInfoTitle: @Composable () -> Unit = {
-        androidx.compose.material3.Text("Message info", color = TextPrimary, fontWeight = c1.n_2.S)
+        androidx.compose.material3.Text("Message info", color = TextPrimary, fontWeight = FontWeight.SemiBold)
     }
     @JvmField
     val groupTitle: @Composable () -> Unit = {
-        androidx.compose.material3.Text("Group", color = TextPrimary, fontWeight = c1.n_2.S)
+        androidx.compose.material3.Text("Group", color = TextPrimary, fontWeight = FontWeight.SemiBold)
     }
     @JvmField
     val editMilestoneTitle: @Composable () -> Unit = {
-        androidx.compose.material3.Text("Edit milestone time", color = TextPrimary, fontWeight = c1.n_2.S)
+        androidx.compose.material3.Text("Edit milestone time", color = TextPrimary, fontWeight = FontWeight.SemiBold)
     }
     @JvmField
     val reportIncidentTitle: @Composable () -> Unit = {
-        androidx.compose.material3.Text("Report Incident", color = ReportTitleColor, fontWeight = c1.n_2.S)
+        androidx.compose.material3.Text("Report Incident", color = ReportTitleColor, fontWeight = FontWeight.SemiBold)
     }
     @JvmField
     val whatHappenedLabel: @Composable () -> Unit = {
@@ -90,7 +94,7 @@ internal object ChatComposables {
     @JvmField
     val backIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            imageVector = t.d_2.u(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
             tint = NavigationIconTint
         )
@@ -98,7 +102,7 @@ internal object ChatComposables {
     @JvmField
     val attachIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            imageVector = X3.a_2.x(),
+            imageVector = Icons.Filled.Add,
             contentDescription = "Attach",
             tint = ActionIconTint
         )
@@ -153,7 +157,7 @@ internal object ChatComposables {
     @JvmField
     val clearIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            imageVector = J0.c_2.v(),
+            imageVector = Icons.Filled.Close,
             contentDescription = "Clear",
             modifier = Modifier.size(16.dp),
             tint = TextSecondary
@@ -161,7 +165,7 @@ internal object ChatComposables {
     }
     @JvmField
     val schedulingConflictTitle: @Composable () -> Unit = {
-        androidx.compose.material3.Text("Scheduling conflict", color = TextPrimary, fontWeight = c1.n_2.S)
+        androidx.compose.material3.Text("Scheduling conflict", color = TextPrimary, fontWeight = FontWeight.SemiBold)
     }
     @JvmField
     val emailLabel: @Composable () -> Unit = {
@@ -183,7 +187,7 @@ internal object ChatComposables {
     }
     @JvmField
     val moreTitle: @Composable () -> Unit = {
-        androidx.compose.material3.Text("More", color = TextPrimary, fontWeight = c1.n_2.S)
+        androidx.compose.material3.Text("More", color = TextPrimary, fontWeight = FontWeight.SemiBold)
     }
     /**
      * TopAppBar is experimental in Material3, so using it needs this opt-in.
@@ -199,7 +203,7 @@ internal object ChatComposables {
     @JvmField
     val backNavIcon: @Composable () -> Unit = {
         androidx.compose.material3.Icon(
-            imageVector = t.d_2.u(),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
             tint = NavigationIconTint
         )

@@ -8,6 +8,8 @@ import h0.*
 import L.a
 import L.d
 import r0.p
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Fields are reused per kind: source, scope and extra hold different types in each branch, and a
@@ -26,7 +28,7 @@ class ChatScreenLambda(
      * Stores kind 3, which has no branch of its own and runs the else branch. message lands in
      * source and extra in extra.
      */
-    constructor(message: ChatThreadMessage, scope: h4.G_2, stateA: h0.G0_2, stateB: h0.G0_2, extra: h0.G0_2) : this(message, scope, extra, stateA, stateB, 3)
+    constructor(message: ChatThreadMessage, scope: CoroutineScope, stateA: h0.G0_2, stateB: h0.G0_2, extra: h0.G0_2) : this(message, scope, extra, stateA, stateB, 3)
 
     /**
      * Kind 2: items goes to source, first to scope, second to extra.
@@ -35,8 +37,8 @@ class ChatScreenLambda(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> { val toggled = p1 as String; val initialMode = extra as ScheduledJobResponse; val message = source as ChatMessage; val job = ToggleReactionCoroutine(initialMode, message, toggled, stateA, stateB, null); h4.K_2.k(scope as h4.G_2, null, null, job, 3) }
-            1 -> { val photo = p1 as SetupPhoto; val dialogState = scope as h0.D0_2; val giphyJob = extra as String?; val job = DeleteSetupPhotoJob(photo, dialogState, giphyJob, stateA, stateB, null); h4.K_2.k(source as m4.e_2, null, null, job, 3) }
+            0 -> { val toggled = p1 as String; val initialMode = extra as ScheduledJobResponse; val message = source as ChatMessage; val job = ToggleReactionCoroutine(initialMode, message, toggled, stateA, stateB, null); h4.K_2.k(scope as CoroutineScope, null, null, job, 3) }
+            1 -> { val photo = p1 as SetupPhoto; val dialogState = scope as MutableIntState; val giphyJob = extra as String?; val job = DeleteSetupPhotoJob(photo, dialogState, giphyJob, stateA, stateB, null); h4.K_2.k(source as CoroutineScope, null, null, job, 3) }
             2 -> {
                 val lazyColumn = p1 as L.F_2
                 // The list is read from stateA on every invoke, not captured at construction.
@@ -50,7 +52,7 @@ class ChatScreenLambda(
                 lazyColumn.d(snapshotList.size, androidx.compose.material3.q1_2(28, ItemKeyLambda(13), snapshotList), androidx.camera.lifecycle.f_2(snapshotList, 20), p0.b_2(-632812321, SnapshotListItemContent(snapshotList, first, second, items, 1), true))
                 lazyColumn.a(null, null, p0.b_2(208820615, ListFooter(stateB, items, first), true))
             }
-            else -> { val toggled = p1 as String; val initialMode = source as ChatThreadMessage; val job = ToggleReactionTask(initialMode, toggled, stateA, stateB, extra as h0.G0_2, null); h4.K_2.k(scope as h4.G_2, null, null, job, 3) }
+            else -> { val toggled = p1 as String; val initialMode = source as ChatThreadMessage; val job = ToggleReactionTask(initialMode, toggled, stateA, stateB, extra as h0.G0_2, null); h4.K_2.k(scope as CoroutineScope, null, null, job, 3) }
         }
         // Every kind returns Unit.
         return Unit

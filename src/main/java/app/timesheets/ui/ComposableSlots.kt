@@ -9,11 +9,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
@@ -56,8 +59,8 @@ class ComposableSlots(val mode: Int) {
         val PlainCancelLabel = ComposableSlots(28)
         val SignOutLabel = ComposableSlots(29)
 
-        // The names the Java lambda holders (ButtonLambdas, FieldLambdas, SignInLambdas
-        // and the like) read these slots under, as fields.
+        // The slots as static fields, for the Java lambda holders (ButtonLambdas, FieldLambdas,
+        // SignInLambdas and the like), each under its slot's name.
         @JvmField val closeSecondaryLabel = CloseSecondaryLabel
         @JvmField val reportLabel = ReportLabel
         @JvmField val closePrimaryLabel = ClosePrimaryLabel
@@ -106,7 +109,7 @@ class ComposableSlots(val mode: Int) {
                 Text("Close", color = AppColors.Muted)
             }
             3 -> {
-                Text("Report", color = AppColors.Danger, fontWeight = c1.n_2.S)
+                Text("Report", color = AppColors.Danger, fontWeight = FontWeight.SemiBold)
             }
             4 -> {
                 Text("Close", color = AppColors.Secondary)
@@ -119,7 +122,7 @@ class ComposableSlots(val mode: Int) {
                     "CREW",
                     color = AppColors.Primary,
                     fontSize = 10.sp,
-                    fontWeight = c1.n_2.T,
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 1.sp
                 )
                 // The trailing spacer separates the header from whatever the caller places below
@@ -135,7 +138,7 @@ class ComposableSlots(val mode: Int) {
                     "ADMINS",
                     color = AppColors.Secondary,
                     fontSize = 10.sp,
-                    fontWeight = c1.n_2.T,
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 1.sp
                 )
                 // The 6dp gap after the heading matches the crew header, and the entries below are
@@ -148,7 +151,7 @@ class ComposableSlots(val mode: Int) {
                 contactHeader("Jordan", "jordan@company.example")
             }
             9 -> {
-                Text("Save time", color = AppColors.Primary, fontWeight = c1.n_2.S)
+                Text("Save time", color = AppColors.Primary, fontWeight = FontWeight.SemiBold)
             }
             10 -> {
                 Text("Cancel", color = AppColors.Muted)
@@ -163,13 +166,13 @@ class ComposableSlots(val mode: Int) {
                 Text("Location permission required to clock in", modifier = Modifier.padding(12.dp), color = AppColors.Warning, fontSize = 13.sp)
             }
             14 -> {
-                Text("✓ Accept", fontSize = 13.sp, fontWeight = c1.n_2.S)
+                Text("✓ Accept", fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
             }
             15 -> {
-                Text("✗ Decline", fontSize = 13.sp, fontWeight = c1.n_2.S)
+                Text("✗ Decline", fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
             }
             16 -> {
-                Text("Save anyway", color = AppColors.Warning, fontWeight = c1.n_2.S)
+                Text("Save anyway", color = AppColors.Warning, fontWeight = FontWeight.SemiBold)
             }
             17 -> {
                 Text("Cancel", color = AppColors.Muted)
@@ -178,10 +181,10 @@ class ComposableSlots(val mode: Int) {
                 Text("Cancel", color = AppColors.Neutral)
             }
             19 -> {
-                Text("Sign In", fontWeight = c1.n_2.S)
+                Text("Sign In", fontWeight = FontWeight.SemiBold)
             }
             20 -> {
-                Text("Sign in with Google", fontWeight = c1.n_2.S)
+                Text("Sign in with Google", fontWeight = FontWeight.SemiBold)
             }
             21 -> {
                 Text("Cancel", color = AppColors.Muted)
@@ -215,7 +218,7 @@ class ComposableSlots(val mode: Int) {
                     modifier = Modifier.fillMaxSize().background(AppColors.Danger.copy(alpha = 0.2f)).padding(end = 20.dp),
                     contentAlignment = Alignment.CenterEnd
                 ) {
-                    Icon(a.a_2.E(), "Delete", tint = AppColors.Danger)
+                    Icon(Icons.Filled.Delete, "Delete", tint = AppColors.Danger)
                 }
             }
             26 -> {
@@ -228,7 +231,7 @@ class ComposableSlots(val mode: Int) {
                 Text("Cancel")
             }
             else -> {
-                Text("Sign Out", modifier = Modifier.padding(vertical = 4.dp), fontWeight = c1.n_2.R)
+                Text("Sign Out", modifier = Modifier.padding(vertical = 4.dp), fontWeight = FontWeight.Medium)
             }
         }
     }

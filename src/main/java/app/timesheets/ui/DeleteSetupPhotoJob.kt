@@ -7,10 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import h0.*
 import ca.alsatec.timesheets.data.api.deleteSetupPhoto
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableIntState
 
 class DeleteSetupPhotoJob(
     val photo: SetupPhoto,
-    val uiHandler: h0.D0_2,
+    val uiHandler: MutableIntState,
     val sessionId: String?,
     val busyState: MutableState<*>,
     val step: MutableState<*>
@@ -18,7 +19,7 @@ class DeleteSetupPhotoJob(
     /** The form ChatScreenLambda launches it in, with the (unused) continuation of its compiled form. */
     constructor(
         photo: SetupPhoto,
-        uiHandler: h0.D0_2,
+        uiHandler: MutableIntState,
         sessionId: String?,
         busyState: MutableState<*>,
         step: MutableState<*>,

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Card content showing the destination location, limited to two lines.
@@ -25,7 +26,7 @@ fun ColumnScope.DestinationCard(destination: String) {
         Spacer(Modifier.width(6.dp))
         Column(modifier = Modifier.weight(1f)) {
             // The accent colour sets this label apart from the source card's accentSecondary one.
-            Text("DESTINATION", color = AppColors.accent.copy(alpha = 0.7f), fontSize = 8.sp, fontWeight = c1.n_2.T)
+            Text("DESTINATION", color = AppColors.accent.copy(alpha = 0.7f), fontSize = 8.sp, fontWeight = FontWeight.Bold)
             // Text beyond two lines is cut off.
             Text(destination, color = AppColors.textSecondary, fontSize = 12.sp, maxLines = 2)
         }

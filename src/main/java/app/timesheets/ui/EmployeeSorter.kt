@@ -17,16 +17,16 @@ class EmployeeSorter(val order: Int) : Comparator<Any?> {
      * identical, as are 6 and 7. An argument of the wrong type throws ClassCastException.
      */
     override fun compare(a: Any?, b: Any?): Int = when (order) {
-        1 -> e3.b_2.j((a as ScheduledJobResponse).scheduled_date, (b as ScheduledJobResponse).scheduled_date)
-        2 -> e3.b_2.j((b as ScheduledJobResponse).scheduled_date, (a as ScheduledJobResponse).scheduled_date)
+        1 -> compareValues((a as ScheduledJobResponse).scheduled_date, (b as ScheduledJobResponse).scheduled_date)
+        2 -> compareValues((b as ScheduledJobResponse).scheduled_date, (a as ScheduledJobResponse).scheduled_date)
         // Locale.ROOT keeps lower-casing independent of the device locale.
-        3 -> e3.b_2.j((a as EmployeeBasic).name.lowercase(Locale.ROOT), (b as EmployeeBasic).name.lowercase(Locale.ROOT))
-        4 -> e3.b_2.j((b as String?), (a as String?))
-        5 -> e3.b_2.j((a as EmployeeBasic).name.lowercase(Locale.ROOT), (b as EmployeeBasic).name.lowercase(Locale.ROOT))
-        6 -> e3.b_2.j((a as TimeOffRequest).start_date, (b as TimeOffRequest).start_date)
-        7 -> e3.b_2.j((a as TimeOffRequest).start_date, (b as TimeOffRequest).start_date)
-        8 -> e3.b_2.j((b as ReviewEntry).date, (a as ReviewEntry).date)
-        0 -> e3.b_2.j((a as TextSpan).start, (b as TextSpan).start)
-        else -> e3.b_2.j((b as D3.w_2).M as String?, (a as D3.w_2).M as String?)
+        3 -> compareValues((a as EmployeeBasic).name.lowercase(Locale.ROOT), (b as EmployeeBasic).name.lowercase(Locale.ROOT))
+        4 -> compareValues((b as String?), (a as String?))
+        5 -> compareValues((a as EmployeeBasic).name.lowercase(Locale.ROOT), (b as EmployeeBasic).name.lowercase(Locale.ROOT))
+        6 -> compareValues((a as TimeOffRequest).start_date, (b as TimeOffRequest).start_date)
+        7 -> compareValues((a as TimeOffRequest).start_date, (b as TimeOffRequest).start_date)
+        8 -> compareValues((b as ReviewEntry).date, (a as ReviewEntry).date)
+        0 -> compareValues((a as TextSpan).start, (b as TextSpan).start)
+        else -> compareValues((b as D3.w_2).M as String?, (a as D3.w_2).M as String?)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 
-// The gesture handlers the pointer-input pieces (AsyncLoadJob, CollectFlowJob, gestureSuspendLambda)
+// The gesture handlers the pointer-input pieces (PinchZoomGesture, PhotoTapGestures, detectZoomToggleTaps)
 // hand to the gesture detectors, under the names they build them by.
 
 /** A photo's pinch: zoom (1x to 5x) and pan on three float states; ZoomAnimation is that handler. */
@@ -17,7 +17,7 @@ internal typealias GestureStateUpdater = ScheduleListContent2
  * A photo's single tap: runs [onTap] (closes the photo) unless it is zoomed in; [scale] is the
  * zoom state the other handlers share.
  */
-fun ValueCallback(onTap: () -> Any?, scale: MutableFloatState): (Offset) -> Unit = {
+fun PhotoTapHandler(onTap: () -> Any?, scale: MutableFloatState): (Offset) -> Unit = {
     if (scale.floatValue <= 1f) onTap()
 }
 

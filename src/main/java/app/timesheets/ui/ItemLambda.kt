@@ -5,6 +5,10 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.timesheets.ui.theme.AppColors
 import h0.*
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content lambdas that show [text]; [variant] selects which layout is drawn.
@@ -18,16 +22,16 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
         when (variant) {
             0 -> {
                 // Section header followed by a spacer
-                val composer = composerArg as h0.t_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The branch is skipped only when bit 0x10 is set, bit 0x01 is clear and
                 // composer.s() is true. For example, 16 can skip, but 17 and 0 always draw.
                 if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
                     val color = AppColors.accent
                     val fontSize = X3.a_2.D(12)
-                    val modifier = t0.p_2.a
+                    val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.k_2.q(modifier, 16f, 0.0f, 2)
                     androidx.compose.material3.b3_2.b(text, paddedModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3504, 0, 131056)
@@ -36,11 +40,11 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
             }
             1 -> {
                 // Date header: "yyyy-MM-dd" is shown as e.g. "Monday, Jan 5"
-                val composer = composerArg as h0.t_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var label = text
                 if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
                     try {
                         // Both formats use the default locale, so day and month names follow the
@@ -53,18 +57,18 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                         // Keep the raw text when it is not a date
                     }
                     val fontSize = X3.a_2.D(12)
-                    val fontWeight = c1.n_2.S
+                    val fontWeight = FontWeight.SemiBold
                     val color = AppColors.secondaryText
                     androidx.compose.material3.b3_2.b(label,
-                            androidx.compose.foundation.layout.k_2.r(t0.p_2.a, 16f, 12f, 0.0f, 4f, 4), color, fontSize, null,
+                            androidx.compose.foundation.layout.k_2.r(Modifier, 16f, 12f, 0.0f, 4f, 4), color, fontSize, null,
                             fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
                 }
             }
             2 -> {
-                val composer = composerArg as h0.t_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = X3.a_2.D(13)
                     val color = AppColors.accent
@@ -76,16 +80,16 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                 // Text field decoration: shows a "0.00" placeholder while the text is empty
                 @Suppress("UNCHECKED_CAST")
                 val inner = scope as (Any?, Any?) -> Any?
-                val composer = composerArg as h0.t_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bits 4 or 2 are added only when the 6 mask is empty. For example, changed 0 with
-                // composer.k(inner) true gives dirty 4.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.k(inner)) 4 else 2) else changed
+                // composer.changed(inner) true gives dirty 4.
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(inner)) 4 else 2) else changed
                 if ((dirty and 0x13) == 18 && composer.s()) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
-                    val alignment = t0.b_2.f
-                    val modifier = t0.p_2.a
+                    val alignment = Alignment.CenterEnd
+                    val modifier = Modifier
                     val measurePolicy = androidx.compose.foundation.layout.p_2.e(alignment, false)
                     val keyHash = composer.E()
                     val localMap = composer.z()
@@ -97,50 +101,50 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                         h0.d_2.A()
                         throw NullPointerException()
                     }
-                    composer.r()
+                    composer.startReusableNode()
                     if (composer.m()) {
-                        composer.L(nodeFactory)
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.A()
+                        composer.useNode()
                     }
                     h0.d_2.L(R0.l_2.f, composer, measurePolicy)
                     h0.d_2.L(R0.l_2.e, composer, localMap)
                     val setKeyHash = R0.l_2.g
-                    if (composer.m() || composer.f() != keyHash) {
+                    if (composer.m() || composer.rememberedValue() != keyHash) {
                         androidx.compose.foundation.layout.I0_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     h0.d_2.L(R0.l_2.d, composer, materializedModifier)
-                    composer.K(1764341757)
+                    composer.startReplaceGroup(1764341757)
                     // Only a zero-length string shows the placeholder. A string of spaces has
                     // length > 0 and shows none.
                     if (text.length == 0) {
                         val fontSize = X3.a_2.D(15)
-                        val fontWeight = c1.n_2.T
+                        val fontWeight = FontWeight.Bold
                         val fontFamily = c1.w_2.c
                         androidx.compose.material3.b3_2.b("0.00", null, AppColors.hintText, fontSize, null, fontWeight, fontFamily, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130962)
                     }
                     // The placeholder sits between K and C, so both calls run whether or not text
                     // is empty.
-                    composer.C()
+                    composer.endReplaceGroup()
                     // inner runs after the placeholder inside the same node and receives only bits
                     // 0xe of dirty.
                     inner(composer, dirty and 0xe)
                     // I() comes after inner, so the inner content is placed before this block
                     // ends.
-                    composer.I()
+                    composer.endNode()
                 }
             }
             else -> {
                 // Full-width label on a tinted rounded background
-                val composer = composerArg as h0.t_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.s()) {
-                    composer.v()
+                    composer.skipToGroupEnd()
                 } else {
                     val fontSize = X3.a_2.D(12)
                     val color = AppColors.accent
-                    val modifier = androidx.compose.foundation.layout.k_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.G0_2.e(t0.p_2.a,
+                    val modifier = androidx.compose.foundation.layout.k_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.G0_2.e(Modifier,
                             1.0f), A0.z_2.b(0.1f, color), S.e_2.b(8f)), 10f)
                     androidx.compose.material3.b3_2.b(text, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3456, 0, 131056)

@@ -405,7 +405,7 @@ fun TimesheetForm(onCancel: () -> Unit, onAdded: () -> Unit, onMessage: (String)
         AddEntrySheet(
             colors, listOpen, employee, employees, date, loginTime, logoutTime, job, notes,
             onCancel, { text: Any? -> report(text as String) }, scope, onAdded, submitting,
-        ).b(this, currentComposer, 0)
+        ).invoke(this, currentComposer, 0)
     }
 }
 

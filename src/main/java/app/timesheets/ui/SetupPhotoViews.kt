@@ -88,7 +88,7 @@ fun SetupPhotoImage(photo: SetupPhoto) {
             contentDescription = photo.caption ?: photo.spot_label,
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(photo.id, AsyncLoadJob(scale, offsetX, offsetY))
+                .pointerInput(photo.id, PinchZoomGesture(scale, offsetX, offsetY))
                 .pointerInput(photo.id) { detectTapGestures(onDoubleTap = ScheduleListContent2(scale, offsetX, offsetY, 1)) }
                 .graphicsLayer(scaleX = scale.floatValue, scaleY = scale.floatValue, translationX = offsetX.floatValue, translationY = offsetY.floatValue),
             contentScale = ContentScale.Fit,
