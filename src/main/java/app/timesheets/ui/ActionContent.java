@@ -26,22 +26,22 @@ public final class ActionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object proxy, Object destination) {
-        Composer composer = (Composer) proxy;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.caseIndex) {
             case 0:
-                ((Integer) destination).intValue();
+                ((Integer) changedArg).intValue();
                 // Bit 0 is always set before P, so flags 4 become 5.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReviewScreenKt.SmallFilterChip(tag, enabled, (Function0) payload, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                ((Integer) destination).intValue();
+                ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ReviewScreenKt.FilterChip(tag, enabled, (Function0) payload, composer, changed2);
                 return Unit.INSTANCE;
             default:
-                ((Integer) destination).getClass();
+                ((Integer) changedArg).getClass();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 boolean isEnabled = enabled;
                 String title = (String) payload;

@@ -30,24 +30,24 @@ public final class ActionRowLambda implements Function2 {
      * The last argument is the kind and the one before it is the changed flags; swapping them
      * still compiles.
      */
-    public ActionRowLambda(String str, String str2, String str3, String str4, Function0 action0, int i5, int i6) {
-        this.kind = i6;
-        this.title = str;
-        this.subtitle = str2;
-        this.confirm = str3;
-        this.hint = str4;
-        this.onBack = action0;
-        this.changed = i5;
+    public ActionRowLambda(String title, String subtitle, String confirm, String hint, Function0 onBack, int changed, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.confirm = confirm;
+        this.hint = hint;
+        this.onBack = onBack;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Every kind, unknown values included, makes the same call, so kind never changes the
         // result.
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 is always set on the stored flags before they pass through
                 // updateChangedFlags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -55,17 +55,17 @@ public final class ActionRowLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer2, updateChangedFlags2);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SetupScreenKt.setupScreen(this.title, this.subtitle, this.confirm, this.hint, this.onBack, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -19,7 +19,7 @@ class ApproveEntryJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /** The approval as a coroutine body, in the form ReviewEntryAction2 launches. */
-    override suspend fun invoke(p1: CoroutineScope) = run()
+    override suspend fun invoke(coroutineScope: CoroutineScope) = run()
 
     /**
      * If loadData throws, the catch replaces the Approved message with the error. Cancellation is

@@ -18,25 +18,25 @@ public final class BannerLambda implements Function2 {
 
     public final double amount;
 
-    public BannerLambda(double d, int i5, MutableState mutableState) {
-        this.hiddenState = mutableState;
-        this.count = i5;
-        this.amount = d;
+    public BannerLambda(double amount, int count, MutableState hiddenState) {
+        this.hiddenState = hiddenState;
+        this.count = count;
+        this.amount = amount;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int number = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Draws unless the low two bits of the flags equal 2 and the composer is skipping. In that
         // case the whole group is skipped.
-        if ((number & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The state must hold a non-null Boolean. While it is true nothing is emitted.
             if (!((Boolean) this.hiddenState.getValue()).booleanValue()) {
                 long bannerColor = AppColors.bannerBackground;
-                int changed = this.count;
+                int count = this.count;
                 double amount = this.amount;
-                androidx.compose.material3.G2_2.a(null, null, bannerColor, 0L, 0, 0.0f, null, ComposableLambdaFactory.create(-1823050765, new TotalUnitsSummary(amount, changed), composer), composer, 12607872, 107);
+                androidx.compose.material3.G2_2.a(null, null, bannerColor, 0L, 0, 0.0f, null, ComposableLambdaFactory.create(-1823050765, new TotalUnitsSummary(amount, count), composer), composer, 12607872, 107);
             }
         } else {
             composer.skipToGroupEnd();

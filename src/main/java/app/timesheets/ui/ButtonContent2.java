@@ -12,124 +12,124 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class ButtonContent2 implements Function2 {
     public final int caseIndex;
-    public final Function0 content;
+    public final Function0 onClick;
 
-    public ButtonContent2(Function0 content, int caseIndex) {
+    public ButtonContent2(Function0 onClick, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.content = content;
+        this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object proxy, Object destination) {
-        Composer inner = (Composer) proxy;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         switch (this.caseIndex) {
             case 0:
                 // Every case follows the same rule. When the low two bits of the second argument
-                // equal 2 and s() is true, v() is called and nothing else runs. For example, 6
+                // equal 2 and getSkipping() is true, skipToGroupEnd() is called and nothing else runs. For example, 6
                 // (binary 110) has low bits 2.
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = ButtonLambdas.ClosePrimaryLabelLambda;
                     // Cases 0 to 2 differ only in the label taken from ButtonLambdas, and all pass
-                    // the same trailing numbers to j.
-                    androidx.compose.material3.f2_2.j(this.content, null, false, null, null, null, null, null, null, label, inner, 805306368, 510);
+                    // the same trailing numbers to TextButton.
+                    androidx.compose.material3.f2_2.j(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 break;
             case 1:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = ButtonLambdas.CloseSecondaryLabelLambda;
-                    androidx.compose.material3.f2_2.j(this.content, null, false, null, null, null, null, null, null, label, inner, 805306368, 510);
+                    androidx.compose.material3.f2_2.j(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 break;
             case 2:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = ButtonLambdas.SecondCancelLabelLambda;
-                    androidx.compose.material3.f2_2.j(this.content, null, false, null, null, null, null, null, null, label, inner, 805306368, 510);
+                    androidx.compose.material3.f2_2.j(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 break;
             case 3:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = MoreScreenLambdas.backNavIconLambda;
-                    // Cases 3, 4, 6, 7 and the default share this g call and differ only in label.
-                    androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
+                    // Cases 3, 4, 6, 7 and the default share this IconButton call and differ only in label.
+                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
             case 4:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = SetupPhotosLambdas.photoBackIcon;
-                    androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
+                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
             case 5:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = SetupPhotosLambdas.setupPhotosLabel;
-                    Function0 action = this.content;
-                    // The slot reuses case 4 of this class, so the same content action reaches
+                    Function0 action = this.onClick;
+                    // The slot reuses case 4 of this class, so the same click action reaches
                     // both the nested button and this bar.
-                    ComposableLambda completedIcon = p0.p_2.b(367040446,
-                            new ButtonContent2(action, 4), inner);
+                    ComposableLambda navigationIcon = p0.p_2.b(367040446,
+                            new ButtonContent2(action, 4), composer);
                     float spacing = androidx.compose.material3.k3_2.a;
-                    androidx.compose.material3.B_2.b(label, null, completedIcon, null, 0.0F,
-                            null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, inner),
-                            null, inner, 390, 186);
+                    androidx.compose.material3.B_2.b(label, null, navigationIcon, null, 0.0F,
+                            null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, composer),
+                            null, composer, 390, 186);
                 }
                 break;
             case 6:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = SetupPhotosLambdas.roomBackIcon;
-                    androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
+                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
             case 7:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = SetupPhotosLambdas.backIcon;
-                    androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
+                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
             case 8:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // K and C bracket the f/D lookup below; keep them paired, with no return in
+                    // startReplaceGroup and endReplaceGroup bracket the remembered lookup below; keep them paired, with no return in
                     // between.
-                    inner.startReplaceGroup(1397958337);
-                    Function0 action = this.content;
-                    boolean changed = inner.changedInstance(action);
-                    Object slot = inner.rememberedValue();
-                    // A new InvokeDelegate is built and stored only when J reports the action
-                    // changed or f() returns h0.s_2.a. Otherwise the stored one is reused.
+                    composer.startReplaceGroup(1397958337);
+                    Function0 action = this.onClick;
+                    boolean changed = composer.changedInstance(action);
+                    Object slot = composer.rememberedValue();
+                    // A new InvokeDelegate is built and stored only when changedInstance reports the action
+                    // changed or rememberedValue() returns Composer.Empty. Otherwise the stored one is reused.
                     if (changed || slot == h0.s_2.a) {
                         slot = new InvokeDelegate(action, 16);
-                        inner.updateRememberedValue(slot);
+                        composer.updateRememberedValue(slot);
                     }
-                    Function0 onclick = (Function0) slot;
-                    inner.endReplaceGroup();
+                    Function0 onClickDelegate = (Function0) slot;
+                    composer.endReplaceGroup();
                     // The text is fixed as "Training", and the stored delegate, not the raw
                     // action, is passed as the click.
-                    TrainingComposables.TextActionButton("Training", onclick, inner, 6);
+                    TrainingComposables.TextActionButton("Training", onClickDelegate, composer, 6);
                 }
                 break;
             default:
-                if ((((Number) destination).intValue() & 3) == 2 && inner.getSkipping()) {
-                    inner.skipToGroupEnd();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = TruckIconLambda.truckLambda;
-                    androidx.compose.material3.f2_2.g(this.content, null, false, null, null, label, inner, 196608, 30);
+                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
         }

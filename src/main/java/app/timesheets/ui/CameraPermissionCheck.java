@@ -28,7 +28,7 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ManagedActivityResultLauncher launcher = this.launcher;
         MutableState permissionGranted = this.permissionGranted;
         MutableState cameraState = this.cameraState;
@@ -37,17 +37,17 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CameraPermissionCheck create = (CameraPermissionCheck) create((CoroutineScope) scope, (Continuation) completion);
+        CameraPermissionCheck coroutine = (CameraPermissionCheck) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // invoke runs the body on a fresh copy and returns Unit whatever the body returns.
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         List permissions = SetupScreenKt.ROOM_NAMES;
         MutableState state = this.permissionGranted;
         boolean granted = ((Boolean) state.getValue()).booleanValue();

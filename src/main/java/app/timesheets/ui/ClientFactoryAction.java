@@ -24,7 +24,7 @@ public final class ClientFactoryAction implements Function0 {
 
         if (currentKind == 0) {
             // Reading the field makes sure JobDetailScreenKt is initialized.
-            List list = JobDetailScreenKt.milestoneTypes;
+            List milestoneTypes = JobDetailScreenKt.milestoneTypes;
             return unit;
         } else if (currentKind == 1) {
             return unit;

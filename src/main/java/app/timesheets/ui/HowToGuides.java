@@ -2,6 +2,7 @@ package app.timesheets.ui;
 
 import java.util.List;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
@@ -14,157 +15,157 @@ public abstract class HowToGuides {
 
     static {
         // Icons are built once and cached in their static holders
-        ImageVector inventory2 = J0.c_2.c;
+        ImageVector inventoryIcon = J0.c_2.c;
         // The icon is built only while its holder is still null, then stored back. Anyone else
         // reading that holder afterwards gets this same instance.
-        if (inventory2 == null) {
-            G0.d_2 builder = new G0.d_2("Filled.Inventory2", false);
-            int fillType = G0.D_2.a;
-            long fillColor = A0.z_2.b;
-            E.P0_2 pathBuilder = new E.P0_2(1);
-            pathBuilder.j(20.0f, 2.0f);
-            pathBuilder.f(4.0f);
-            pathBuilder.c(3.0f, 2.0f, 2.0f, 2.9f, 2.0f, 4.0f);
-            pathBuilder.o(3.01f);
-            pathBuilder.c(2.0f, 7.73f, 2.43f, 8.35f, 3.0f, 8.7f);
-            pathBuilder.n(20.0f);
-            pathBuilder.d(0.0f, 1.1f, 1.1f, 2.0f, 2.0f, 2.0f);
-            pathBuilder.g(14.0f);
-            pathBuilder.d(0.9f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-            pathBuilder.n(8.7f);
-            pathBuilder.d(0.57f, -0.35f, 1.0f, -0.97f, 1.0f, -1.69f);
-            pathBuilder.n(4.0f);
-            pathBuilder.c(22.0f, 2.9f, 21.0f, 2.0f, 20.0f, 2.0f);
-            pathBuilder.a();
-            pathBuilder.j(15.0f, 14.0f);
-            pathBuilder.f(9.0f);
-            pathBuilder.o(-2.0f);
-            pathBuilder.g(6.0f);
-            pathBuilder.n(14.0f);
-            pathBuilder.a();
-            pathBuilder.j(20.0f, 7.0f);
-            pathBuilder.f(4.0f);
-            pathBuilder.n(4.0f);
-            pathBuilder.g(16.0f);
-            pathBuilder.n(7.0f);
-            pathBuilder.a();
+        if (inventoryIcon == null) {
+            G0.d_2 inventoryBuilder = new G0.d_2("Filled.Inventory2", false);
+            int inventoryFillType = G0.D_2.a;
+            long inventoryFillColor = A0.z_2.b;
+            PathBuilder inventoryPath = new PathBuilder();
+            inventoryPath.moveTo(20.0f, 2.0f);
+            inventoryPath.horizontalLineTo(4.0f);
+            inventoryPath.curveTo(3.0f, 2.0f, 2.0f, 2.9f, 2.0f, 4.0f);
+            inventoryPath.verticalLineToRelative(3.01f);
+            inventoryPath.curveTo(2.0f, 7.73f, 2.43f, 8.35f, 3.0f, 8.7f);
+            inventoryPath.verticalLineTo(20.0f);
+            inventoryPath.curveToRelative(0.0f, 1.1f, 1.1f, 2.0f, 2.0f, 2.0f);
+            inventoryPath.horizontalLineToRelative(14.0f);
+            inventoryPath.curveToRelative(0.9f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+            inventoryPath.verticalLineTo(8.7f);
+            inventoryPath.curveToRelative(0.57f, -0.35f, 1.0f, -0.97f, 1.0f, -1.69f);
+            inventoryPath.verticalLineTo(4.0f);
+            inventoryPath.curveTo(22.0f, 2.9f, 21.0f, 2.0f, 20.0f, 2.0f);
+            inventoryPath.close();
+            inventoryPath.moveTo(15.0f, 14.0f);
+            inventoryPath.horizontalLineTo(9.0f);
+            inventoryPath.verticalLineToRelative(-2.0f);
+            inventoryPath.horizontalLineToRelative(6.0f);
+            inventoryPath.verticalLineTo(14.0f);
+            inventoryPath.close();
+            inventoryPath.moveTo(20.0f, 7.0f);
+            inventoryPath.horizontalLineTo(4.0f);
+            inventoryPath.verticalLineTo(4.0f);
+            inventoryPath.horizontalLineToRelative(16.0f);
+            inventoryPath.verticalLineTo(7.0f);
+            inventoryPath.close();
             // The finished path goes into the builder with a single fill color before b() builds
             // the icon.
-            G0.d_2.a(builder, pathBuilder.M, new A0.g0_2(fillColor));
-            inventory2 = builder.b();
-            J0.c_2.c = inventory2;
+            G0.d_2.a(inventoryBuilder, inventoryPath.getNodes(), new A0.g0_2(inventoryFillColor));
+            inventoryIcon = inventoryBuilder.b();
+            J0.c_2.c = inventoryIcon;
         }
         ImageVector redeemIcon = X3.a_2.e;
         // Same lazy build for the Redeem icon. This one ends up on the wrap category, not on pack.
         if (redeemIcon == null) {
-            G0.d_2 builder2 = new G0.d_2("Filled.Redeem", false);
-            int fillType2 = G0.D_2.a;
-            long fillColor2 = A0.z_2.b;
-            E.P0_2 pathBuilder2 = new E.P0_2(1);
-            pathBuilder2.j(20.0f, 6.0f);
-            pathBuilder2.g(-2.18f);
-            pathBuilder2.d(0.11f, -0.31f, 0.18f, -0.65f, 0.18f, -1.0f);
-            pathBuilder2.d(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
-            pathBuilder2.d(-1.05f, 0.0f, -1.96f, 0.54f, -2.5f, 1.35f);
-            pathBuilder2.i(-0.5f, 0.67f);
-            pathBuilder2.i(-0.5f, -0.68f);
-            pathBuilder2.c(10.96f, 2.54f, 10.05f, 2.0f, 9.0f, 2.0f);
-            pathBuilder2.c(7.34f, 2.0f, 6.0f, 3.34f, 6.0f, 5.0f);
-            pathBuilder2.d(0.0f, 0.35f, 0.07f, 0.69f, 0.18f, 1.0f);
-            pathBuilder2.h(4.0f, 6.0f);
-            pathBuilder2.d(-1.11f, 0.0f, -1.99f, 0.89f, -1.99f, 2.0f);
-            pathBuilder2.h(2.0f, 19.0f);
-            pathBuilder2.d(0.0f, 1.11f, 0.89f, 2.0f, 2.0f, 2.0f);
-            pathBuilder2.g(16.0f);
-            pathBuilder2.d(1.11f, 0.0f, 2.0f, -0.89f, 2.0f, -2.0f);
-            pathBuilder2.h(22.0f, 8.0f);
-            pathBuilder2.d(0.0f, -1.11f, -0.89f, -2.0f, -2.0f, -2.0f);
-            pathBuilder2.a();
-            pathBuilder2.j(15.0f, 4.0f);
-            pathBuilder2.d(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-            pathBuilder2.l(-0.45f, 1.0f, -1.0f, 1.0f);
-            pathBuilder2.l(-1.0f, -0.45f, -1.0f, -1.0f);
-            pathBuilder2.l(0.45f, -1.0f, 1.0f, -1.0f);
-            pathBuilder2.a();
-            pathBuilder2.j(9.0f, 4.0f);
-            pathBuilder2.d(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
-            pathBuilder2.l(-0.45f, 1.0f, -1.0f, 1.0f);
-            pathBuilder2.l(-1.0f, -0.45f, -1.0f, -1.0f);
-            pathBuilder2.l(0.45f, -1.0f, 1.0f, -1.0f);
-            pathBuilder2.a();
-            pathBuilder2.j(20.0f, 19.0f);
-            pathBuilder2.h(4.0f, 19.0f);
-            pathBuilder2.o(-2.0f);
-            pathBuilder2.g(16.0f);
-            pathBuilder2.o(2.0f);
-            pathBuilder2.a();
-            pathBuilder2.j(20.0f, 14.0f);
-            pathBuilder2.h(4.0f, 14.0f);
-            pathBuilder2.h(4.0f, 8.0f);
-            pathBuilder2.g(5.08f);
-            pathBuilder2.h(7.0f, 10.83f);
-            pathBuilder2.h(8.62f, 12.0f);
-            pathBuilder2.h(11.0f, 8.76f);
-            pathBuilder2.i(1.0f, -1.36f);
-            pathBuilder2.i(1.0f, 1.36f);
-            pathBuilder2.h(15.38f, 12.0f);
-            pathBuilder2.h(17.0f, 10.83f);
-            pathBuilder2.h(14.92f, 8.0f);
-            pathBuilder2.h(20.0f, 8.0f);
-            pathBuilder2.o(6.0f);
-            pathBuilder2.a();
-            G0.d_2.a(builder2, pathBuilder2.M, new A0.g0_2(fillColor2));
-            redeemIcon = builder2.b();
+            G0.d_2 redeemBuilder = new G0.d_2("Filled.Redeem", false);
+            int redeemFillType = G0.D_2.a;
+            long redeemFillColor = A0.z_2.b;
+            PathBuilder redeemPath = new PathBuilder();
+            redeemPath.moveTo(20.0f, 6.0f);
+            redeemPath.horizontalLineToRelative(-2.18f);
+            redeemPath.curveToRelative(0.11f, -0.31f, 0.18f, -0.65f, 0.18f, -1.0f);
+            redeemPath.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f);
+            redeemPath.curveToRelative(-1.05f, 0.0f, -1.96f, 0.54f, -2.5f, 1.35f);
+            redeemPath.lineToRelative(-0.5f, 0.67f);
+            redeemPath.lineToRelative(-0.5f, -0.68f);
+            redeemPath.curveTo(10.96f, 2.54f, 10.05f, 2.0f, 9.0f, 2.0f);
+            redeemPath.curveTo(7.34f, 2.0f, 6.0f, 3.34f, 6.0f, 5.0f);
+            redeemPath.curveToRelative(0.0f, 0.35f, 0.07f, 0.69f, 0.18f, 1.0f);
+            redeemPath.lineTo(4.0f, 6.0f);
+            redeemPath.curveToRelative(-1.11f, 0.0f, -1.99f, 0.89f, -1.99f, 2.0f);
+            redeemPath.lineTo(2.0f, 19.0f);
+            redeemPath.curveToRelative(0.0f, 1.11f, 0.89f, 2.0f, 2.0f, 2.0f);
+            redeemPath.horizontalLineToRelative(16.0f);
+            redeemPath.curveToRelative(1.11f, 0.0f, 2.0f, -0.89f, 2.0f, -2.0f);
+            redeemPath.lineTo(22.0f, 8.0f);
+            redeemPath.curveToRelative(0.0f, -1.11f, -0.89f, -2.0f, -2.0f, -2.0f);
+            redeemPath.close();
+            redeemPath.moveTo(15.0f, 4.0f);
+            redeemPath.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+            redeemPath.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+            redeemPath.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+            redeemPath.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+            redeemPath.close();
+            redeemPath.moveTo(9.0f, 4.0f);
+            redeemPath.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f);
+            redeemPath.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
+            redeemPath.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f);
+            redeemPath.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f);
+            redeemPath.close();
+            redeemPath.moveTo(20.0f, 19.0f);
+            redeemPath.lineTo(4.0f, 19.0f);
+            redeemPath.verticalLineToRelative(-2.0f);
+            redeemPath.horizontalLineToRelative(16.0f);
+            redeemPath.verticalLineToRelative(2.0f);
+            redeemPath.close();
+            redeemPath.moveTo(20.0f, 14.0f);
+            redeemPath.lineTo(4.0f, 14.0f);
+            redeemPath.lineTo(4.0f, 8.0f);
+            redeemPath.horizontalLineToRelative(5.08f);
+            redeemPath.lineTo(7.0f, 10.83f);
+            redeemPath.lineTo(8.62f, 12.0f);
+            redeemPath.lineTo(11.0f, 8.76f);
+            redeemPath.lineToRelative(1.0f, -1.36f);
+            redeemPath.lineToRelative(1.0f, 1.36f);
+            redeemPath.lineTo(15.38f, 12.0f);
+            redeemPath.lineTo(17.0f, 10.83f);
+            redeemPath.lineTo(14.92f, 8.0f);
+            redeemPath.lineTo(20.0f, 8.0f);
+            redeemPath.verticalLineToRelative(6.0f);
+            redeemPath.close();
+            G0.d_2.a(redeemBuilder, redeemPath.getNodes(), new A0.g0_2(redeemFillColor));
+            redeemIcon = redeemBuilder.b();
             X3.a_2.e = redeemIcon;
         }
         ImageVector truckIcon = android.support.v4.media.session.h_2.c;
         // Same lazy build for the LocalShipping icon, which the load category uses.
         if (truckIcon == null) {
-            G0.d_2 builder3 = new G0.d_2("Filled.LocalShipping", false);
-            int fillType3 = G0.D_2.a;
-            long fillColor3 = A0.z_2.b;
-            E.P0_2 pathBuilder3 = new E.P0_2(1);
-            pathBuilder3.j(20.0f, 8.0f);
-            pathBuilder3.g(-3.0f);
-            pathBuilder3.h(17.0f, 4.0f);
-            pathBuilder3.h(3.0f, 4.0f);
-            pathBuilder3.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-            pathBuilder3.o(11.0f);
-            pathBuilder3.g(2.0f);
-            pathBuilder3.d(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
-            pathBuilder3.l(3.0f, -1.34f, 3.0f, -3.0f);
-            pathBuilder3.g(6.0f);
-            pathBuilder3.d(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
-            pathBuilder3.l(3.0f, -1.34f, 3.0f, -3.0f);
-            pathBuilder3.g(2.0f);
-            pathBuilder3.o(-5.0f);
-            pathBuilder3.i(-3.0f, -4.0f);
-            pathBuilder3.a();
-            pathBuilder3.j(6.0f, 18.5f);
-            pathBuilder3.d(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-            pathBuilder3.l(0.67f, -1.5f, 1.5f, -1.5f);
-            pathBuilder3.l(1.5f, 0.67f, 1.5f, 1.5f);
-            pathBuilder3.l(-0.67f, 1.5f, -1.5f, 1.5f);
-            pathBuilder3.a();
-            pathBuilder3.j(19.5f, 9.5f);
-            pathBuilder3.i(1.96f, 2.5f);
-            pathBuilder3.h(17.0f, 12.0f);
-            pathBuilder3.h(17.0f, 9.5f);
-            pathBuilder3.g(2.5f);
-            pathBuilder3.a();
-            pathBuilder3.j(18.0f, 18.5f);
-            pathBuilder3.d(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-            pathBuilder3.l(0.67f, -1.5f, 1.5f, -1.5f);
-            pathBuilder3.l(1.5f, 0.67f, 1.5f, 1.5f);
-            pathBuilder3.l(-0.67f, 1.5f, -1.5f, 1.5f);
-            pathBuilder3.a();
-            G0.d_2.a(builder3, pathBuilder3.M, new A0.g0_2(fillColor3));
-            truckIcon = builder3.b();
+            G0.d_2 truckBuilder = new G0.d_2("Filled.LocalShipping", false);
+            int truckFillType = G0.D_2.a;
+            long truckFillColor = A0.z_2.b;
+            PathBuilder truckPath = new PathBuilder();
+            truckPath.moveTo(20.0f, 8.0f);
+            truckPath.horizontalLineToRelative(-3.0f);
+            truckPath.lineTo(17.0f, 4.0f);
+            truckPath.lineTo(3.0f, 4.0f);
+            truckPath.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+            truckPath.verticalLineToRelative(11.0f);
+            truckPath.horizontalLineToRelative(2.0f);
+            truckPath.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
+            truckPath.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
+            truckPath.horizontalLineToRelative(6.0f);
+            truckPath.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
+            truckPath.reflectiveCurveToRelative(3.0f, -1.34f, 3.0f, -3.0f);
+            truckPath.horizontalLineToRelative(2.0f);
+            truckPath.verticalLineToRelative(-5.0f);
+            truckPath.lineToRelative(-3.0f, -4.0f);
+            truckPath.close();
+            truckPath.moveTo(6.0f, 18.5f);
+            truckPath.curveToRelative(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+            truckPath.reflectiveCurveToRelative(0.67f, -1.5f, 1.5f, -1.5f);
+            truckPath.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+            truckPath.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
+            truckPath.close();
+            truckPath.moveTo(19.5f, 9.5f);
+            truckPath.lineToRelative(1.96f, 2.5f);
+            truckPath.lineTo(17.0f, 12.0f);
+            truckPath.lineTo(17.0f, 9.5f);
+            truckPath.horizontalLineToRelative(2.5f);
+            truckPath.close();
+            truckPath.moveTo(18.0f, 18.5f);
+            truckPath.curveToRelative(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
+            truckPath.reflectiveCurveToRelative(0.67f, -1.5f, 1.5f, -1.5f);
+            truckPath.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+            truckPath.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
+            truckPath.close();
+            G0.d_2.a(truckBuilder, truckPath.getNodes(), new A0.g0_2(truckFillColor));
+            truckIcon = truckBuilder.b();
             android.support.v4.media.session.h_2.c = truckIcon;
         }
         // The array is sized for exactly seven videos. Adding one needs both a larger size and its
         // own index assignment, or the unfilled slot stays null in the list.
-        TrainingVideo[] videos = new TrainingVideo[7];
+        TrainingVideo[] wrapVideos = new TrainingVideo[7];
         // Each TrainingVideo takes its id string first and its display title second.
         TrainingVideo kitchenChair = new TrainingVideo("1IgAxRVsvWhIUl4Tfc4aO6EmrulRRyaml", "Kitchen Chair");
         TrainingVideo officeChair = new TrainingVideo("1W0onSXUoJETsDf0VNa0MKtIy26PP9zjS", "Office Chair");
@@ -174,18 +175,18 @@ public abstract class HowToGuides {
         TrainingVideo recliner = new TrainingVideo("1n6o92rZ3WvfHyR8JAdxUrmGXPE4ECsCc", "Recliner");
         TrainingVideo grandfatherClock = new TrainingVideo("1c7IHCr-pm5JosSzYczM4wPntFXoBKU9X", "Grandfather Clock");
         // The indices fix the list order, from Kitchen Chair at 0 through Grandfather Clock at 6.
-        videos[0] = kitchenChair;
-        videos[1] = officeChair;
-        videos[2] = fireplaceStand;
-        videos[3] = coffeeTable;
-        videos[4] = couch;
-        videos[5] = recliner;
-        videos[6] = grandfatherClock;
-        List wrapVideoList = ArraysKt.asList(videos);
+        wrapVideos[0] = kitchenChair;
+        wrapVideos[1] = officeChair;
+        wrapVideos[2] = fireplaceStand;
+        wrapVideos[3] = coffeeTable;
+        wrapVideos[4] = couch;
+        wrapVideos[5] = recliner;
+        wrapVideos[6] = grandfatherClock;
+        List wrapVideoList = ArraysKt.asList(wrapVideos);
         // Arguments run as lowercase tag, title, subtitle, icon, then video list.
         TrainingCategory wrap = new TrainingCategory("wrap", "How to Wrap", "Furniture wrapping", redeemIcon, wrapVideoList);
         // This list uses an array initializer, so its length follows the entries: 26 videos.
-        TrainingVideo[] videos2 = new TrainingVideo[]{new TrainingVideo("1Zr_HD0MI0Pp4arru0r1OipM_FX6Jvq81", "Glass Stemware"),
+        TrainingVideo[] packVideos = new TrainingVideo[]{new TrainingVideo("1Zr_HD0MI0Pp4arru0r1OipM_FX6Jvq81", "Glass Stemware"),
                 new TrainingVideo("1xu1RgKuohmADyAfRT-ZNGTAMGencBVgB", "Fish Taxidermy"), new TrainingVideo("1TuG5AW5OHfoxUVM_Un4ZSwD-6HXIMLZV", "Bird Taxidermy"), new TrainingVideo("18SB9rsGMgB2teDzmH9j-a1icBW-K2CQu", "Liquor & Alcohol"), new TrainingVideo("1f2B9v19ylh6ES1hjBUtk1dEe_NshQAlR", "Household Cleaning Products"),
                 new TrainingVideo("1hGHGvwvaxiEYHZPa7jcrLO0cwO3toNP_", "Tools"), new TrainingVideo("1o0mWbonXea5Fq-anu4ddbhv_WDVgwd6C", "Plants"), new TrainingVideo("1uOXVSYTof1PSB6Dlds-ddNZQ9S3l8t6M", "TV"),
                 new TrainingVideo("18br33RPvvx5DUdZxUWtys0kh4N-_M2RF", "Food in Fridge & Freezer"), new TrainingVideo("1rDmvRtq_h73oKMU55fNAAWsC6t_nFooh", "Food in Pantry"), new TrainingVideo("1NtiJH9Zk7kcpd825jDFCrnhGihmgDRWv", "Glass Table Top"),
@@ -195,7 +196,7 @@ public abstract class HowToGuides {
                 new TrainingVideo("1TjOedIL4cKAAuVlP9c958_Cab2GIhVsi", "Towels & Linens"), new TrainingVideo("1h-sE55jZJRGLhq87YBCN6J0Oqii_BmUC", "Mattress"), new TrainingVideo("1hFSXgQgcuCUB113DuZb5lHnM_qaS0T0j", "Mirrors & Artwork"),
                 new TrainingVideo("1gAKQ9PDILFixCts0XioUITHFkTK-dfsO", "Wardrobe"), new TrainingVideo("1OD0WbMXqPJbHb5UfxZe9pD4PpmNn5z3O", "Glassware"), new TrainingVideo("1T9EYXxBpbkXYAsLyiw8Cqs92UOrcZFSQ", "Knives")};
         // pack is constructed after wrap but comes first in guides.
-        TrainingCategory pack = new TrainingCategory("pack", "How to Pack", "Packing techniques", inventory2, ArraysKt.asList(videos2));
+        TrainingCategory pack = new TrainingCategory("pack", "How to Pack", "Packing techniques", inventoryIcon, ArraysKt.asList(packVideos));
         // The load category gets only one TrainingVideo.
         List loadVideos = CollectionsKt.listOf(new TrainingVideo("1CseeaxtVxav-cfklajCH0tjKP2JfCH8o", "Load a Truck"));
         // The final order is pack, wrap, load, which differs from the order of construction.
