@@ -23,7 +23,7 @@ public final class ActionBarContent implements Function2 {
         this.second = second;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (this.variant) {

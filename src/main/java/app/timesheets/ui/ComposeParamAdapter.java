@@ -34,13 +34,13 @@ public final class ComposeParamAdapter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        // p2 must be an Integer or this cast throws.
-        int i = (Integer) p2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // changedArg must be an Integer or this cast throws.
+        int changed = (Integer) changedArg;
 
         if (this.kind == 0) {
-            // The lowest bit of changedFlags is set before the value goes through h0.d_2.P. Every
+            // The lowest bit of changedFlags is set before the value goes through updateChangedFlags. Every
             // branch does this the same way, so a new kind should do it too.
             int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             JobDetailScreenKt.contactHeader(

@@ -26,19 +26,19 @@ public final class ComposeTimeoutAdapter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object unused) {
-        Composer currentComposer = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) unused).intValue();
+        ((Integer) changedArg).intValue();
 
         if (kind == 0) {
             int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            LoginScreenKt.LoginScreen(onDone, currentComposer, changedFlagsSet);
+            LoginScreenKt.LoginScreen(onDone, composer, changedFlagsSet);
             return Unit.INSTANCE;
         }
 
         int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        TrainingComposables.TrainingScreen(onDone, currentComposer, changedFlagsSet);
+        TrainingComposables.TrainingScreen(onDone, composer, changedFlagsSet);
         return Unit.INSTANCE;
     }
 }

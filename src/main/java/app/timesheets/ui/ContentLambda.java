@@ -32,52 +32,52 @@ public final class ContentLambda implements Function2 {
     /**
      * Always kind 1, a room card, with secondary holding the Modifier.
      */
-    public ContentLambda(SetupRoom room, int i5, Modifier modifier, Function0 action0, int i6) {
+    public ContentLambda(SetupRoom room, int index, Modifier modifier, Function0 action, int changed) {
         this.kind = 1;
         this.subject = room;
-        this.index = i5;
+        this.index = index;
         this.secondary = modifier;
-        this.action = action0;
-        this.changed = i6;
+        this.action = action;
+        this.changed = changed;
     }
 
     /**
-     * For kind 0 the callback must be an Action1 and subject a List. For any other kind they must
-     * be an Action0 and a String, or the cast in invoke throws.
+     * For kind 0 the callback must be a Function1 and subject a List. For any other kind they must
+     * be a Function0 and a String, or the cast in invoke throws.
      */
-    public ContentLambda(Object obj, int i5, Function0 action0, Function1 callback, int i6, int i7) {
-        this.kind = i7;
-        this.subject = obj;
-        this.index = i5;
-        this.action = action0;
+    public ContentLambda(Object subject, int index, Function0 action, Function1 callback, int changed, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.index = index;
+        this.action = action;
         this.secondary = callback;
-        this.changed = i6;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Passing kind 1 to the general constructor would make invoke cast its callback to
         // Modifier, which fails.
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SetupScreenKt.photoPager((List) this.subject, this.index, this.action, (Function1) this.secondary, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SetupScreenKt.roomCard((SetupRoom) this.subject, this.index, (Modifier) this.secondary, this.action, composer2, updateChangedFlags2);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                SetupScreenKt.roomCard((SetupRoom) this.subject, this.index, (Modifier) this.secondary, this.action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ExpenseComponents.quantityRow((String) this.subject, this.index, this.action, (Function0) this.secondary, composer3, updateChangedFlags3);
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ExpenseComponents.quantityRow((String) this.subject, this.index, this.action, (Function0) this.secondary, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -13,8 +13,8 @@ public final class CounterIncrementAction implements Function0 {
 
     public final MutableIntState counterState;
 
-    public CounterIncrementAction(int i5, MutableIntState counterState) {
-        this.value = i5;
+    public CounterIncrementAction(int value, MutableIntState counterState) {
+        this.value = value;
         this.counterState = counterState;
     }
 

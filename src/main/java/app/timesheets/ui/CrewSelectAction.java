@@ -48,7 +48,7 @@ public final class CrewSelectAction implements Function0 {
         this.onMessage = onMessage;
     }
 
-    @Override // functions.Action0
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0: {

@@ -8,40 +8,40 @@ import kotlin.Unit;
 
 /** Composable for date field with TextField trigger. */
 public final class DateFieldComposable implements Function2 {
-    public final String field;
-    public final int position;
-    public final int regex;
-    public final SimpleDateFormat options;
-    public final Function2 dst;
+    public final String label;
+    public final int hour;
+    public final int minute;
+    public final SimpleDateFormat format;
+    public final Function2 onTimeSet;
 
     public final int changed;
 
     /**
-     * position and regex receive minDate and maxDate, options the format and dst the callback.
-     * They are passed on in that order.
+     * The label, the hour and minute, the format and the onTimeSet callback are passed on to
+     * showTimeField in that order.
      */
-    public DateFieldComposable(String type, int minDate, int maxDate, SimpleDateFormat format, Function2 dateFormat, int changed) {
-        this.field = type;
-        this.position = minDate;
-        this.regex = maxDate;
-        this.options = format;
-        this.dst = dateFormat;
+    public DateFieldComposable(String label, int hour, int minute, SimpleDateFormat format, Function2 onTimeSet, int changed) {
+        this.label = label;
+        this.hour = hour;
+        this.minute = minute;
+        this.format = format;
+        this.onTimeSet = onTimeSet;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changedArg) {
-        Composer compose = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        String text = this.field;
-        int startPos = this.position;
-        int endPos = this.regex;
-        SimpleDateFormat value = this.options;
-        Function2 thr = this.dst;
-        int throwable = this.changed;
+        String label = this.label;
+        int hour = this.hour;
+        int minute = this.minute;
+        SimpleDateFormat format = this.format;
+        Function2 onTimeSet = this.onTimeSet;
+        int changed = this.changed;
 
-        app.timesheets.ui.TimeOffViews.showTimeField(text, startPos, endPos, value, thr, compose,
-                RecomposeScopeImplKt.updateChangedFlags(throwable | 1));
+        app.timesheets.ui.TimeOffViews.showTimeField(label, hour, minute, format, onTimeSet, composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

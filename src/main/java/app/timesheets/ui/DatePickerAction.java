@@ -29,7 +29,7 @@ public final class DatePickerAction implements Function0 {
         cal.setTimeInMillis(this.initialMillis);
         DateSetAdapter listener = new DateSetAdapter(this.onDateSet, 1);
         DatePickerDialog dialog = new DatePickerDialog(this.context, listener,
-                cal.get(1), cal.get(2), cal.get(5));
+                cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
         Long minDate = this.minDate;
         // A null minDate leaves earlier dates selectable.
         if (minDate != null) {

@@ -33,9 +33,9 @@ public final class DatePickerField implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object proxy, Object destination) {
-        Composer composer = (Composer) proxy;
-        ((Integer) destination).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         String label = this.label;
         Function1 onSelect = this.onSelect;

@@ -1,7 +1,7 @@
 package app.timesheets.ui;
 
 import kotlin.enums.EnumEntries;
-import enums.ColorFactory;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -16,7 +16,7 @@ public enum DateRange {
     /**
      * Built once from values(), so getEntries always returns the same instance.
      */
-    private static final EnumEntries<DateRange> $ENTRIES = ColorFactory.enumEntries(values());
+    private static final EnumEntries<DateRange> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<DateRange> getEntries() {

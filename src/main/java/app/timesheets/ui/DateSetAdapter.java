@@ -26,12 +26,12 @@ public final class DateSetAdapter implements DatePickerDialog.OnDateSetListener 
             case 0: {
                 // Keeps the time of day of the stored value and replaces only the date.
                 Calendar calendar = Calendar.getInstance();
-                MutableState setOnChange = (MutableState) target;
-                calendar.setTimeInMillis(app.timesheets.ui.JobDetailScreenKt.getLongState(setOnChange));
+                MutableState millisState = (MutableState) target;
+                calendar.setTimeInMillis(app.timesheets.ui.JobDetailScreenKt.getLongState(millisState));
                 // The month arrives zero-based from DatePicker, which is the form Calendar.set
                 // takes, so it goes in unchanged.
                 calendar.set(year, month, day);
-                setOnChange.setValue(calendar.getTimeInMillis());
+                millisState.setValue(calendar.getTimeInMillis());
                 break;
             }
             default: {
@@ -41,8 +41,8 @@ public final class DateSetAdapter implements DatePickerDialog.OnDateSetListener 
                 // Milliseconds from getInstance would otherwise remain, so the same picked day
                 // could give different values.
                 calendar.set(Calendar.MILLISECOND, 0);
-                Long block = calendar.getTimeInMillis();
-                ((Function1) target).invoke(block);
+                Long pickedMillis = calendar.getTimeInMillis();
+                ((Function1) target).invoke(pickedMillis);
                 break;
             }
         }

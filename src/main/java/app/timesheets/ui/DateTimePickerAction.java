@@ -32,15 +32,15 @@ public final class DateTimePickerAction implements Function0 {
                 cal.setTimeInMillis(JobDetailScreenKt.getLongState(state));
                 DateSetAdapter listener = new DateSetAdapter(state, 0);
                 new DatePickerDialog(this.context, listener,
-                        cal.get(1), cal.get(2), cal.get(5)).show();
+                        cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
                 return Unit.INSTANCE;
             default:
-                Calendar cal2 = Calendar.getInstance();
-                MutableState state2 = this.state;
-                cal2.setTimeInMillis(JobDetailScreenKt.getLongState(state2));
-                TimePickerAdapter timeListener = new TimePickerAdapter(state2, 0);
+                Calendar timeCalendar = Calendar.getInstance();
+                MutableState timeState = this.state;
+                timeCalendar.setTimeInMillis(JobDetailScreenKt.getLongState(timeState));
+                TimePickerAdapter timeListener = new TimePickerAdapter(timeState, 0);
                 new TimePickerDialog(this.context, timeListener,
-                        cal2.get(11), cal2.get(12), false).show();
+                        timeCalendar.get(Calendar.HOUR_OF_DAY), timeCalendar.get(Calendar.MINUTE), false).show();
                 return Unit.INSTANCE;
         }
     }

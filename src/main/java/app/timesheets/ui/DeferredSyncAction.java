@@ -7,42 +7,42 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
- * Passes message, flagValue, delayMillis and onDone to actionButton in that order, with the lowest
+ * Passes label, enabled, color and onClick to actionButton in that order, with the lowest
  * bit of changedFlags set. The second invoke argument must be an Integer, or the cast throws.
  */
 public final class DeferredSyncAction implements Function2 {
 
-    public final String message;
-    public final boolean flagValue;
-    public final long delayMillis;
-    public final Function0 onDone;
+    public final String label;
+    public final boolean enabled;
+    public final long color;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public DeferredSyncAction(String message,
-                              boolean flagValue,
-                              long delayMillis,
-                              Function0 onDone,
+    public DeferredSyncAction(String label,
+                              boolean enabled,
+                              long color,
+                              Function0 onClick,
                               int changedFlags) {
 
-        this.message = message;
-        this.flagValue = flagValue;
-        this.delayMillis = delayMillis;
-        this.onDone = onDone;
+        this.label = label;
+        this.enabled = enabled;
+        this.color = color;
+        this.onClick = onClick;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composer, Object unused) {
-        Composer currentComposer = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) unused).intValue();
+        ((Integer) changedArg).intValue();
 
         ExpenseComponents.actionButton(
-                message,
-                flagValue,
-                delayMillis,
-                onDone,
-                currentComposer,
+                label,
+                enabled,
+                color,
+                onClick,
+                composer,
                 RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
         );
         return Unit.INSTANCE;

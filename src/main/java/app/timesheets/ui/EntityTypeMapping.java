@@ -5,10 +5,10 @@ public abstract class EntityTypeMapping {
 
     static {
         // Ordinals not set below stay 0, matching none of cases 1 to 3.
-        int[] iArr = new int[LinkEntityType.values().length];
-        iArr[LinkEntityType.MENTION.ordinal()] = 1;
-        iArr[LinkEntityType.URL.ordinal()] = 2;
-        iArr[LinkEntityType.GEO.ordinal()] = 3;
-        $EnumSwitchMapping$0 = iArr;
+        int[] mapping = new int[LinkEntityType.values().length];
+        mapping[LinkEntityType.MENTION.ordinal()] = 1;
+        mapping[LinkEntityType.URL.ordinal()] = 2;
+        mapping[LinkEntityType.GEO.ordinal()] = 3;
+        $EnumSwitchMapping$0 = mapping;
     }
 }

@@ -31,10 +31,10 @@ public final class EntryActionRenderer implements Function2 {
     /**
      * Always sets kind 0: text in item, handler in detail, and the second action in extra.
      */
-    public EntryActionRenderer(String text, ImageLoader chatHandler, Function0 action, Function0 secondaryAction, int changed) {
+    public EntryActionRenderer(String text, ImageLoader imageLoader, Function0 action, Function0 secondaryAction, int changed) {
         this.kind = 0;
         this.item = text;
-        this.detail = chatHandler;
+        this.detail = imageLoader;
         this.action = action;
         this.extra = secondaryAction;
         this.changed = changed;
@@ -70,11 +70,11 @@ public final class EntryActionRenderer implements Function2 {
             case 4: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 4 passes extra and then detail as its two extra actions, so detail must
-                // hold an Action0 here.
+                // hold a Function0 here.
                 ReviewScreenKt.ReviewEntryCard((ReviewEntry) this.item, this.action, (Function0) this.extra, (Function0) this.detail, composer, flags);
                 return Unit.INSTANCE;
             }
-            // Kind 5 and any other unlisted kind land here, where detail must be an Action1.
+            // Kind 5 and any other unlisted kind land here, where detail must be a Function1.
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ReviewScreenKt.ReviewEntryDetails((ReviewEntry) this.item, this.action, (Function0) this.extra, (Function1) this.detail, composer, flags);

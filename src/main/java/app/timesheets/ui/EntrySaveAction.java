@@ -13,39 +13,39 @@ public final class EntrySaveAction implements Function0 {
     public final int variant;
     public final MutableState dialogState;
     public final MutableState messageState;
-    public final MutableState messageFlagState;
+    public final MutableState messageIsErrorState;
     public final CoroutineScope scope;
-    public final MutableState firstDataState;
-    public final MutableState secondDataState;
-    public final MutableState thirdDataState;
-    public final MutableState fourthDataState;
+    public final MutableState loadingState;
+    public final MutableState fromState;
+    public final MutableState toState;
+    public final MutableState entriesState;
 
-    public EntrySaveAction(MutableState dialogState, MutableState messageState, MutableState messageFlagState, CoroutineScope scope, MutableState firstDataState, MutableState secondDataState, MutableState thirdDataState, MutableState fourthDataState, int variant) {
+    public EntrySaveAction(MutableState dialogState, MutableState messageState, MutableState messageIsErrorState, CoroutineScope scope, MutableState loadingState, MutableState fromState, MutableState toState, MutableState entriesState, int variant) {
         this.variant = variant;
         this.dialogState = dialogState;
         this.messageState = messageState;
-        this.messageFlagState = messageFlagState;
+        this.messageIsErrorState = messageIsErrorState;
         this.scope = scope;
-        this.firstDataState = firstDataState;
-        this.secondDataState = secondDataState;
-        this.thirdDataState = thirdDataState;
-        this.fourthDataState = fourthDataState;
+        this.loadingState = loadingState;
+        this.fromState = fromState;
+        this.toState = toState;
+        this.entriesState = entriesState;
     }
 
-    @Override // functions.Action0
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // The add path sets the dialog state to false, while the update path sets it to
                 // null. The two variants therefore expect differently typed dialog states.
                 this.dialogState.setValue(Boolean.FALSE);
-                ReviewScreenKt.updateSearch(this.messageState, this.messageFlagState, "Entry added", false);
-                ReviewScreenKt.loadData(this.scope, this.firstDataState, this.secondDataState, this.thirdDataState, this.fourthDataState, this.messageState, this.messageFlagState);
+                ReviewScreenKt.updateSearch(this.messageState, this.messageIsErrorState, "Entry added", false);
+                ReviewScreenKt.loadData(this.scope, this.loadingState, this.fromState, this.toState, this.entriesState, this.messageState, this.messageIsErrorState);
                 return Unit.INSTANCE;
             default:
                 this.dialogState.setValue(null);
-                ReviewScreenKt.updateSearch(this.messageState, this.messageFlagState, "Entry updated", false);
-                ReviewScreenKt.loadData(this.scope, this.firstDataState, this.secondDataState, this.thirdDataState, this.fourthDataState, this.messageState, this.messageFlagState);
+                ReviewScreenKt.updateSearch(this.messageState, this.messageIsErrorState, "Entry updated", false);
+                ReviewScreenKt.loadData(this.scope, this.loadingState, this.fromState, this.toState, this.entriesState, this.messageState, this.messageIsErrorState);
                 return Unit.INSTANCE;
         }
     }

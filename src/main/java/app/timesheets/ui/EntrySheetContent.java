@@ -39,7 +39,7 @@ public final class EntrySheetContent implements Function2 {
         this.stateOrCallback = otherState;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {

@@ -25,129 +25,129 @@ public final class FormContentLambda implements Function2 {
      * Kind 0 stores a one-argument callback in payload and states in extra and fourthState. Field
      * names are shared by both kinds, so they don't describe what each kind holds.
      */
-    public FormContentLambda(Function1 roomsOrg, MutableState firstTitleColumn, MutableState secondTitleColumn, MutableState List, MutableState searchQuery, MutableState showFilters) {
+    public FormContentLambda(Function1 onQueryChange, MutableState loadingState, MutableState queryState, MutableState textState, MutableState resultsState, MutableState flagState) {
         this.kind = 0;
-        this.payload = roomsOrg;
-        this.firstState = firstTitleColumn;
-        this.secondState = secondTitleColumn;
-        this.thirdState = List;
-        this.extra = searchQuery;
-        this.fourthState = showFilters;
+        this.payload = onQueryChange;
+        this.firstState = loadingState;
+        this.secondState = queryState;
+        this.thirdState = textState;
+        this.extra = resultsState;
+        this.fourthState = flagState;
     }
 
     /**
      * Kind 1 stores a title String in payload, a no-argument action in extra and an ArrayList in
      * fourthState. A wrong type fails at the cast inside invoke.
      */
-    public FormContentLambda(String allUsers, Function0 clearAllFilters, MutableState highlights, ArrayList items, MutableState selectedIds, MutableState isPrivate) {
+    public FormContentLambda(String title, Function0 onBack, MutableState menuExpanded, ArrayList menuItems, MutableState selectedItems, MutableState sessionState) {
         this.kind = 1;
-        this.payload = allUsers;
-        this.extra = clearAllFilters;
-        this.firstState = highlights;
-        this.fourthState = items;
-        this.secondState = selectedIds;
-        this.thirdState = isPrivate;
+        this.payload = title;
+        this.extra = onBack;
+        this.firstState = menuExpanded;
+        this.fourthState = menuItems;
+        this.secondState = selectedItems;
+        this.thirdState = sessionState;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Unit block = Unit.INSTANCE;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
 
-        MutableState heroContent = this.firstState;
-        Object startState = this.fourthState;
-        Object onClearAll = this.extra;
-        Object roomsOrg = this.payload;
+        MutableState firstState = this.firstState;
+        Object fourthValue = this.fourthState;
+        Object extraValue = this.extra;
+        Object payloadValue = this.payload;
         switch (this.kind) {
             case 0: {
-                Composer compose = (Composer) composer;
-                int i = ((Number) changed).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
 
-                // When the low two bits of changed equal 2 and compose.s() returns true, only
-                // compose.v() runs and no content is emitted.
-                if ((i & 3) == 2 && compose.getSkipping()) {
-                    compose.skipToGroupEnd();
+                // When the low two bits of changed equal 2 and composer.getSkipping() returns true, only
+                // composer.skipToGroupEnd() runs and no content is emitted.
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // firstState must hold a non-null Boolean. While true, only the progress
                     // indicator is shown.
-                    boolean tt = (Boolean) heroContent.getValue();
+                    boolean loading = (Boolean) firstState.getValue();
                     Modifier.Companion companion = Modifier.Companion;
 
-                    if (tt) {
+                    if (loading) {
                         // Progress indicator while busy.
-                        compose.startReplaceGroup(1214770579);
-                        long w = app.timesheets.ui.theme.AppColors.INSTANCE.getAccent();
-                        androidx.compose.material3.d2_2.a(androidx.compose.foundation.layout.G0_2.m(companion, 16), w, 2, 0L, 0, compose, 438, 24);
-                        compose.endReplaceGroup();
+                        composer.startReplaceGroup(1214770579);
+                        long accentColor = app.timesheets.ui.theme.AppColors.INSTANCE.getAccent();
+                        androidx.compose.material3.d2_2.a(androidx.compose.foundation.layout.G0_2.m(companion, 16), accentColor, 2, 0L, 0, composer, 438, 24);
+                        composer.endReplaceGroup();
                     } else {
-                        MutableState avgRating = this.secondState;
+                        MutableState query = this.secondState;
 
                         // secondState must hold a non-null String. Empty text takes the last
-                        // branch, which calls K and C with its own key and emits nothing between
+                        // branch, which calls startReplaceGroup and endReplaceGroup with its own key and emits nothing between
                         // them.
-                        if (((String) avgRating.getValue()).length() > 0) {
+                        if (((String) query.getValue()).length() > 0) {
                             // Clear button for non-empty text.
-                            compose.startReplaceGroup(1215033118);
-                            long scaleModifier = app.timesheets.ui.theme.AppColors.INSTANCE.getMuted();
+                            composer.startReplaceGroup(1215033118);
+                            long mutedColor = app.timesheets.ui.theme.AppColors.INSTANCE.getMuted();
                             long fontSize = X3.a_2.D(16);
-                            compose.startReplaceGroup(-653536022);
+                            composer.startReplaceGroup(-653536022);
 
-                            // The ActionLambda is rebuilt only when compose.J reports the callback
-                            // changed, or compose.f() returns h0.s_2.a. Otherwise the instance
-                            // returned by compose.f() is reused.
-                            boolean w = compose.changedInstance((Function1) roomsOrg);
-                            Object current = compose.rememberedValue();
-                            if (w || current == h0.s_2.a) {
-                                MutableState show = this.thirdState;
-                                Function1 withMinSize = (Function1) roomsOrg;
-                                MutableState clickable = (MutableState) onClearAll;
-                                MutableState block2 = (MutableState) startState;
+                            // The ActionLambda is rebuilt only when composer.changedInstance reports the callback
+                            // changed, or composer.rememberedValue() returns Composer.Empty. Otherwise the instance
+                            // returned by composer.rememberedValue() is reused.
+                            boolean callbackChanged = composer.changedInstance((Function1) payloadValue);
+                            Object remembered = composer.rememberedValue();
+                            if (callbackChanged || remembered == h0.s_2.a) {
+                                MutableState textState = this.thirdState;
+                                Function1 onQueryChange = (Function1) payloadValue;
+                                MutableState resultsState = (MutableState) extraValue;
+                                MutableState flagState = (MutableState) fourthValue;
 
-                                current = new ActionLambda(withMinSize, avgRating, show, clickable, block2);
-                                // The new instance is handed to compose.D so the next pass can get
-                                // it back from compose.f().
-                                compose.updateRememberedValue(current);
+                                remembered = new ActionLambda(onQueryChange, query, textState, resultsState, flagState);
+                                // The new instance is handed to composer.updateRememberedValue so the next pass can get
+                                // it back from composer.rememberedValue().
+                                composer.updateRememberedValue(remembered);
                             }
 
-                            Function0 onClear = (Function0) current;
-                            compose.endReplaceGroup();
+                            Function0 onClear = (Function0) remembered;
+                            composer.endReplaceGroup();
                             // Tapping the ✕ text runs onClear.
-                            androidx.compose.material3.b3_2.b("\u2715", androidx.compose.foundation.layout.k_2.o(androidx.compose.foundation.a_2.f(companion, false, null, onClear, 7), 8), scaleModifier, fontSize,
+                            androidx.compose.material3.b3_2.b("\u2715", androidx.compose.foundation.layout.k_2.o(androidx.compose.foundation.a_2.f(companion, false, null, onClear, 7), 8), mutedColor, fontSize,
                                     null, null, null, 0L, null, null, 0L,
-                                    0, false, 0, 0, null, null, compose, 3462, 0, 131056);
-                            // Matches the K call made for the non-empty branch. The inner K/C pair
-                            // wraps only the cached action. Every K needs its C in the same
+                                    0, false, 0, 0, null, null, composer, 3462, 0, 131056);
+                            // Matches the startReplaceGroup call made for the non-empty branch. The inner startReplaceGroup/endReplaceGroup pair
+                            // wraps only the cached action. Every startReplaceGroup needs its endReplaceGroup in the same
                             // branch.
-                            compose.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            compose.startReplaceGroup(1215516501);
-                            compose.endReplaceGroup();
+                            composer.startReplaceGroup(1215516501);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
-                return block;
+                return unit;
             }
 
             default: {
-                Composer compose = (Composer) composer;
-                int i = ((Number) changed).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
 
-                if ((i & 3) == 2 && compose.getSkipping()) {
-                    compose.skipToGroupEnd();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String ttl = (String) roomsOrg;
+                    String titleText = (String) payloadValue;
                     // Each slot is built through p0.p_2.b with its own fixed key. Changing a key
                     // or the slot order changes what those calls receive.
-                    ComposableLambda title = p0.p_2.b(1814953287, new LabelText(ttl, 3), compose);
-                    Function0 content = (Function0) onClearAll;
-                    ComposableLambda dropdown = p0.p_2.b(-1874239227, new ButtonContent2(content, 6), compose);
-                    ArrayList endPeriod = (ArrayList) startState;
-                    ComposableLambda startDate = p0.p_2.b(-751685060, new ScreenMenuContent(heroContent, endPeriod, this.secondState, this.thirdState), compose);
-                    float onBackground = androidx.compose.material3.k3_2.a;
-                    long expanded = app.timesheets.ui.theme.AppColors.INSTANCE.getSurface();
-                    TopAppBarColors collapsed = androidx.compose.material3.k3_2.a(expanded, compose);
-                    androidx.compose.material3.B_2.b(title, null, dropdown, startDate, 0.0F, null, collapsed, null, compose, 3462, 178);
+                    ComposableLambda title = p0.p_2.b(1814953287, new LabelText(titleText, 3), composer);
+                    Function0 onBack = (Function0) extraValue;
+                    ComposableLambda navigationIcon = p0.p_2.b(-1874239227, new ButtonContent2(onBack, 6), composer);
+                    ArrayList menuItems = (ArrayList) fourthValue;
+                    ComposableLambda actions = p0.p_2.b(-751685060, new ScreenMenuContent(firstState, menuItems, this.secondState, this.thirdState), composer);
+                    float expandedHeight = androidx.compose.material3.k3_2.a;
+                    long surfaceColor = app.timesheets.ui.theme.AppColors.INSTANCE.getSurface();
+                    TopAppBarColors colors = androidx.compose.material3.k3_2.a(surfaceColor, composer);
+                    androidx.compose.material3.B_2.b(title, null, navigationIcon, actions, 0.0F, null, colors, null, composer, 3462, 178);
                 }
-                return block;
+                return unit;
             }
         }
     }

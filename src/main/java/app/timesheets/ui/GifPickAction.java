@@ -22,7 +22,7 @@ public final class GifPickAction implements Function0 {
         this.onDone = onDone;
     }
 
-    @Override // functions.Action0
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

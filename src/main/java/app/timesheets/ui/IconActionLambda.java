@@ -30,21 +30,21 @@ public final class IconActionLambda implements Function2 {
 
     public final int changed;
 
-    public IconActionLambda(String str, String str2, ImageVector vectorIcon, boolean z5, int i5, Modifier modifier, Function0 action0, int i6) {
-        this.title = str;
-        this.subtitle = str2;
-        this.icon = vectorIcon;
-        this.enabled = z5;
-        this.count = i5;
+    public IconActionLambda(String title, String subtitle, ImageVector icon, boolean enabled, int count, Modifier modifier, Function0 onClick, int changed) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.enabled = enabled;
+        this.count = count;
         this.modifier = modifier;
-        this.onClick = action0;
-        this.changed = i6;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SetupScreenKt.statusItem(this.title, this.subtitle, this.icon, this.enabled, this.count, this.modifier, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click handler that passes its stored index to state.i. Every mode ends in that same single call.
+ * Click handler that passes its stored index to state.setIntValue. Every mode ends in that same single call.
  */
 public final class IndexCallback implements Function0 {
     public final int mode;
@@ -25,7 +25,7 @@ public final class IndexCallback implements Function0 {
         int index = this.index;
         MutableIntState state = this.state;
         if (this.mode != 0) {
-            List list = SetupScreenKt.ROOM_NAMES;
+            List roomNames = SetupScreenKt.ROOM_NAMES;
             state.setIntValue(index);
             return unit;
         } else {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
- * Restarts PhotoThumbnail for one item with the same list, index and click action. Bit 0 is always
+ * Restarts PhotoThumbnail for one item with the same items, index and click action. Bit 0 is always
  * set on the stored flags first.
  */
 public final class ItemListLambda implements Function2 {
@@ -22,17 +22,17 @@ public final class ItemListLambda implements Function2 {
 
     public final int changed;
 
-    public ItemListLambda(List list, int i5, Function0 action0, int i6) {
-        this.items = list;
-        this.index = i5;
-        this.onClick = action0;
-        this.changed = i6;
+    public ItemListLambda(List items, int index, Function0 onClick, int changed) {
+        this.items = items;
+        this.index = index;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SitePhotosKt.PhotoThumbnail(this.items, this.index, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.timesheets.ui
 
 /**
- * Coroutine body that calls EntrySaver.saveEntry once with the captured value, position and three
+ * Coroutine body that calls SpotPhotoLoader.loadSpotPhotos once with the captured value, position and three
  * states.
  */
 class TimesheetSaveEffect(
@@ -31,7 +31,7 @@ class TimesheetSaveEffect(
     public override fun invokeSuspend(o: Any?): Any? {
         val suspended = J3.a_2.COROUTINE_SUSPENDED
         val state = label
-        // Label 1 means the coroutine is resuming after saveEntry suspended. Any other non-zero
+        // Label 1 means the coroutine is resuming after loadSpotPhotos suspended. Any other non-zero
         // label throws.
         if (state != 0) {
             if (state != 1) {
@@ -41,15 +41,15 @@ class TimesheetSaveEffect(
         } else {
             a.a_2.X(o)
             // label is set before the call, so a suspension resumes into state 1 instead of
-            // calling saveEntry a second time.
+            // calling loadSpotPhotos a second time.
             label = 1
             val second = secondState
             val third = thirdState
-            if (EntrySaver.saveEntry(value, position, firstState, second, third, this) === suspended) {
+            if (SpotPhotoLoader.loadSpotPhotos(value, position, firstState, second, third, this) === suspended) {
                 return suspended
             }
         }
-        // saveEntry's result is never returned; callers only get D3.Y_2.a.
+        // loadSpotPhotos's result is never returned; callers only get D3.Y_2.a.
         return D3.Y_2.a
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 
 /**
- * What TimesheetSaveEffect calls a room's photo load by: SetupScreen's loadSpotPhotos (estimate,
+ * A room's photo load as TimesheetSaveEffect calls it: SetupScreen's loadSpotPhotos (estimate,
  * room id, photos, loading and error states), in its compiled form, on the caller's continuation.
  */
-public final class EntrySaver {
-    private EntrySaver() {}
+public final class SpotPhotoLoader {
+    private SpotPhotoLoader() {}
 
-    public static Object saveEntry(String estimate, int roomId, MutableState<?> photos, MutableState<?> loading,
+    public static Object loadSpotPhotos(String estimate, int roomId, MutableState<?> photos, MutableState<?> loading,
             MutableState<?> error, Continuation<? super kotlin.Unit> continuation) {
         return SetupScreenKt.loadSpotPhotos(estimate, roomId, photos, loading, error, continuation);
     }
