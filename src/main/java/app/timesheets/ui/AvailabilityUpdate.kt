@@ -37,5 +37,5 @@ class AvailabilityUpdate(
     private val error: MutableState<String?>,
     private val saving: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = availabilityUpdate(weekDays, selectedDays, savedDays, error, saving)
+    override suspend fun invoke(coroutineScope: CoroutineScope) = availabilityUpdate(weekDays, selectedDays, savedDays, error, saving)
 }

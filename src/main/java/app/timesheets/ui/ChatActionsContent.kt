@@ -12,11 +12,11 @@ private class ChatActionsContent(
     private val second: () -> Unit,
     private val showSecondary: Boolean,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?): Unit {
-        val composer = p1 as Composer
-        // When the low two bits of p2 equal 2 and composer.s() is true, only composer.skipToGroupEnd() runs and
+    override fun invoke(composerArg: Any?, changedArg: Any?): Unit {
+        val composer = composerArg as Composer
+        // When the low two bits of changedArg equal 2 and composer.s() is true, only composer.skipToGroupEnd() runs and
         // no buttons are emitted.
-        if (((p2 as Number).toInt() and 3) == 2 && composer.s()) {
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.s()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
@@ -48,20 +48,20 @@ private class ChatActionsContent(
             composer.startReplaceGroup(1451357776)
             if (showSecondary) {
                 composer.startReplaceGroup(1451359493)
-                val c: Boolean =
+                val actionsChanged: Boolean =
                     composer.changedInstance(first) or composer.changedInstance(second)
-                var f: Any? =
+                var remembered: Any? =
                     composer.rememberedValue()
                 // The combined lambda is rebuilt only when first or second changed or nothing is
                 // stored yet; otherwise the stored instance is reused.
-                if (c || f === Composer.Empty) {
-                    val chat: () -> Unit =
+                if (actionsChanged || remembered === Composer.Empty) {
+                    val both: () -> Unit =
                         { first.invoke(); second.invoke() }
-                    composer.updateRememberedValue(chat)
-                    f = chat
+                    composer.updateRememberedValue(both)
+                    remembered = both
                 }
                 composer.endReplaceGroup()
-                androidx.compose.material3.f2_2.j(f as () -> Unit, null, false, null, null, null, null, null, null, MenuIcons.secondaryButtonContent, composer, 805306368, 510)
+                androidx.compose.material3.f2_2.j(remembered as () -> Unit, null, false, null, null, null, null, null, null, MenuIcons.secondaryButtonContent, composer, 805306368, 510)
             }
             composer.endReplaceGroup()
             // This button is emitted whether or not showSecondary is set.

@@ -35,12 +35,12 @@ class ChatScreenLambda(
      */
     constructor(items: r0.t_2, stateA: h0.G0_2, first: r0.w_2, second: r0.w_2, stateB: h0.G0_2) : this(items, first, second, stateA, stateB, 2)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
-            0 -> { val toggled = p1 as String; val initialMode = extra as ScheduledJobResponse; val message = source as ChatMessage; val job = ToggleReactionCoroutine(initialMode, message, toggled, stateA, stateB, null); h4.K_2.k(scope as CoroutineScope, null, null, job, 3) }
-            1 -> { val photo = p1 as SetupPhoto; val dialogState = scope as MutableIntState; val giphyJob = extra as String?; val job = DeleteSetupPhotoJob(photo, dialogState, giphyJob, stateA, stateB, null); h4.K_2.k(source as CoroutineScope, null, null, job, 3) }
+            0 -> { val toggled = arg as String; val scheduledJob = extra as ScheduledJobResponse; val message = source as ChatMessage; val block = ToggleReactionCoroutine(scheduledJob, message, toggled, stateA, stateB, null); h4.K_2.k(scope as CoroutineScope, null, null, block, 3) }
+            1 -> { val photo = arg as SetupPhoto; val selectedIndex = scope as MutableIntState; val spotName = extra as String?; val block = DeleteSetupPhotoJob(photo, selectedIndex, spotName, stateA, stateB, null); h4.K_2.k(source as CoroutineScope, null, null, block, 3) }
             2 -> {
-                val lazyColumn = p1 as L.F_2
+                val lazyColumn = arg as L.F_2
                 // The list is read from stateA on every invoke, not captured at construction.
                 val list = stateA.value as List<*>
                 val first = scope as r0.w_2
@@ -52,7 +52,7 @@ class ChatScreenLambda(
                 lazyColumn.d(snapshotList.size, androidx.compose.material3.q1_2(28, ItemKeyLambda(13), snapshotList), androidx.camera.lifecycle.f_2(snapshotList, 20), p0.b_2(-632812321, SnapshotListItemContent(snapshotList, first, second, items, 1), true))
                 lazyColumn.a(null, null, p0.b_2(208820615, ListFooter(stateB, items, first), true))
             }
-            else -> { val toggled = p1 as String; val initialMode = source as ChatThreadMessage; val job = ToggleReactionTask(initialMode, toggled, stateA, stateB, extra as h0.G0_2, null); h4.K_2.k(scope as CoroutineScope, null, null, job, 3) }
+            else -> { val toggled = arg as String; val threadMessage = source as ChatThreadMessage; val block = ToggleReactionTask(threadMessage, toggled, stateA, stateB, extra as h0.G0_2, null); h4.K_2.k(scope as CoroutineScope, null, null, block, 3) }
         }
         // Every kind returns Unit.
         return Unit

@@ -54,6 +54,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
@@ -82,7 +84,7 @@ fun ChatThreadScreen(
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
     val listState = rememberLazyListState()
-    val imageLoader = q2.a_2.a(LocalContext.current.applicationContext)
+    val imageLoader = SingletonImageLoader.get(LocalContext.current.applicationContext)
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val clipboardManager = LocalClipboardManager.current
@@ -392,7 +394,7 @@ fun ChatMessageRow(
     isAdmin: Boolean,
     currentAdminEmail: String?,
     memberTokens: Set<String>,
-    imageLoader: q2.h_2,
+    imageLoader: ImageLoader,
     onLongPress: () -> Unit,
     onToggleReaction: (String) -> Unit,
     onImageClick: () -> Unit

@@ -12,19 +12,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
-import c1.R
-import c1.T
-import app.jobs.MainScreenState as EntrySaver
+import app.jobs.MainScreenState
 
 /**
  * Date group header.
  * Formats the date as "Today" / "Yesterday" / "Sat, May 17" ("Earlier" when there is no date)
  * and appends the photo count.
  */
-class DateHeaderItem(private val date: String, private val photos: kotlin.collections.List<Any?>) : ComposableFunction3 {
+class DateHeaderItem(private val date: String, private val photos: kotlin.collections.List<Any?>) : ScopedContent {
     @Composable
     override fun invoke(item: androidx.compose.foundation.lazy.grid.LazyGridItemScope) {
-        val db = EntrySaver.entries
+        val tabs = MainScreenState.entries
         val label = if (date.isEmpty()) "Earlier" else {
             // Matching is plain string equality, so date must be in exactly this zero-padded
             // yyyy-MM-dd form to show as Today or Yesterday.
@@ -54,7 +52,7 @@ class DateHeaderItem(private val date: String, private val photos: kotlin.collec
                 text = label.uppercase(),
                 color = color,
                 fontSize = 11.sp,
-                fontWeight = FontWeight.T,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 1.sp
             )
             Spacer(modifier = Modifier.width(6.dp))
@@ -64,7 +62,7 @@ class DateHeaderItem(private val date: String, private val photos: kotlin.collec
                 text = "· ${photos.size} photo${if (photos.size == 1) "" else "s"}",
                 color = AppColors.textSecondary,
                 fontSize = 11.sp,
-                fontWeight = FontWeight.R
+                fontWeight = FontWeight.Medium
             )
         }
     }

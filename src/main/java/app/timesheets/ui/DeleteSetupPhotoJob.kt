@@ -11,20 +11,20 @@ import androidx.compose.runtime.MutableIntState
 
 class DeleteSetupPhotoJob(
     val photo: SetupPhoto,
-    val uiHandler: MutableIntState,
-    val sessionId: String?,
-    val busyState: MutableState<*>,
-    val step: MutableState<*>
+    val selectedIndex: MutableIntState,
+    val estimate: String?,
+    val rooms: MutableState<*>,
+    val photos: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
     /** The form ChatScreenLambda launches it in, with the (unused) continuation of its compiled form. */
     constructor(
         photo: SetupPhoto,
-        uiHandler: MutableIntState,
-        sessionId: String?,
-        busyState: MutableState<*>,
-        step: MutableState<*>,
+        selectedIndex: MutableIntState,
+        estimate: String?,
+        rooms: MutableState<*>,
+        photos: MutableState<*>,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    ) : this(photo, uiHandler, sessionId, busyState, step)
+    ) : this(photo, selectedIndex, estimate, rooms, photos)
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -33,7 +33,7 @@ class DeleteSetupPhotoJob(
             // A failed delete still refreshes the list below.
         }
         // Only Exception is caught, so an Error from the delete skips this call and the reload.
-        uiHandler.i(-1)
-        reloadSetupPhotos(sessionId, busyState, step)
+        selectedIndex.i(-1)
+        reloadSetupPhotos(estimate, rooms, photos)
     }
 }

@@ -28,5 +28,5 @@ class DeleteTimeOffContinuation(
     private val requests: MutableState<List<TimeOffRequest>>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = deleteTimeOff(request, scope, loading, error, requests)
+    override suspend fun invoke(coroutineScope: CoroutineScope) = deleteTimeOff(request, scope, loading, error, requests)
 }

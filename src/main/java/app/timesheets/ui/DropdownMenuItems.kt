@@ -20,21 +20,21 @@ fun DropdownMenuItems(scope: Any, kind: Int, first: Any?, second: Any?, third: A
         0 -> {
             val launcher = first as d.g_2
             val state = second as MutableState<*>
-            val onClick = remember(launcher) { ResetPermissionAction(launcher, state, 0) }
-            DropdownMenuItem(text = ChatComposables.photoLabel, onClick = { onClick() })
+            val onPhotoClick = remember(launcher) { ResetPermissionAction(launcher, state, 0) }
+            DropdownMenuItem(text = ChatComposables.photoLabel, onClick = { onPhotoClick() })
             // Remembered without keys, so this action keeps the state objects from the first
             // composition.
-            val onClick1 = remember { StateResetAction(state, third as MutableState<*>, 0) }
-            DropdownMenuItem(text = ChatComposables.gifLabel, onClick = { onClick1() })
+            val onGifClick = remember { StateResetAction(state, third as MutableState<*>, 0) }
+            DropdownMenuItem(text = ChatComposables.gifLabel, onClick = { onGifClick() })
         }
         1 -> {
             val launcher = first as d.g_2
             val state = second as MutableState<*>
             // Same entries as kind 0, but with different trailing numbers passed to both actions.
-            val onClick = remember(launcher) { ResetPermissionAction(launcher, state, 1) }
-            DropdownMenuItem(text = ChatComposables.photoLabel, onClick = { onClick() })
-            val onClick1 = remember { StateResetAction(state, third as MutableState<*>, 9) }
-            DropdownMenuItem(text = ChatComposables.gifLabel, onClick = { onClick1() })
+            val onPhotoClick = remember(launcher) { ResetPermissionAction(launcher, state, 1) }
+            DropdownMenuItem(text = ChatComposables.photoLabel, onClick = { onPhotoClick() })
+            val onGifClick = remember { StateResetAction(state, third as MutableState<*>, 9) }
+            DropdownMenuItem(text = ChatComposables.gifLabel, onClick = { onGifClick() })
         }
         else -> Box(modifier = Modifier.fillMaxSize().padding(scope as PaddingValues)) {
             // first and second must be Strings and third a () -> Unit, or the casts throw.

@@ -7,7 +7,6 @@ import ca.alsatec.timesheets.data.model.TimeOffRequest
 
 import java.util.Comparator
 import java.util.Locale
-import D3.M
 
 /** Comparator whose ordering is chosen by [order]: by date, lower-cased name or string,
  *  ascending or descending. */
@@ -27,6 +26,6 @@ class EmployeeSorter(val order: Int) : Comparator<Any?> {
         7 -> compareValues((a as TimeOffRequest).start_date, (b as TimeOffRequest).start_date)
         8 -> compareValues((b as ReviewEntry).date, (a as ReviewEntry).date)
         0 -> compareValues((a as TextSpan).start, (b as TextSpan).start)
-        else -> compareValues((b as D3.w_2).M as String?, (a as D3.w_2).M as String?)
+        else -> compareValues((b as Pair<*, *>).first as String?, (a as Pair<*, *>).first as String?)
     }
 }

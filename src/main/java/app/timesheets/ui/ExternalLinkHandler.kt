@@ -3,6 +3,8 @@ package app.timesheets.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
 
 /**
  * type 0 treats value as a place to search for on a map. Every other type treats value as a web
@@ -12,8 +14,8 @@ class ExternalLinkHandler(
     @JvmField val context: Context,
     @JvmField val type: Int,
     @JvmField val value: String,
-) : androidx.compose.ui.text.o_2 {
-    override fun a(link: androidx.compose.ui.text.n_2) {
+) : LinkInteractionListener {
+    override fun onClick(link: LinkAnnotation) {
         when (this.type) {
             0 -> {
                 val context = this.context

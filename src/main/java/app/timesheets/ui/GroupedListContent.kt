@@ -6,23 +6,23 @@ import java.util.TreeMap
 
 /**
  * Builds the list in a fixed order: summary header, a fixed row, an empty-state row only when
- * itemsState is empty, then each group, then a footer.
+ * entries is empty, then each group, then a footer.
  */
 class GroupedListContent(
     val groupedItems: TreeMap<String, List<*>>,
-    val headerData: D3.I_2<*, *>,
-    val sectionCount: Int,
-    val alpha: Double,
-    val itemsState: MutableState<List<*>>,
-    val beta: Double,
-    val currentUserName: String?,
-    val selectedState: MutableState<*>
+    val period: Pair<*, *>,
+    val daysWorked: Int,
+    val periodHours: Double,
+    val entries: MutableState<List<*>>,
+    val totalHours: Double,
+    val today: String?,
+    val pendingDelete: MutableState<*>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
-        val summaryHeader = SummaryHeaderContent(headerData, sectionCount, alpha, itemsState, beta)
+        val summaryHeader = SummaryHeaderContent(period, daysWorked, periodHours, entries, totalHours)
         lazyListScope.item(null, null, p0.b_2(1972840492, summaryHeader, true))
         lazyListScope.item(null, null, ListSingletons.afterHeader)
-        if (itemsState.value.isEmpty()) {
+        if (entries.value.isEmpty()) {
             lazyListScope.item(null, null, ListSingletons.emptyState)
         }
         // TreeMap iterates in ascending key order, so sections always appear sorted by key.
@@ -33,7 +33,7 @@ class GroupedListContent(
             val size = list.size
             val indexKey = androidx.compose.material3.q1_2(25, keySelector, list)
             val contentType = IndexedContentType(list, 10)
-            val rowContent = EntryRowContent(list, currentUserName, selectedState, 3)
+            val rowContent = EntryRowContent(list, today, pendingDelete, 3)
             lazyListScope.items(size, indexKey, contentType, p0.b_2(-632812321, rowContent, true))
         }
         lazyListScope.item(null, null, ListSingletons.footer)

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  *
  * Rows: My Hours · Training · Profile.
  */
-class HomeMenuContent(private val navController: MutableState<Any?>) : ComposableFunction3 {
+class HomeMenuContent(private val navController: MutableState<Any?>) : ScopedContent {
     /**
      * The incoming padding is applied first and the extra 16dp after it, so rows keep clear of
      * whatever space the caller reserved. Rows are 14dp apart.

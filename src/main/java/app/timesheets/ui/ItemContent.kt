@@ -21,7 +21,7 @@ interface ItemContent {
 }
 
 /** Content without parameters (a full-screen overlay's body). */
-interface ComposableFunction2 {
+interface OverlayContent {
     @Composable
     operator fun invoke()
 }

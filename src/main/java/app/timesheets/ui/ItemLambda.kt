@@ -7,6 +7,7 @@ import app.timesheets.ui.theme.AppColors
 import h0.*
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 
@@ -120,17 +121,17 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                     if (text.length == 0) {
                         val fontSize = X3.a_2.D(15)
                         val fontWeight = FontWeight.Bold
-                        val fontFamily = c1.w_2.c
+                        val fontFamily = FontFamily.Monospace
                         androidx.compose.material3.b3_2.b("0.00", null, AppColors.hintText, fontSize, null, fontWeight, fontFamily, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130962)
                     }
-                    // The placeholder sits between K and C, so both calls run whether or not text
+                    // The placeholder sits between startReplaceGroup and endReplaceGroup, so both calls run whether or not text
                     // is empty.
                     composer.endReplaceGroup()
                     // inner runs after the placeholder inside the same node and receives only bits
                     // 0xe of dirty.
                     inner(composer, dirty and 0xe)
-                    // I() comes after inner, so the inner content is placed before this block
+                    // endNode() comes after inner, so the inner content is placed before this block
                     // ends.
                     composer.endNode()
                 }

@@ -21,7 +21,7 @@ class SetupPhotoHandler(
 ) : (SetupPhoto) -> Unit {
     override fun invoke(photo: SetupPhoto) {
         scope.launch {
-            deleteSetupPhotoJob2(
+            deleteSpotPhoto(
                 photo,
                 photoSlotState,
                 folder,

@@ -38,7 +38,7 @@ class SitePhotosSection(
     private val photos: kotlin.collections.List<Any?>,
     private val onAddPhoto: Action0,
     private val state: CounterState
-) : ComposableFunction2 {
+) : OverlayContent {
     @Composable
     override fun invoke() {
         // The Box paints the full-screen background behind the header and grid.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Composable content of one parameter: a Scaffold's body inside its padding (HomeMenuContent), or a
  * lazy grid's item (DateHeaderItem). Each implementation draws the one it is for.
  */
-interface ComposableFunction3 {
+interface ScopedContent {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {}
 

@@ -8,14 +8,19 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import java.io.IOException
 
+/**
+ * A node callback chosen by [kind]: 0 reports the node's y in root coordinates to [target], 1
+ * describes the node as an image with [target] as its description; any other kind handles an
+ * IOException by marking [target].
+ */
 @Suppress("UNCHECKED_CAST")
-fun CallbackAdapter2(kind: Int, target: Any): (Any?) -> Unit {
+fun modifierCallback(kind: Int, target: Any): (Any?) -> Unit {
     return when (kind) {
         0 -> {
-            { c: Any? ->
-                val f = target as (Float) -> Unit
+            { coordinates: Any? ->
+                val reportY = target as (Float) -> Unit
                 // Reports the y of the node's top-left corner in root coordinates.
-                f((c as LayoutCoordinates).localToRoot(Offset.Zero).y)
+                reportY((coordinates as LayoutCoordinates).localToRoot(Offset.Zero).y)
             }
         }
         // Describes the node as an image, using target as its description.

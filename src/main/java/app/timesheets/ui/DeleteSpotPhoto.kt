@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.deleteSetupPhoto
 
-suspend fun deleteSetupPhotoJob2(photo: SetupPhoto, selectedIndex: MutableIntState, spotName: String, spotIndex: Int, photosState: MutableState<*>, loadingState: MutableState<*>, errorState: MutableState<*>) {
+suspend fun deleteSpotPhoto(photo: SetupPhoto, selectedIndex: MutableIntState, spotName: String, spotIndex: Int, photosState: MutableState<*>, loadingState: MutableState<*>, errorState: MutableState<*>) {
     // Any Exception from the delete is swallowed, so the reload below always runs.
     try {
         ApiClient.deleteSetupPhoto(photo.id)
     } catch (e: Exception) {
         // the photos are reloaded even when the delete fails
     }
-    val it = ROOM_NAMES
+    val roomNames = ROOM_NAMES
     // Cleared to -1 before the reload so the selection never points into the list being replaced.
     selectedIndex.intValue = -1
     loadSpotPhotos(spotName, spotIndex, photosState, loadingState, errorState)
