@@ -24,8 +24,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
-import c1.R
-import c1.S
 
 /**
  * Add-room sheet content: a grid of room names, two per row, plus a field
@@ -48,7 +46,7 @@ fun AddRoomSheetContent(
         Text("Add Room",
             color = AppColors.TextPrimary,
             fontSize = 17.sp,
-            fontWeight = FontWeight.S)
+            fontWeight = FontWeight.SemiBold)
         // Only the exact value "source" shows Source; any other value, including empty or
         // differently cased, shows Destination.
         Text("Adding to ${if (direction == "source") "Source" else "Destination"} — tap a room to create it. Duplicates auto-number (Bedroom 2, Bedroom 3…).",
@@ -78,7 +76,7 @@ fun AddRoomSheetContent(
                         Text(r,
                             color = AppColors.TextSecondary,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.R)
+                            fontWeight = FontWeight.Medium)
                     }
                 }
                 // Keep a lone last room at half width.

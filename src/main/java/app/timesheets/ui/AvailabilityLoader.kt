@@ -9,28 +9,28 @@ import ca.alsatec.timesheets.data.api.getMyAvailability
 import ca.alsatec.timesheets.data.model.TimeOffRequest
 
 class AvailabilityLoader(
-    private val fallbackJobs: List<String>,
+    private val weekDays: List<String>,
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Boolean>,
-    private val availabilityState: MutableState<String?>,
+    private val errorState: MutableState<String?>,
     private val timeOffState: MutableState<List<TimeOffRequest>>,
-    private val selectedJobs: androidx.compose.runtime.MutableState<Set<String>>,
-    private val errorState: MutableState<Set<String>>,
+    private val selectedDays: androidx.compose.runtime.MutableState<Set<String>>,
+    private val savedDays: MutableState<Set<String>>,
 ) {
     public suspend fun load() {
         // The time-off load runs as its own coroutine and is not awaited before availability is
         // fetched.
-        scope.launch(block = TimeOffLoader(loadingState, availabilityState, timeOffState))
+        scope.launch(block = TimeOffLoader(loadingState, errorState, timeOffState))
         try {
-            val jobs = ApiClient.getMyAvailability()
-            // An empty server answer falls back to the given jobs
-            val set = if (jobs.isEmpty()) fallbackJobs.toSet() else jobs.toSet()
+            val days = ApiClient.getMyAvailability()
+            // An empty server answer falls back to all the week days
+            val set = if (days.isEmpty()) weekDays.toSet() else days.toSet()
             // Both states receive the same set.
-            selectedJobs.value = set
-            errorState.value = set
+            selectedDays.value = set
+            savedDays.value = set
         } catch (e: Exception) {
-            selectedJobs.value = fallbackJobs.toSet()
-            errorState.value = selectedJobs.value
+            selectedDays.value = weekDays.toSet()
+            savedDays.value = selectedDays.value
         }
     }
 }

@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ca.alsatec.timesheets.data.api.ScheduledJobCrew
 import app.timesheets.ui.theme.AppColors
-import c1.R
 
 /**
  * Emits one chip per crew entry into the enclosing flow row, so the chips wrap across lines.
@@ -30,8 +29,8 @@ import c1.R
 @Composable
 internal fun FlowRowScope.CrewResponseRow(crews: List<ScheduledJobCrew>) {
     // Any response other than "accepted" or "declined" shows the pending colour.
-    crews.forEach { sc ->
-        val color = when (sc.response) {
+    crews.forEach { crew ->
+        val color = when (crew.response) {
             "accepted" -> AppColors.Accepted
             "declined" -> AppColors.Declined
             else -> AppColors.Pending
@@ -43,7 +42,7 @@ internal fun FlowRowScope.CrewResponseRow(crews: List<ScheduledJobCrew>) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Only the text before the first space is shown, e.g. "Jane Doe" becomes "Jane".
-            Text("${sc.employee_name.split(" ").firstOrNull() ?: "?"}", color = AppColors.TextPrimary, fontSize = 10.sp, fontWeight = FontWeight.R)
+            Text("${crew.employee_name.split(" ").firstOrNull() ?: "?"}", color = AppColors.TextPrimary, fontSize = 10.sp, fontWeight = FontWeight.Medium)
             // Keeps the name clear of the response dot.
             Spacer(Modifier.width(4.dp))
             // Small dot coloured by the crew member's response

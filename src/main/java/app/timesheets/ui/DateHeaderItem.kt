@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.timesheets.ui.theme.AppColors
 import app.jobs.MainScreenState
+import app.timesheets.ui.theme.AppColors
 
 /**
  * Date group header.

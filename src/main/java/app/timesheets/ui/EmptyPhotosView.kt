@@ -2,10 +2,13 @@ package app.timesheets.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,8 +19,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
-import c1.R
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 // The empty state shown when a location has no photos yet.
 class EmptyPhotosView(private val location: String) {
@@ -35,7 +36,7 @@ class EmptyPhotosView(private val location: String) {
             // A null description makes the icon decorative for accessibility; the two texts below
             // carry the message.
             Icon(
-                imageVector = androidx.camera.core.impl.utils.executor.f_2.y(),
+                imageVector = Icons.Filled.PhotoLibrary,
                 contentDescription = null,
                 modifier = Modifier.size(40.dp),
                 tint = AppColors.TextSecondary
@@ -44,7 +45,7 @@ class EmptyPhotosView(private val location: String) {
                 text = "No photos in $location yet",
                 color = AppColors.TextPrimary,
                 fontSize = 15.sp,
-                fontWeight = FontWeight.R
+                fontWeight = FontWeight.Medium
             )
             // Centred because the hint is long enough to wrap onto several lines.
             Text(

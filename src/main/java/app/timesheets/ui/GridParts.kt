@@ -40,31 +40,31 @@ typealias Staff = Employee
 typealias Job = ScheduledJobResponse
 
 /** A week of scheduled jobs, as the schedule grid is built from. */
-typealias ZonedSchedWeekBuildable = List<ScheduledJobResponse>
+typealias ScheduledWeek = List<ScheduledJobResponse>
 
 /**
- * The staff grid: a cell per crew member (a tap puts its index in [onSubSelectStaff], which
+ * The staff grid: a cell per crew member (a tap puts its index in [selectedStaffIndex], which
  * highlights it), then a cell per job.
  */
-fun LazyGridScope.buildSubsLazyList(filteredStaff: List<Staff>, filteredJobs: List<Job>, onSubSelectStaff: MutableIntState) {
+fun LazyGridScope.buildStaffGrid(filteredStaff: List<Staff>, filteredJobs: List<Job>, selectedStaffIndex: MutableIntState) {
     itemsIndexed(filteredStaff) { index, staff ->
-        GridTextCell(staff.displayName ?: staff.email.orEmpty(), onSubSelectStaff.intValue == index) {
-            onSubSelectStaff.intValue = index
+        GridTextCell(staff.displayName ?: staff.email.orEmpty(), selectedStaffIndex.intValue == index) {
+            selectedStaffIndex.intValue = index
         }
     }
     items(filteredJobs) { job -> GridTextCell(job.customer_name, false, null) }
 }
 
-/** The schedule grid: a cell per job of the week ([dtm]); a spinner row while [loading] and empty. */
-fun LazyGridScope.buildScheduleLazyList(dtm: ZonedSchedWeekBuildable, loading: MutableState<Boolean>) {
-    if (loading.value && dtm.isEmpty()) {
+/** The schedule grid: a cell per job of the week ([weekJobs]); a spinner row while [loading] and empty. */
+fun LazyGridScope.buildScheduleGrid(weekJobs: ScheduledWeek, loading: MutableState<Boolean>) {
+    if (loading.value && weekJobs.isEmpty()) {
         item(span = { GridItemSpan(maxLineSpan) }) {
             Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(color = AppColors.progressIndicator)
             }
         }
     }
-    items(dtm) { job -> GridTextCell("${job.scheduled_date}\n${job.customer_name}", false, null) }
+    items(weekJobs) { job -> GridTextCell("${job.scheduled_date}\n${job.customer_name}", false, null) }
 }
 
 @Composable

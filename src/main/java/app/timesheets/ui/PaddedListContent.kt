@@ -59,10 +59,10 @@ private class PaddedListContent(
                         {
                             // The fourth slot is cast inside the remembered lambda, so a wrong
                             // type fails only when the grid runs its content.
-                            buildSubsLazyList(
+                            buildStaffGrid(
                                 filteredStaff = filteredStaff,
                                 filteredJobs = filteredJobs,
-                                onSubSelectStaff = fourth as MutableIntState,
+                                selectedStaffIndex = fourth as MutableIntState,
                             )
                         }
                     }
@@ -79,11 +79,11 @@ private class PaddedListContent(
                 }
             }
         } else {
-            val schedule = fourth as ZonedSchedWeekBuildable
+            val schedule = fourth as ScheduledWeek
             // The content lambda is reused while the schedule stays equal. It is not keyed on
             // state.
             val content: LazyGridScope.() -> Unit = remember(schedule) {
-                { buildScheduleLazyList(dtm = schedule, state) }
+                { buildScheduleGrid(weekJobs = schedule, state) }
             }
             // One arrangement sets both row and column spacing.
             val spacing = third as Arrangement.HorizontalOrVertical
