@@ -37,7 +37,7 @@ public final class ActionBarContent implements Function2 {
                     // the composer's check sequence the same.
                     boolean invalid = firstChanged | composer.changed(secondAction);
                     Object rememberedValue = composer.rememberedValue();
-                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         // The action is rebuilt when either action changes by equals. The combined
                         // click runs first, then second.
                         rememberedValue = new SequentialAction(firstAction, secondAction, 0);
@@ -59,7 +59,7 @@ public final class ActionBarContent implements Function2 {
                     MutableState state = (MutableState) this.second;
                     boolean invalid = callbackChanged | composer.changed(state);
                     Object rememberedValue = composer.rememberedValue();
-                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         // The keys are the callback and the state, so the remembered action
                         // follows both.
                         rememberedValue = new FieldAction(callback, state, 0);
@@ -80,7 +80,7 @@ public final class ActionBarContent implements Function2 {
                     // Variants 2 to 4 remember with no keys. The action is built on first
                     // composition and keeps the states from that time, even if other instances are
                     // passed later.
-                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateResetAction((MutableState) this.first, (MutableState) this.second, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -99,7 +99,7 @@ public final class ActionBarContent implements Function2 {
                     String title = ((TrainingVideo) this.first).title;
                     composer.startReplaceGroup(1397932973);
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateSetterAction((MutableState) this.second, 12);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -118,7 +118,7 @@ public final class ActionBarContent implements Function2 {
                     String title = ((TrainingCategory) this.first).title;
                     composer.startReplaceGroup(1397943024);
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateSetterAction((MutableState) this.second, 13);
                         composer.updateRememberedValue(rememberedValue);
                     }

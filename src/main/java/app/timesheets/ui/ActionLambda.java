@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves three actions. The constructor used fixes kind, and invoke casts target and
@@ -37,7 +41,7 @@ public final class ActionLambda implements Function0 {
       switch (this.kind) {
          case 0:
             this.primaryState.setValue(Boolean.FALSE);
-            h4.K_2.k((CoroutineScope) this.target, null, null, new FetchJobChatAction((ScheduledJobResponse) this.argument, this.secondaryState, this.tertiaryState, null), 3);
+            BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchJobChatAction((ScheduledJobResponse) this.argument, this.secondaryState, this.tertiaryState, null));
             return unit;
          case 1:
             // The primary state is cleared before the callback runs, so the callback already sees
@@ -45,14 +49,14 @@ public final class ActionLambda implements Function0 {
             this.primaryState.setValue("");
             ((Function1) this.target).invoke("");
             this.secondaryState.setValue("");
-            this.tertiaryState.setValue(kotlin.collections.v_2.M);
+            this.tertiaryState.setValue(CollectionsKt.emptyList());
             FormStateKt.updateFlag((MutableState) this.argument, false);
             return unit;
          default:
             CoroutineScope scope = (CoroutineScope) this.target;
             // The same scope serves as the launch target and is also handed to
             // DeleteTimeOffContinuation.
-            h4.K_2.k(scope, null, null, new DeleteTimeOffContinuation((TimeOffRequest) this.argument, scope, this.primaryState, this.secondaryState, this.tertiaryState, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTimeOffContinuation((TimeOffRequest) this.argument, scope, this.primaryState, this.secondaryState, this.tertiaryState, null));
             return unit;
       }
    }

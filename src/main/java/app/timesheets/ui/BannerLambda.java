@@ -1,11 +1,11 @@
 package app.timesheets.ui;
 
-import composition.ComposableLambdaFactory;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.timesheets.ui.theme.AppColors;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws the totals banner unless the hidden state is true.
@@ -36,7 +36,7 @@ public final class BannerLambda implements Function2 {
                 long bannerColor = AppColors.bannerBackground;
                 int count = this.count;
                 double amount = this.amount;
-                androidx.compose.material3.G2_2.a(null, null, bannerColor, 0L, 0, 0.0f, null, ComposableLambdaFactory.create(-1823050765, new TotalUnitsSummary(amount, count), composer), composer, 12607872, 107);
+                androidx.compose.material3.G2_2.a(null, null, bannerColor, 0L, 0, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1823050765, true, new TotalUnitsSummary(amount, count), composer, 0), composer, 12607872, 107);
             }
         } else {
             composer.skipToGroupEnd();

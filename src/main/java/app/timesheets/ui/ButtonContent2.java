@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Draws one of nine layouts picked by caseIndex. Every index outside 0 to 8, negatives included,
@@ -77,8 +78,8 @@ public final class ButtonContent2 implements Function2 {
                     Function0 action = this.onClick;
                     // The slot reuses case 4 of this class, so the same click action reaches
                     // both the nested button and this bar.
-                    ComposableLambda navigationIcon = p0.p_2.b(367040446,
-                            new ButtonContent2(action, 4), composer);
+                    ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(367040446,
+                            true, new ButtonContent2(action, 4), composer, 0);
                     float spacing = androidx.compose.material3.k3_2.a;
                     androidx.compose.material3.B_2.b(label, null, navigationIcon, null, 0.0F,
                             null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, composer),
@@ -113,7 +114,7 @@ public final class ButtonContent2 implements Function2 {
                     Object slot = composer.rememberedValue();
                     // A new InvokeDelegate is built and stored only when changedInstance reports the action
                     // changed or rememberedValue() returns Composer.Empty. Otherwise the stored one is reused.
-                    if (changed || slot == h0.s_2.a) {
+                    if (changed || slot == Composer.Companion.getEmpty()) {
                         slot = new InvokeDelegate(action, 16);
                         composer.updateRememberedValue(slot);
                     }

@@ -2,7 +2,6 @@ package app.timesheets.ui;
 
 import androidx.compose.material3.f2_2;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKeys;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +41,7 @@ public final class CrewSection implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // An action is also built when nothing is remembered yet. The two states are not
             // checked, so a new state instance alone does not rebuild the action.
-            if (invalid || rememberedValue == ComposerKeys.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ResetAndSubmitAction(this.index, callback, this.visibleState, this.targetState, scope);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a SaveJobCrewJob for a job's crew. The two constructors differ in parameter order, and
@@ -70,7 +73,7 @@ public final class CrewSelectAction implements Function0 {
                     busyState.setValue(busy);
                     // Variant 0 passes true and does not check for an empty selection. It launches
                     // whenever an id resolves.
-                    coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, true, this.onDone, this.onMessage, clearedState, busyState, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, true, this.onDone, this.onMessage, clearedState, busyState, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -92,7 +95,7 @@ public final class CrewSelectAction implements Function0 {
                         // to the job unchanged.
                         MutableState busyState = this.firstState;
                         busyState.setValue(busy);
-                        coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, false, this.onDone, this.onMessage, otherState, busyState, null), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, false, this.onDone, this.onMessage, otherState, busyState, null));
                     }
                 }
                 return Unit.INSTANCE;

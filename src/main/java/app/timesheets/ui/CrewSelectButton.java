@@ -51,7 +51,7 @@ public final class CrewSelectButton implements Function2 {
             // passed later, the old action keeps the first ones.
             boolean invalid = scopeChanged | composer.changedInstance(scheduledJobResponse) | composer.changed(this.onDone) | composer.changed(this.onMessage);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 MutableState first = this.firstState;
                 MutableState second = this.secondState;
                 Integer id = this.primaryId;

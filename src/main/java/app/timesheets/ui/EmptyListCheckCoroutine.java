@@ -9,6 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts the time-off loader only when tab 1 is selected and its list is
@@ -54,7 +57,7 @@ public final class EmptyListCheckCoroutine extends SuspendLambda implements Func
         // Starts loading only when tab 1 is selected and the list is still empty.
         if (((Number) this.tabState.getValue()).intValue() == 1 && ((List) this.itemsState.getValue()).isEmpty()) {
             // A new TimeOffLoader is built on every pass that meets both conditions.
-            h4.K_2.k(this.scope, null, null, new TimeOffLoader(this.loadingState, this.itemsState, this.errorState, this.statusState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeOffLoader(this.loadingState, this.itemsState, this.errorState, this.statusState, null));
         }
         return Unit.INSTANCE;
     }

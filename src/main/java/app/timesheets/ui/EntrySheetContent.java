@@ -58,7 +58,7 @@ public final class EntrySheetContent implements Function2 {
                     // The action is rebuilt only on first composition or when the scope (by
                     // identity) or the entry changes. A new state instance alone keeps the old
                     // action.
-                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PhotoSelectionAction(scope, entry, this.state, (MutableState) this.stateOrCallback);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -83,7 +83,7 @@ public final class EntrySheetContent implements Function2 {
                     // callback. state is not a key.
                     boolean invalid = selectionChanged | composer.changed(onPick);
                     Object rememberedValue = composer.rememberedValue();
-                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PhotoSelectionAction(list, selectionState, onPick, this.state);
                         composer.updateRememberedValue(rememberedValue);
                     }

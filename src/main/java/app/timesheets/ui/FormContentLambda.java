@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Composable content lambda; kind selects which of two layouts it emits. */
 public final class FormContentLambda implements Function2 {
@@ -96,7 +97,7 @@ public final class FormContentLambda implements Function2 {
                             // returned by composer.rememberedValue() is reused.
                             boolean callbackChanged = composer.changedInstance((Function1) payloadValue);
                             Object remembered = composer.rememberedValue();
-                            if (callbackChanged || remembered == h0.s_2.a) {
+                            if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                                 MutableState textState = this.thirdState;
                                 Function1 onQueryChange = (Function1) payloadValue;
                                 MutableState resultsState = (MutableState) extraValue;
@@ -135,13 +136,13 @@ public final class FormContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String titleText = (String) payloadValue;
-                    // Each slot is built through p0.p_2.b with its own fixed key. Changing a key
+                    // Each slot is built through rememberComposableLambda with its own fixed key. Changing a key
                     // or the slot order changes what those calls receive.
-                    ComposableLambda title = p0.p_2.b(1814953287, new LabelText(titleText, 3), composer);
+                    ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1814953287, true, new LabelText(titleText, 3), composer, 0);
                     Function0 onBack = (Function0) extraValue;
-                    ComposableLambda navigationIcon = p0.p_2.b(-1874239227, new ButtonContent2(onBack, 6), composer);
+                    ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1874239227, true, new ButtonContent2(onBack, 6), composer, 0);
                     ArrayList menuItems = (ArrayList) fourthValue;
-                    ComposableLambda actions = p0.p_2.b(-751685060, new ScreenMenuContent(firstState, menuItems, this.secondState, this.thirdState), composer);
+                    ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-751685060, true, new ScreenMenuContent(firstState, menuItems, this.secondState, this.thirdState), composer, 0);
                     float expandedHeight = androidx.compose.material3.k3_2.a;
                     long surfaceColor = app.timesheets.ui.theme.AppColors.INSTANCE.getSurface();
                     TopAppBarColors colors = androidx.compose.material3.k3_2.a(surfaceColor, composer);
