@@ -21,20 +21,20 @@ fun DropdownMenuItems(scope: Any, kind: Int, first: Any?, second: Any?, third: A
             val launcher = first as d.g_2
             val state = second as MutableState<*>
             val onPhotoClick = remember(launcher) { ResetPermissionAction(launcher, state, 0) }
-            DropdownMenuItem(text = ChatComposables.photoLabel, onClick = { onPhotoClick() })
+            DropdownMenuItem(text = SharedSlotContent.photoLabel, onClick = { onPhotoClick() })
             // Remembered without keys, so this action keeps the state objects from the first
             // composition.
             val onGifClick = remember { StateResetAction(state, third as MutableState<*>, 0) }
-            DropdownMenuItem(text = ChatComposables.gifLabel, onClick = { onGifClick() })
+            DropdownMenuItem(text = SharedSlotContent.gifLabel, onClick = { onGifClick() })
         }
         1 -> {
             val launcher = first as d.g_2
             val state = second as MutableState<*>
             // Same entries as kind 0, but with different trailing numbers passed to both actions.
             val onPhotoClick = remember(launcher) { ResetPermissionAction(launcher, state, 1) }
-            DropdownMenuItem(text = ChatComposables.photoLabel, onClick = { onPhotoClick() })
+            DropdownMenuItem(text = SharedSlotContent.photoLabel, onClick = { onPhotoClick() })
             val onGifClick = remember { StateResetAction(state, third as MutableState<*>, 9) }
-            DropdownMenuItem(text = ChatComposables.gifLabel, onClick = { onGifClick() })
+            DropdownMenuItem(text = SharedSlotContent.gifLabel, onClick = { onGifClick() })
         }
         else -> Box(modifier = Modifier.fillMaxSize().padding(scope as PaddingValues)) {
             // first and second must be Strings and third a () -> Unit, or the casts throw.

@@ -201,7 +201,7 @@ fun UserListRow(
         AlertDialog(
             onDismissRequest = { infoMessage.value = null },
             confirmButton = { TextButton(onClick = { infoMessage.value = null }) { ComposableSlots.CloseMutedLabel(Unit) } },
-            title = ChatComposables.messageInfoTitle,
+            title = SharedSlotContent.messageInfoTitle,
             text = { MessageReceiptsContent(message, readBy, pending) },
             containerColor = AppColors.Surface,
         )
@@ -232,7 +232,7 @@ fun UserListRow(
                 }
             },
             dismissButton = { TextButton(onClick = { showIncident.value = false }) { ComposableSlots.CancelLabel(Unit) } },
-            title = ChatComposables.reportIncidentTitle,
+            title = SharedSlotContent.reportIncidentTitle,
             text = { IncidentDescriptionContent(incidentText) },
             containerColor = AppColors.Surface,
             // Sized by the screen, not the platform's dialog width, which with a text field inside
@@ -308,7 +308,7 @@ fun UserListRow(
             verticalAlignment = Alignment.Bottom,
         ) {
             Box {
-                IconButton(onClick = { showAttachMenu.value = true }, content = ChatComposables.attachIcon)
+                IconButton(onClick = { showAttachMenu.value = true }, content = SharedSlotContent.attachIcon)
                 DropdownMenu(expanded = showAttachMenu.value, onDismissRequest = { showAttachMenu.value = false }) {
                     // Photo (the photo picker) and GIF (the GIF search).
                     DropdownMenuItems(Unit, 0, photoPicker, showAttachMenu, showGifPicker)
@@ -321,7 +321,7 @@ fun UserListRow(
                     draft.value = it.text
                 },
                 modifier = Modifier.weight(1f),
-                placeholder = ChatComposables.mentionPlaceholder,
+                placeholder = SharedSlotContent.mentionPlaceholder,
                 maxLines = 6,
                 shape = RoundedCornerShape(12.dp),
                 colors = OutlinedTextFieldDefaults.colors(
@@ -370,7 +370,7 @@ fun UserListRow(
 private fun JobHeader(job: ScheduledJobResponse, onBack: () -> Unit, onCrew: () -> Unit, onClockIn: () -> Unit, onSupplies: (() -> Unit)?) {
     Column(Modifier.fillMaxWidth().background(AppColors.Surface).padding(end = 12.dp, bottom = 8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack, content = ChatComposables.backIcon)
+            IconButton(onClick = onBack, content = SharedSlotContent.backIcon)
             Column(Modifier.weight(1f)) {
                 Text(
                     "${job.estimate_number} · ${job.customer_name}",
@@ -559,7 +559,7 @@ fun crewList(job: ScheduledJobResponse, employeeId: Int?, onDismiss: () -> Unit)
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { ComposableSlots.ClosePrimaryLabel(Unit) } },
-        title = ChatComposables.groupTitle,
+        title = SharedSlotContent.groupTitle,
         text = {
             LazyColumn(Modifier.heightIn(max = 420.dp)) {
                 item { ComposableSlots.CrewHeader(Unit) }
@@ -585,7 +585,7 @@ fun milestoneItem(milestone: JobMilestone, title: String, onSave: (String) -> Un
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = FieldAction(onSave, selected, 0)) { ComposableSlots.SaveTimeLabel(Unit) } },
         dismissButton = { TextButton(onClick = onDismiss) { ComposableSlots.CancelLabel(Unit) } },
-        title = ChatComposables.editMilestoneTitle,
+        title = SharedSlotContent.editMilestoneTitle,
         text = { MilestoneDetailContent(title, milestone, selected, context, dateFormat, timeFormat) },
         containerColor = AppColors.Surface,
     )

@@ -304,7 +304,7 @@ private fun CrewEditor(
         }
         AlertDialog(
             onDismissRequest = { conflict.value = null },
-            title = ChatComposables.schedulingConflictTitle,
+            title = SharedSlotContent.schedulingConflictTitle,
             text = { Text(text, color = AppColors.TextSecondary) },
             confirmButton = { TextButton(onClick = { saveAnyway.invoke() }) { ComposableSlots.SaveAnywayLabel(this) } },
             dismissButton = { TextButton(onClick = { conflict.value = null }) { ComposableSlots.ThirdCancelLabel(this) } },

@@ -63,14 +63,14 @@ fun LoginScreen(onLoggedIn: () -> Unit) {
         Spacer(Modifier.height(24.dp))
         val tenants = pendingTenants.value
         if (tenants != null) {
-            ChatComposables.workspacePrompt()
+            SharedSlotContent.workspacePrompt()
             Spacer(Modifier.height(8.dp))
             TenantChoiceList(tenants, scope, context, onLoggedIn, pendingTenants, idToken, loading, error, email, password)()
         } else {
             OutlinedTextField(
                 value = email.value,
                 onValueChange = { email.value = it },
-                label = ChatComposables.emailLabel,
+                label = SharedSlotContent.emailLabel,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 modifier = Modifier.fillMaxWidth(),
@@ -79,7 +79,7 @@ fun LoginScreen(onLoggedIn: () -> Unit) {
             OutlinedTextField(
                 value = password.value,
                 onValueChange = { password.value = it },
-                label = ChatComposables.passwordLabel,
+                label = SharedSlotContent.passwordLabel,
                 singleLine = true,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),

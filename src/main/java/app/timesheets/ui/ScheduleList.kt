@@ -149,7 +149,7 @@ fun ScheduledJobRow(
         titleLines = titleLines,
         onClick = { onOpen(job.id) },
     ) {
-        if (archivable) IconButton(onClick = onArchive, content = ChatComposables.archiveIcon)
+        if (archivable) IconButton(onClick = onArchive, content = SharedSlotContent.archiveIcon)
     }
 }
 

@@ -19,15 +19,15 @@ public abstract class SignInLambdas {
 
     static {
         // Each constant wraps one shared instance with its own fixed integer key and false. They
-        // are built once, during class initialisation, in this order. Reading ChatComposables or
+        // are built once, during class initialisation, in this order. Reading SharedSlotContent or
         // ComposableSlots here first initialises that class. Keys must stay distinct across these
         // constants.
-        emailLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1641603502, false, ChatComposables.emailLabel);
-        passwordLabelLambda = ComposableLambdaKt.composableLambdaInstance(1696089851, false, ChatComposables.passwordLabel);
+        emailLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1641603502, false, SharedSlotContent.emailLabel);
+        passwordLabelLambda = ComposableLambdaKt.composableLambdaInstance(1696089851, false, SharedSlotContent.passwordLabel);
         signInLabelLambda = ComposableLambdaKt.composableLambdaInstance(828470552, false, ComposableSlots.signInLabel);
         googleSignInLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1615638570, false, ComposableSlots.googleSignInLabel);
-        emptyContentLambda = ComposableLambdaKt.composableLambdaInstance(1991001649, false, ChatComposables.emptyContent);
+        emptyContentLambda = ComposableLambdaKt.composableLambdaInstance(1991001649, false, SharedSlotContent.emptyContent);
         fourthCancelLabelLambda = ComposableLambdaKt.composableLambdaInstance(1695196946, false, ComposableSlots.fourthCancelLabel);
-        workspacePromptLambda = ComposableLambdaKt.composableLambdaInstance(1895511213, false, ChatComposables.workspacePrompt);
+        workspacePromptLambda = ComposableLambdaKt.composableLambdaInstance(1895511213, false, SharedSlotContent.workspacePrompt);
     }
 }

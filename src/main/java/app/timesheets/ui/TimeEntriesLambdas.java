@@ -21,7 +21,7 @@ public abstract class TimeEntriesLambdas {
     static {
         // Each constant wraps one shared instance with a fixed integer key and false. They are
         // built once, in this order, when the class initialises. Reading ComposableSlots or
-        // ChatComposables here initialises that class first. Keys must not repeat across these
+        // SharedSlotContent here initialises that class first. Keys must not repeat across these
         // constants.
         timeOffItemLambda = ComposableLambdaKt.composableLambdaInstance(1806090915, false, ComposableSlots.timeOffItem);
         emptyTimeEntriesLambda = ComposableLambdaKt.composableLambdaInstance(1445670855, false, ComposableSlots.emptyTimeEntries);
@@ -29,7 +29,7 @@ public abstract class TimeEntriesLambdas {
         tallListSpacerLambda = ComposableLambdaKt.composableLambdaInstance(-978854556, false, ComposableSlots.tallListSpacer);
         deleteLabelLambda = ComposableLambdaKt.composableLambdaInstance(1166914068, false, ComposableSlots.deleteLabel);
         plainCancelLabelLambda = ComposableLambdaKt.composableLambdaInstance(1665470870, false, ComposableSlots.plainCancelLabel);
-        deleteEntryTitleLambda = ComposableLambdaKt.composableLambdaInstance(-249312037, false, ChatComposables.deleteEntryTitle);
-        deleteEntryMessageLambda = ComposableLambdaKt.composableLambdaInstance(-33636, false, ChatComposables.deleteEntryMessage);
+        deleteEntryTitleLambda = ComposableLambdaKt.composableLambdaInstance(-249312037, false, SharedSlotContent.deleteEntryTitle);
+        deleteEntryMessageLambda = ComposableLambdaKt.composableLambdaInstance(-33636, false, SharedSlotContent.deleteEntryMessage);
     }
 }

@@ -342,8 +342,8 @@ fun timesheetScreen() {
             dismissButton = {
                 TextButton(onClick = ToggleAction(pendingDelete, 7)) { ComposableSlots.PlainCancelLabel(Unit) }
             },
-            title = ChatComposables.deleteEntryTitle,
-            text = ChatComposables.deleteEntryMessage,
+            title = SharedSlotContent.deleteEntryTitle,
+            text = SharedSlotContent.deleteEntryMessage,
             containerColor = TSSurface
         )
     }

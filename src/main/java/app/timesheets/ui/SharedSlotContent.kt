@@ -31,7 +31,7 @@ import app.timesheets.ui.theme.TopBarBackground
  * Each slot lambda is built once with the object and reused at every call site, rather than
  * written out inline where it is used.
  */
-internal object ChatComposables {
+internal object SharedSlotContent {
     @JvmField
     val messageLabel: @Composable () -> Unit = {
         androidx.compose.material3.Text("Message", color = TextPrimary, fontWeight = FontWeight.SemiBold)
