@@ -27,7 +27,7 @@ public final class ComposableInvoker implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // Sets bit 0 of the stored value before h0.d_2.P. For example, 4 becomes 5, and 5 stays 5.
+      // Sets bit 0 of the stored value before updateChangedFlags. For example, 4 becomes 5, and 5 stays 5.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       ScheduleListKt.ScheduledJobList(this.enabled, this.selectedId, this.onSelect, this.onChange, composer, updatedChanged);
       return Unit.INSTANCE;
