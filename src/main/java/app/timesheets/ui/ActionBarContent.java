@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable content whose first and second fields change type with the variant. Variant 0 holds
@@ -22,7 +23,7 @@ public final class ActionBarContent implements Function2 {
         this.second = second;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         switch (this.variant) {
@@ -36,7 +37,7 @@ public final class ActionBarContent implements Function2 {
                     // the composer's check sequence the same.
                     boolean invalid = firstChanged | composer.changed(secondAction);
                     Object rememberedValue = composer.rememberedValue();
-                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         // The action is rebuilt when either action changes by equals. The combined
                         // click runs first, then second.
                         rememberedValue = new SequentialAction(firstAction, secondAction, 0);
@@ -48,7 +49,7 @@ public final class ActionBarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -58,7 +59,7 @@ public final class ActionBarContent implements Function2 {
                     MutableState state = (MutableState) this.second;
                     boolean invalid = callbackChanged | composer.changed(state);
                     Object rememberedValue = composer.rememberedValue();
-                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         // The keys are the callback and the state, so the remembered action
                         // follows both.
                         rememberedValue = new FieldAction(callback, state, 0);
@@ -66,11 +67,11 @@ public final class ActionBarContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.RefreshLambda, composer, 805306368, 510);
+                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.SaveTimeLabelLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -79,17 +80,17 @@ public final class ActionBarContent implements Function2 {
                     // Variants 2 to 4 remember with no keys. The action is built on first
                     // composition and keeps the states from that time, even if other instances are
                     // passed later.
-                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateResetAction((MutableState) this.first, (MutableState) this.second, 3);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ComposableLambdaConstants.lambdaF, composer, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, SignInLambdas.fourthCancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -98,7 +99,7 @@ public final class ActionBarContent implements Function2 {
                     String title = ((TrainingVideo) this.first).title;
                     composer.startReplaceGroup(1397932973);
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateSetterAction((MutableState) this.second, 12);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -108,7 +109,7 @@ public final class ActionBarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -117,7 +118,7 @@ public final class ActionBarContent implements Function2 {
                     String title = ((TrainingCategory) this.first).title;
                     composer.startReplaceGroup(1397943024);
                     Object rememberedValue = composer.rememberedValue();
-                    if (rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new StateSetterAction((MutableState) this.second, 13);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -127,7 +128,7 @@ public final class ActionBarContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

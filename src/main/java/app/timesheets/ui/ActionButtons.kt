@@ -1,10 +1,13 @@
 package app.timesheets.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import app.timesheets.ui.theme.AppColors
 import h0.*
 
 // Button label content lambdas; [kind] selects which label is drawn.
-class ActionButtons(@JvmField val kind: Int) : V3.q_2 {
+class ActionButtons(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Kinds 0 and 4, 3 and 6, 1 and 5, 7 and 10, 8 and 11, and 9 and 15 draw identical labels with
@@ -32,8 +35,6 @@ class ActionButtons(@JvmField val kind: Int) : V3.q_2 {
          * kind outside 0 to 15.
          */
         @JvmField val ADD_PLUS_TEXT = ActionButtons(16)
-        /** The name ComposableLambdaHolder reads the second review card's "✗ Reject" label under. */
-        @JvmField val CANCEL_BUTTON = REJECT_BUTTON_B
     }
 
     /**
@@ -41,29 +42,29 @@ class ActionButtons(@JvmField val kind: Int) : V3.q_2 {
      * infix and and xor apply left to right. Example: changed 0x10 gives 0x10 xor 0x10 = 0, so
      * drawing depends on s(); changed 0x11 gives 0x01, so the label is drawn.
      */
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
+    override fun invoke(rowScope: Any?, composerArg: Any?, changedArg: Any?): Any? = when (kind) {
         // Branches passing the same arguments also pass the same trailing integers, here 199686,
         // 0, 131030 as in kinds 3, 4 and 6, while kinds with other arguments carry other values,
         // such as 390 and 131066 for kind 1.
-        0 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✗ Reject", null, 0L, X3.a_2.D(12), null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.v() } }
-        1 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.secondaryActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.v() } }
-        2 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Edit", null, AppColors.secondaryActionColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058) } else { composer.v() } }
-        3 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✓ Approve", null, 0L, X3.a_2.D(12), null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.v() } }
-        4 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✗ Reject", null, 0L, X3.a_2.D(12), null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.v() } }
-        5 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.secondaryActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.v() } }
-        6 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✓ Approve", null, 0L, X3.a_2.D(12), null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.v() } }
-        7 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Delete", null, AppColors.deleteActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.v() } }
-        8 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070) } else { composer.v() } }
-        9 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Add", null, 0L, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038) } else { composer.v() } }
-        10 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Delete", null, AppColors.deleteActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.v() } }
-        11 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070) } else { composer.v() } }
-        12 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.cancelActionColor, 0L, null, c1.n_2.R, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034) } else { composer.v() } }
+        0 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✗ Reject", null, 0L, X3.a_2.D(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.skipToGroupEnd() } }
+        1 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.secondaryActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.skipToGroupEnd() } }
+        2 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Edit", null, AppColors.secondaryActionColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058) } else { composer.skipToGroupEnd() } }
+        3 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✓ Approve", null, 0L, X3.a_2.D(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.skipToGroupEnd() } }
+        4 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✗ Reject", null, 0L, X3.a_2.D(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.skipToGroupEnd() } }
+        5 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.secondaryActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.skipToGroupEnd() } }
+        6 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("✓ Approve", null, 0L, X3.a_2.D(12), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030) } else { composer.skipToGroupEnd() } }
+        7 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Delete", null, AppColors.deleteActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.skipToGroupEnd() } }
+        8 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070) } else { composer.skipToGroupEnd() } }
+        9 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Add", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038) } else { composer.skipToGroupEnd() } }
+        10 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Delete", null, AppColors.deleteActionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066) } else { composer.skipToGroupEnd() } }
+        11 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070) } else { composer.skipToGroupEnd() } }
+        12 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Cancel", null, AppColors.cancelActionColor, 0L, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034) } else { composer.skipToGroupEnd() } }
         // Kind 13 delegates to ItemHeader and passes 0 rather than changed.
-        13 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { ItemHeader(composer, 0) } else { composer.v() } }
+        13 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { ItemHeader(composer, 0) } else { composer.skipToGroupEnd() } }
         // Only kind 14 fills the second and eighth arguments, and its trailing integers 12783030
         // and 130896 match no other branch.
-        14 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("CUSTOM ITEMS", androidx.compose.foundation.layout.k_2.r(t0.p_2.a, 0.0f, 10f, 0.0f, 0.0f, 13), AppColors.sectionHeaderColor, X3.a_2.D(10), null, c1.n_2.T, null, X3.a_2.C(1.4), null, null, 0L, 0, false, 0, 0, null, null, composer, 12783030, 0, 130896) } else { composer.v() } }
-        15 -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Add", null, 0L, 0L, null, c1.n_2.S, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038) } else { composer.v() } }
-        else -> { val composer = p2 as h0.t_2; val changed = (p3 as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("+", null, AppColors.secondaryActionColor, X3.a_2.D(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058) } else { composer.v() } }
+        14 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("CUSTOM ITEMS", androidx.compose.foundation.layout.k_2.r(Modifier, 0.0f, 10f, 0.0f, 0.0f, 13), AppColors.sectionHeaderColor, X3.a_2.D(10), null, FontWeight.Bold, null, X3.a_2.C(1.4), null, null, 0L, 0, false, 0, 0, null, null, composer, 12783030, 0, 130896) } else { composer.skipToGroupEnd() } }
+        15 -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("Add", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038) } else { composer.skipToGroupEnd() } }
+        else -> { val composer = composerArg as Composer; val changed = (changedArg as Number).toInt(); if ((changed and 0x11 xor 0x10) != 0 || !composer.s()) { androidx.compose.material3.b3_2.b("+", null, AppColors.secondaryActionColor, X3.a_2.D(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058) } else { composer.skipToGroupEnd() } }
     }
 }

@@ -11,7 +11,7 @@ class ApproveEntryJob(
     private val entry: ReviewEntry,
     private val message: MutableState<String?>,
     private val messageIsError: MutableState<Boolean>,
-    private val scope: h4.G_2,
+    private val scope: CoroutineScope,
     private val loading: MutableState<Boolean>,
     private val from: MutableState<String>,
     private val to: MutableState<String>,
@@ -19,7 +19,7 @@ class ApproveEntryJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /** The approval as a coroutine body, in the form ReviewDecisionAction launches. */
-    override suspend fun invoke(p1: CoroutineScope) = run()
+    override suspend fun invoke(coroutineScope: CoroutineScope) = run()
 
     /**
      * If loadData throws, the catch replaces the Approved message with the error. Cancellation is

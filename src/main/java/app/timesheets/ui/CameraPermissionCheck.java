@@ -9,6 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that requests the camera permission when it is not granted, and otherwise sets
@@ -27,7 +28,7 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ManagedActivityResultLauncher launcher = this.launcher;
         MutableState permissionGranted = this.permissionGranted;
         MutableState cameraState = this.cameraState;
@@ -36,17 +37,17 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CameraPermissionCheck create = (CameraPermissionCheck) create((CoroutineScope) scope, (Continuation) completion);
+        CameraPermissionCheck coroutine = (CameraPermissionCheck) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // invoke runs the body on a fresh copy and returns Unit whatever the body returns.
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.X(obj);
+        ResultKt.throwOnFailure(result);
         List permissions = SetupScreenKt.ROOM_NAMES;
         MutableState state = this.permissionGranted;
         boolean granted = ((Boolean) state.getValue()).booleanValue();
@@ -58,6 +59,6 @@ public final class CameraPermissionCheck extends SuspendLambda implements Functi
             Boolean shown = true;
             this.cameraState.setValue(shown);
         }
-        return D3.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ClientFactoryAction implements Function0 {
     public final int kind;
@@ -18,12 +19,12 @@ public final class ClientFactoryAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object unit = D3.Y_2.a;
+        Object unit = Unit.INSTANCE;
         int currentKind = kind;
 
         if (currentKind == 0) {
             // Reading the field makes sure JobDetailScreenKt is initialized.
-            List list = JobDetailScreenKt.milestoneTypes;
+            List milestoneTypes = JobDetailScreenKt.milestoneTypes;
             return unit;
         } else if (currentKind == 1) {
             return unit;

@@ -9,11 +9,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
@@ -56,39 +59,39 @@ class ComposableSlots(val mode: Int) {
         val PlainCancelLabel = ComposableSlots(28)
         val SignOutLabel = ComposableSlots(29)
 
-        // The names the Java lambda holders (ButtonLambdas, FieldLambdas, ComposableLambdaConstants
-        // and the like) read these slots under, as fields.
-        @JvmField val loadingContent = CloseSecondaryLabel
-        @JvmField val topBarContent = ReportLabel
-        @JvmField val saveContent = ClosePrimaryLabel
-        @JvmField val deleteContent = CrewHeader
-        @JvmField val editContent = NoCrewMessage
-        @JvmField val shareContent = AdminsSection
-        @JvmField val refreshContent = SaveTimeLabel
-        @JvmField val fabContent = CancelLabel
-        @JvmField val searchContent = SecondCancelLabel
-        @JvmField val miscContent = ShortListSpacer
-        @JvmField val toggleOffContent = LocationPermissionNotice
-        @JvmField val fieldPrefixContent = AcceptLabel
-        @JvmField val fieldSuffixContent = DeclineLabel
-        @JvmField val fieldIconContent = SaveAnywayLabel
-        @JvmField val fieldTrailingContent = ThirdCancelLabel
-        @JvmField val fieldCounterContent = OutlinedCancelLabel
-        @JvmField val titleSlot = SignInLabel
-        @JvmField val subtitleSlot = GoogleSignInLabel
-        @JvmField val iconSlot = FourthCancelLabel
-        @JvmField val contentSlot = TimesheetContent
-        @JvmField val bodySlot = TimeOffItem
-        @JvmField val footerSlot = EmptyTimeEntries
-        @JvmField val leadingSlot = DeleteSwipeBackground
-        @JvmField val trailingSlot = TallListSpacer
-        @JvmField val headerSlot = DeleteLabel
-        @JvmField val overlaySlot = PlainCancelLabel
-        @JvmField val actionSlot = SignOutLabel
+        // The slots as static fields, for the Java lambda holders (ButtonLambdas, FieldLambdas,
+        // SignInLambdas and the like), each under its slot's name.
+        @JvmField val closeSecondaryLabel = CloseSecondaryLabel
+        @JvmField val reportLabel = ReportLabel
+        @JvmField val closePrimaryLabel = ClosePrimaryLabel
+        @JvmField val crewHeader = CrewHeader
+        @JvmField val noCrewMessage = NoCrewMessage
+        @JvmField val adminsSection = AdminsSection
+        @JvmField val saveTimeLabel = SaveTimeLabel
+        @JvmField val cancelLabel = CancelLabel
+        @JvmField val secondCancelLabel = SecondCancelLabel
+        @JvmField val shortListSpacer = ShortListSpacer
+        @JvmField val locationPermissionNotice = LocationPermissionNotice
+        @JvmField val acceptLabel = AcceptLabel
+        @JvmField val declineLabel = DeclineLabel
+        @JvmField val saveAnywayLabel = SaveAnywayLabel
+        @JvmField val thirdCancelLabel = ThirdCancelLabel
+        @JvmField val outlinedCancelLabel = OutlinedCancelLabel
+        @JvmField val signInLabel = SignInLabel
+        @JvmField val googleSignInLabel = GoogleSignInLabel
+        @JvmField val fourthCancelLabel = FourthCancelLabel
+        @JvmField val timesheetContent = TimesheetContent
+        @JvmField val timeOffItem = TimeOffItem
+        @JvmField val emptyTimeEntries = EmptyTimeEntries
+        @JvmField val deleteSwipeBackground = DeleteSwipeBackground
+        @JvmField val tallListSpacer = TallListSpacer
+        @JvmField val deleteLabel = DeleteLabel
+        @JvmField val plainCancelLabel = PlainCancelLabel
+        @JvmField val signOutLabel = SignOutLabel
         /** The message menu's Copy, Info and Close labels as the button contents MenuIcons holds. */
-        @JvmField val iconAContent: @Composable RowScope.() -> Unit = { CopyLabel(this) }
-        @JvmField val iconBContent: @Composable RowScope.() -> Unit = { InfoLabel(this) }
-        @JvmField val iconCContent: @Composable RowScope.() -> Unit = { CloseMutedLabel(this) }
+        @JvmField val copyLabelContent: @Composable RowScope.() -> Unit = { CopyLabel(this) }
+        @JvmField val infoLabelContent: @Composable RowScope.() -> Unit = { InfoLabel(this) }
+        @JvmField val closeMutedLabelContent: @Composable RowScope.() -> Unit = { CloseMutedLabel(this) }
     }
 
     @Composable
@@ -106,7 +109,7 @@ class ComposableSlots(val mode: Int) {
                 Text("Close", color = AppColors.Muted)
             }
             3 -> {
-                Text("Report", color = AppColors.Danger, fontWeight = c1.n_2.S)
+                Text("Report", color = AppColors.Danger, fontWeight = FontWeight.SemiBold)
             }
             4 -> {
                 Text("Close", color = AppColors.Secondary)
@@ -119,7 +122,7 @@ class ComposableSlots(val mode: Int) {
                     "CREW",
                     color = AppColors.Primary,
                     fontSize = 10.sp,
-                    fontWeight = c1.n_2.T,
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 1.sp
                 )
                 // The trailing spacer separates the header from whatever the caller places below
@@ -135,7 +138,7 @@ class ComposableSlots(val mode: Int) {
                     "ADMINS",
                     color = AppColors.Secondary,
                     fontSize = 10.sp,
-                    fontWeight = c1.n_2.T,
+                    fontWeight = FontWeight.Bold,
                     letterSpacing = 1.sp
                 )
                 // The 6dp gap after the heading matches the crew header, and the entries below are
@@ -148,7 +151,7 @@ class ComposableSlots(val mode: Int) {
                 contactHeader("Jordan", "jordan@company.example")
             }
             9 -> {
-                Text("Save time", color = AppColors.Primary, fontWeight = c1.n_2.S)
+                Text("Save time", color = AppColors.Primary, fontWeight = FontWeight.SemiBold)
             }
             10 -> {
                 Text("Cancel", color = AppColors.Muted)
@@ -163,13 +166,13 @@ class ComposableSlots(val mode: Int) {
                 Text("Location permission required to clock in", modifier = Modifier.padding(12.dp), color = AppColors.Warning, fontSize = 13.sp)
             }
             14 -> {
-                Text("✓ Accept", fontSize = 13.sp, fontWeight = c1.n_2.S)
+                Text("✓ Accept", fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
             }
             15 -> {
-                Text("✗ Decline", fontSize = 13.sp, fontWeight = c1.n_2.S)
+                Text("✗ Decline", fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
             }
             16 -> {
-                Text("Save anyway", color = AppColors.Warning, fontWeight = c1.n_2.S)
+                Text("Save anyway", color = AppColors.Warning, fontWeight = FontWeight.SemiBold)
             }
             17 -> {
                 Text("Cancel", color = AppColors.Muted)
@@ -178,10 +181,10 @@ class ComposableSlots(val mode: Int) {
                 Text("Cancel", color = AppColors.Neutral)
             }
             19 -> {
-                Text("Sign In", fontWeight = c1.n_2.S)
+                Text("Sign In", fontWeight = FontWeight.SemiBold)
             }
             20 -> {
-                Text("Sign in with Google", fontWeight = c1.n_2.S)
+                Text("Sign in with Google", fontWeight = FontWeight.SemiBold)
             }
             21 -> {
                 Text("Cancel", color = AppColors.Muted)
@@ -215,7 +218,7 @@ class ComposableSlots(val mode: Int) {
                     modifier = Modifier.fillMaxSize().background(AppColors.Danger.copy(alpha = 0.2f)).padding(end = 20.dp),
                     contentAlignment = Alignment.CenterEnd
                 ) {
-                    Icon(a.a_2.E(), "Delete", tint = AppColors.Danger)
+                    Icon(Icons.Filled.Delete, "Delete", tint = AppColors.Danger)
                 }
             }
             26 -> {
@@ -228,7 +231,7 @@ class ComposableSlots(val mode: Int) {
                 Text("Cancel")
             }
             else -> {
-                Text("Sign Out", modifier = Modifier.padding(vertical = 4.dp), fontWeight = c1.n_2.R)
+                Text("Sign Out", modifier = Modifier.padding(vertical = 4.dp), fontWeight = FontWeight.Medium)
             }
         }
     }

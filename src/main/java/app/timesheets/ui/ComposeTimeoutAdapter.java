@@ -3,6 +3,8 @@ package app.timesheets.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * kind 0 renders LoginScreen, and any other value renders TrainingScreen. Both receive the same
@@ -24,19 +26,19 @@ public final class ComposeTimeoutAdapter implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object unused) {
-        Composer currentComposer = (Composer) composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
 
-        ((Integer) unused).intValue();
+        ((Integer) changedArg).intValue();
 
         if (kind == 0) {
-            int changedFlagsSet = h0.d_2.P(changedFlags | 1);
-            LoginScreenKt.LoginScreen(onDone, currentComposer, changedFlagsSet);
-            return D3.Y_2.a;
+            int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+            LoginScreenKt.LoginScreen(onDone, composer, changedFlagsSet);
+            return Unit.INSTANCE;
         }
 
-        int changedFlagsSet = h0.d_2.P(changedFlags | 1);
-        TrainingComposables.TrainingScreen(onDone, currentComposer, changedFlagsSet);
-        return D3.Y_2.a;
+        int changedFlagsSet = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        TrainingComposables.TrainingScreen(onDone, composer, changedFlagsSet);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.timesheets.ui;
 
-import core.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
 
 /**
  * Sets the counter to the captured value, replacing it; calling twice leaves the same value.
@@ -13,8 +13,8 @@ public final class CounterIncrementAction implements Function0 {
 
     public final MutableIntState counterState;
 
-    public CounterIncrementAction(int i5, MutableIntState counterState) {
-        this.value = i5;
+    public CounterIncrementAction(int value, MutableIntState counterState) {
+        this.value = value;
         this.counterState = counterState;
     }
 

@@ -6,6 +6,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a SaveJobCrewJob for a job's crew. The two constructors differ in parameter order, and
@@ -46,7 +51,7 @@ public final class CrewSelectAction implements Function0 {
         this.onMessage = onMessage;
     }
 
-    @Override // functions.Action0
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
@@ -57,7 +62,7 @@ public final class CrewSelectAction implements Function0 {
                 Integer id = this.primaryId;
                 SnapshotStateList ids = this.selectedIds;
                 // Fall back to the first selected id when no id was given
-                if (id != null || (id = (Integer) kotlin.collections.n_2.n0(ids)) != null) {
+                if (id != null || (id = (Integer) CollectionsKt.firstOrNull(ids)) != null) {
                     int idValue = id.intValue();
                     CoroutineScope coroutineScope = this.scope;
                     ScheduledJobResponse scheduledJobResponse = this.job;
@@ -68,14 +73,14 @@ public final class CrewSelectAction implements Function0 {
                     busyState.setValue(busy);
                     // Variant 0 passes true and does not check for an empty selection. It launches
                     // whenever an id resolves.
-                    coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, true, this.onDone, this.onMessage, clearedState, busyState, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, true, this.onDone, this.onMessage, clearedState, busyState, null));
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer id = this.primaryId;
                 SnapshotStateList ids = this.selectedIds;
-                if (id != null || (id = (Integer) kotlin.collections.n_2.n0(ids)) != null) {
+                if (id != null || (id = (Integer) CollectionsKt.firstOrNull(ids)) != null) {
                     int idValue = id.intValue();
                     // The empty-selection message is reached only after an id resolves. When none
                     // resolves, the click does nothing at all.
@@ -90,10 +95,10 @@ public final class CrewSelectAction implements Function0 {
                         // to the job unchanged.
                         MutableState busyState = this.firstState;
                         busyState.setValue(busy);
-                        coroutines.CoroutineLauncher.launch(coroutineScope, null, null, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, false, this.onDone, this.onMessage, otherState, busyState, null), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveJobCrewJob(scheduledJobResponse, ids, idValue, false, this.onDone, this.onMessage, otherState, busyState, null));
                     }
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

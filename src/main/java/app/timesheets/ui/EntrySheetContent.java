@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Composable content with two shapes chosen by constructor. Variant 0 holds a coroutine scope, an
@@ -38,7 +39,7 @@ public final class EntrySheetContent implements Function2 {
         this.stateOrCallback = otherState;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
@@ -57,17 +58,17 @@ public final class EntrySheetContent implements Function2 {
                     // The action is rebuilt only on first composition or when the scope (by
                     // identity) or the entry changes. A new state instance alone keeps the old
                     // action.
-                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PhotoSelectionAction(scope, entry, this.state, (MutableState) this.stateOrCallback);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 action0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaE, composer, 805306368, 510);
+                    androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, TimeEntriesLambdas.deleteLabelLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -82,7 +83,7 @@ public final class EntrySheetContent implements Function2 {
                     // callback. state is not a key.
                     boolean invalid = selectionChanged | composer.changed(onPick);
                     Object rememberedValue = composer.rememberedValue();
-                    if (invalid || rememberedValue == runtime.ComposerKeys.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PhotoSelectionAction(list, selectionState, onPick, this.state);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -92,7 +93,7 @@ public final class EntrySheetContent implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.timesheets.ui;
 import ca.alsatec.timesheets.data.model.GiphyGif;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes value to onPick, then calls onDone. Variant 0 expects a GiphyGif and any other variant a
@@ -21,17 +22,17 @@ public final class GifPickAction implements Function0 {
         this.onDone = onDone;
     }
 
-    @Override // functions.Action0
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.onPick.invoke((GiphyGif) this.value);
                 this.onDone.invoke();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onPick.invoke((String) this.value);
                 this.onDone.invoke();
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

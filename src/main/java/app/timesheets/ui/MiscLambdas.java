@@ -10,6 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class MiscLambdas {
 
     public static final ComposableLambda MiscSlotLambda = ComposableLambdaKt.composableLambdaInstance(-195807604, false, MiscSlotContent.INSTANCE);
-    public static final ComposableLambda ShortListSpacerLambda = ComposableLambdaKt.composableLambdaInstance(1976730672, false, ComposableSlots.miscContent);
-    public static final ComposableLambda ArchiveIconLambda = ComposableLambdaKt.composableLambdaInstance(-1697266388, false, ChatComposables.archiveIcon);
+    public static final ComposableLambda ShortListSpacerLambda = ComposableLambdaKt.composableLambdaInstance(1976730672, false, ComposableSlots.shortListSpacer);
+    public static final ComposableLambda ArchiveIconLambda = ComposableLambdaKt.composableLambdaInstance(-1697266388, false, SharedSlotContent.archiveIcon);
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * is PhotoSelectionAction kind 1): the setup screens' "Delete" text.
  */
 public abstract class PickerButtonLambdas {
-    public static final ComposableLambda buttonContent = ComposableLambdaHolderTwo.deleteTextA;
+    public static final ComposableLambda buttonContent = SetupPhotosLambdas.deleteTextA;
 }

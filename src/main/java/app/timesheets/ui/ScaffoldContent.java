@@ -27,7 +27,7 @@ public final class ScaffoldContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambda topBar = ComposableLambdaHolderTwo.scaffoldTitle;
+            ComposableLambda topBar = SetupPhotosLambdas.allSetupPhotosLabel;
             Function0 content = this.content;
             // The navigation icon slot reuses ButtonContent2 case 7. The actions slot passes count and
             // state to SaveListBarContent with index 0.

@@ -56,7 +56,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.FabLambda, composer, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.CancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,13 +69,13 @@ public final class ScreenLambda implements Function2 {
                     Object remembered = composer.rememberedValue();
                     if (remembered == emptyMarker) {
                         // Same remember pattern with StateUpdateAction kind 27. The button shows
-                        // FieldLambdas.FieldTrailingLambda.
+                        // FieldLambdas.ThirdCancelLabelLambda.
                         remembered = new StateUpdateAction(state, 27);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, FieldLambdas.FieldTrailingLambda, composer, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, FieldLambdas.ThirdCancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         Function0 action = (Function0) remembered;
                         composer.endReplaceGroup();
-                        androidx.compose.material3.f2_2.g(action, null, false, null, null, FieldLambdas.FieldErrorLambda, composer, 196614, 30);
+                        androidx.compose.material3.f2_2.g(action, null, false, null, null, FieldLambdas.ClearIconLambda, composer, 196614, 30);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -178,7 +178,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ComposableLambdaConstantsThree.lambdaF, composer, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, TimeEntriesLambdas.plainCancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -268,7 +268,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaX, composer, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, SetupPhotosLambdas.cancelTextB, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -286,7 +286,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ComposableLambdaHolderTwo.ComposableLambdaAf, composer, 805306374, 510);
+                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, SetupPhotosLambdas.cancelTextA, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

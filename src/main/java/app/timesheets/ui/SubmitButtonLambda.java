@@ -56,7 +56,7 @@ public final class SubmitButtonLambda implements Function2 {
             }
             Function0 action = (Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.TopBarLambda, composer, 805306368, 510);
+            androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.ReportLabelLambda, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class SwitchLambdas {
 
-    public static final ComposableLambda ToggleOnLambda = ComposableLambdaKt.composableLambdaInstance(-998374450, false, ChatComposables.notesLabel);
-    public static final ComposableLambda ToggleOffLambda = ComposableLambdaKt.composableLambdaInstance(-193278392, false, ComposableSlots.toggleOffContent);
+    public static final ComposableLambda ToggleOnLambda = ComposableLambdaKt.composableLambdaInstance(-998374450, false, SharedSlotContent.notesLabel);
+    public static final ComposableLambda ToggleOffLambda = ComposableLambdaKt.composableLambdaInstance(-193278392, false, ComposableSlots.locationPermissionNotice);
 }

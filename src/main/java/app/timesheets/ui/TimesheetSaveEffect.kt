@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Coroutine body that calls EntrySaver.saveEntry once with the captured value, position and three
+ * Coroutine body that calls SpotPhotoLoader.loadSpotPhotos once with the captured value, position and three
  * states.
  */
 class TimesheetSaveEffect(
@@ -36,7 +36,7 @@ class TimesheetSaveEffect(
     public override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = label
-        // Label 1 means the coroutine is resuming after saveEntry suspended. Any other non-zero
+        // Label 1 means the coroutine is resuming after loadSpotPhotos suspended. Any other non-zero
         // label throws.
         if (state != 0) {
             if (state != 1) {
@@ -46,15 +46,15 @@ class TimesheetSaveEffect(
         } else {
             a.a_2.X(result)
             // label is set before the call, so a suspension resumes into state 1 instead of
-            // calling saveEntry a second time.
+            // calling loadSpotPhotos a second time.
             label = 1
             val second = secondState
             val third = thirdState
-            if (EntrySaver.saveEntry(value, position, firstState, second, third, this) === suspended) {
+            if (SpotPhotoLoader.loadSpotPhotos(value, position, firstState, second, third, this) === suspended) {
                 return suspended
             }
         }
-        // saveEntry's result is never returned; callers only get Unit.
+        // loadSpotPhotos's result is never returned; callers only get Unit.
         return Unit
     }
 }
