@@ -1,4 +1,4 @@
-// Stand-in: E.C_2 (a CameraX internal interface) (CameraX is not served here), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses. It is only named as a supertype, with no member called.
+// Stand-in: E.C_2 (a CameraX internal interface) (CameraX is not served here), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses. It is only named as a supertype, with no member called.
 package E;
 
 public interface C_2 {}

@@ -1,4 +1,4 @@
-// Stand-in: K3.k_2, R8's name of kotlin.coroutines.jvm.internal.SuspendLambda (internal to Kotlin code, and its Result-typed invokeSuspend cannot be overridden the way the decompiled code does); a coroutine frame with the same create / invokeSuspend / resumeWith protocol.
+// Stand-in: K3.k_2, R8's name of kotlin.coroutines.jvm.internal.SuspendLambda (internal to Kotlin code, and its Result-typed invokeSuspend cannot be overridden the way its caller does); a coroutine frame with the same create / invokeSuspend / resumeWith protocol.
 package K3
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Stand-in: L0.f_2 (foundation SelectionLayout), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: L0.f_2 (foundation SelectionLayout), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package L0;
 
 public class f_2 {

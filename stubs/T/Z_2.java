@@ -1,4 +1,4 @@
-// Stand-in: T.Z_2 (foundation text word/paragraph boundary helpers), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: T.Z_2 (foundation text word/paragraph boundary helpers), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package T;
 
 public final class Z_2 {

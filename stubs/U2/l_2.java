@@ -1,4 +1,4 @@
-// Stand-in: U2.l_2 (a library event store), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: U2.l_2 (a library event store), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package U2;
 
 public class l_2 {

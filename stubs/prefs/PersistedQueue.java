@@ -1,4 +1,4 @@
-// Stand-in: prefs.PersistedQueue (an invented name for a library-internal queue kept in SharedPreferences), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: prefs.PersistedQueue (an invented name for a library-internal queue kept in SharedPreferences), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package prefs;
 
 public class PersistedQueue {

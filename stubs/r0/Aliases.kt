@@ -3,10 +3,10 @@ package r0
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
-/** SnapshotStateMap as the decompiled code names it without type arguments. */
+/** SnapshotStateMap without type arguments, as its callers name it. */
 typealias w_2 = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
 
-/** SnapshotStateList as the decompiled code names it without type arguments. */
+/** SnapshotStateList without type arguments, as its callers name it. */
 typealias t_2 = SnapshotStateList<Any?>
 
 /** The list's current state record as R8 reads it: c is the list it holds. */

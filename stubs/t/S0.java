@@ -1,4 +1,4 @@
-// Stand-in: t.S0 (CameraX SurfaceRequest; b = the resolution, c = its dynamic range, a = provideSurface) (CameraX is not served here), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: t.S0 (CameraX SurfaceRequest; b = the resolution, c = its dynamic range, a = provideSurface) (CameraX is not served here), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package t;
 
 import android.util.Size;

@@ -1,4 +1,4 @@
-// Stand-in: x.j (a Preconditions-like library util, R8 name without suffix), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: x.j (a Preconditions-like library util, R8 name without suffix), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package x;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,4 +1,4 @@
-// Stand-in: z0.c_2 (compose-ui-geometry Rect), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: z0.c_2 (compose-ui-geometry Rect), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package z0;
 
 public class c_2 {

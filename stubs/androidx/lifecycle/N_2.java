@@ -1,4 +1,4 @@
-// Stand-in: androidx.lifecycle.N_2 (lifecycle ProcessLifecycleOwner's counters), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: androidx.lifecycle.N_2 (lifecycle ProcessLifecycleOwner's counters), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package androidx.lifecycle;
 
 public class N_2 {

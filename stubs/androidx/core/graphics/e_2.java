@@ -1,4 +1,4 @@
-// Stand-in: androidx.core.graphics.e_2 (core TypefaceCompat's implementation holder; a = the implementation), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: androidx.core.graphics.e_2 (core TypefaceCompat's implementation holder; a = the implementation), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package androidx.core.graphics;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in: androidx.emoji2.text.z_2 (emoji2 FontRequestEmojiCompatConfig's metadata loader), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: androidx.emoji2.text.z_2 (emoji2 FontRequestEmojiCompatConfig's metadata loader), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package androidx.emoji2.text;
 
 public class z_2 {

@@ -1,4 +1,4 @@
-// Stand-in: androidx.media3.common.util.L_2 (media3 Util), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses; f = ceilDivide.
+// Stand-in: androidx.media3.common.util.L_2 (media3 Util), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses; f = ceilDivide.
 package androidx.media3.common.util;
 
 public final class L_2 {

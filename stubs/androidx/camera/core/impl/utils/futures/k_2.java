@@ -1,4 +1,4 @@
-// Stand-in: androidx.camera.core.impl.utils.futures.k_2 (CameraX Futures' callback listener, an R8-merged class built with a class id) (CameraX is not served here), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/app/dispatch (dead code) name; minimal stand-in with the members that code uses.
+// Stand-in: androidx.camera.core.impl.utils.futures.k_2 (CameraX Futures' callback listener, an R8-merged class built with a class id) (CameraX is not served here), a library-internal class that only the R8-merged library lambdas in app/pipeline and app/dispatch (dead code) name; minimal stand-in with the members that code uses.
 package androidx.camera.core.impl.utils.futures;
 
 import com.google.common.util.concurrent.z_2;
