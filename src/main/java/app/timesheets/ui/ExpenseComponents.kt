@@ -200,23 +200,23 @@ fun jobTotalsSheet(response: ScheduledJobResponse, onDismiss: () -> Unit) {
     val scope = rememberCoroutineScope()
     val items = remember { mutableStateOf(emptyList<JobSupplyItem>()) }
     val quantities = remember { mutableStateMapOf<String, Int>() }
-    val laborCostText = remember { mutableStateOf("") }
-    val materialCostText = remember { mutableStateOf("") }
-    val otherCostText = remember { mutableStateOf("") }
+    val dumpFeeText = remember { mutableStateOf("") }
+    val truckRentalFeeText = remember { mutableStateOf("") }
+    val fuelFeeText = remember { mutableStateOf("") }
     val loading = remember { mutableStateOf(true) }
     val saving = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
 
     // The totals are recomputed from the raw text on every recomposition. For example "10", "$5"
     // and "" give 15.0.
-    val laborCost = parseAmount(laborCostText.value)
-    val materialCost = parseAmount(materialCostText.value)
-    val otherCost = parseAmount(otherCostText.value)
-    val total = laborCost + materialCost + otherCost
+    val dumpFee = parseAmount(dumpFeeText.value)
+    val truckRentalFee = parseAmount(truckRentalFeeText.value)
+    val fuelFee = parseAmount(fuelFeeText.value)
+    val total = dumpFee + truckRentalFee + fuelFee
 
     // Keyed on response.id, so this runs on first show and again whenever a different job is
     // passed in. Quantities, items and error are reset, then the loader fills them and the three
-    // cost fields from the server.
+    // fee fields from the server.
     LaunchedEffect(response.id) {
         // Start from a clean state whenever another job is shown.
         quantities.clear()
@@ -224,7 +224,7 @@ fun jobTotalsSheet(response: ScheduledJobResponse, onDismiss: () -> Unit) {
         error.value = null
         // loading starts true and is only cleared here, so the spinner shows until this effect has
         // run once.
-        JobSuppliesLoader(response, quantities, items, laborCostText, materialCostText, otherCostText, error, loading)
+        JobSuppliesLoader(response, quantities, items, dumpFeeText, truckRentalFeeText, fuelFeeText, error, loading)
     }
 
     // Number of units logged over all items.
@@ -240,9 +240,9 @@ fun jobTotalsSheet(response: ScheduledJobResponse, onDismiss: () -> Unit) {
         // on the loading flag as this composition reads it, so the dialog (a window of its own) is
         // drawn anew once the supplies have loaded.
         key(loaded) {
-            JobDetailsContent(
-                onDismiss, scope, response, laborCost, materialCost, otherCost, saving, quantities, error, loading,
-                usedCount, total, items, laborCostText, materialCostText, otherCostText,
+            SuppliesUsedScaffold(
+                onDismiss, scope, response, dumpFee, truckRentalFee, fuelFee, saving, quantities, error, loading,
+                usedCount, total, items, dumpFeeText, truckRentalFeeText, fuelFeeText,
             ).invoke(currentComposer, 0)
         }
     }

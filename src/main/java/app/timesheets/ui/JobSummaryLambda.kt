@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Header of the supplies dialog: dismiss button, title and save button, followed by a divider.
  */
-class JobSummaryLambda(
+class SuppliesUsedHeader(
     val onDismiss: () -> Unit,
     val coroutineScope: CoroutineScope,
     val job: ScheduledJobResponse,

@@ -11,32 +11,34 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
+ * The top bar of the "Supplies used" form (SuppliesUsedScaffold's topBar slot).
+ *
  * Outer screen content. It skips when allowed, otherwise it draws a surface in surfaceColor whose
- * body is a JobSummaryLambda built from every captured field.
+ * body is a SuppliesUsedHeader built from every captured field.
  */
 public final class ScreenContent implements Function2 {
-    public final Function0 onBack;
+    public final Function0 onDismiss;
     public final CoroutineScope scope;
     public final ScheduledJobResponse jobResponse;
-    public final double latitude;
-    public final double longitude;
-    public final double accuracy;
-    public final MutableState uiState;
-    public final SnapshotStateMap settings;
-    public final MutableState isEditing;
-    public final MutableState isSaving;
+    public final double dumpFee;
+    public final double truckRentalFee;
+    public final double fuelFee;
+    public final MutableState savingState;
+    public final SnapshotStateMap quantities;
+    public final MutableState errorState;
+    public final MutableState loadingState;
 
-    public ScreenContent(Function0 onBack, CoroutineScope scope, ScheduledJobResponse jobResponse, double latitude, double longitude, double accuracy, MutableState uiState, SnapshotStateMap settings, MutableState isEditing, MutableState isSaving) {
-        this.onBack = onBack;
+    public ScreenContent(Function0 onDismiss, CoroutineScope scope, ScheduledJobResponse jobResponse, double dumpFee, double truckRentalFee, double fuelFee, MutableState savingState, SnapshotStateMap quantities, MutableState errorState, MutableState loadingState) {
+        this.onDismiss = onDismiss;
         this.scope = scope;
         this.jobResponse = jobResponse;
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.accuracy = accuracy;
-        this.uiState = uiState;
-        this.settings = settings;
-        this.isEditing = isEditing;
-        this.isSaving = isSaving;
+        this.dumpFee = dumpFee;
+        this.truckRentalFee = truckRentalFee;
+        this.fuelFee = fuelFee;
+        this.savingState = savingState;
+        this.quantities = quantities;
+        this.errorState = errorState;
+        this.loadingState = loadingState;
     }
 
     @Override
@@ -48,19 +50,19 @@ public final class ScreenContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             long surfaceColor = AppColors.surfaceColor;
-            SnapshotStateMap settingsMap = this.settings;
+            SnapshotStateMap quantities = this.quantities;
             CoroutineScope coroutineScope = this.scope;
             ScheduledJobResponse response = this.jobResponse;
-            MutableState editing = this.isEditing;
-            MutableState saving = this.isSaving;
-            Function0 backAction = this.onBack;
-            MutableState state = this.uiState;
-            double lat = this.latitude;
-            double lng = this.longitude;
-            double acc = this.accuracy;
-            // All ten captured values reach JobSummaryLambda in constructor order. A new
-            // JobSummaryLambda is made on every pass that is not skipped.
-            androidx.compose.material3.G2_2.a(null, null, surfaceColor, 0L, 0, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2059828841, true, new JobSummaryLambda(backAction, coroutineScope, response, lat, lng, acc, state, settingsMap, editing, saving), composer, 0), composer, 12607872, 107);
+            MutableState errorState = this.errorState;
+            MutableState loadingState = this.loadingState;
+            Function0 onDismiss = this.onDismiss;
+            MutableState savingState = this.savingState;
+            double dumpFee = this.dumpFee;
+            double truckRentalFee = this.truckRentalFee;
+            double fuelFee = this.fuelFee;
+            // All ten captured values reach SuppliesUsedHeader in constructor order. A new
+            // SuppliesUsedHeader is made on every pass that is not skipped.
+            androidx.compose.material3.G2_2.a(null, null, surfaceColor, 0L, 0, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2059828841, true, new SuppliesUsedHeader(onDismiss, coroutineScope, response, dumpFee, truckRentalFee, fuelFee, savingState, quantities, errorState, loadingState), composer, 0), composer, 12607872, 107);
         }
         return Unit.INSTANCE;
     }

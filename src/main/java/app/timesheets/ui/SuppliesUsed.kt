@@ -28,13 +28,10 @@ import androidx.compose.ui.unit.sp
 import app.timesheets.ui.theme.AppColors
 import app.timesheets.ui.theme.SchedulerColors
 
-// The "Supplies used" form (J18): the pieces JobDetailsContent, its top bar and its list build.
-
-/** Save in the form's top bar: the same guarded launch of SaveJobSuppliesCoroutine as LaunchJobOnce. */
-typealias SaveSuppliesAction = LaunchJobOnce
+// The "Supplies used" form: the pieces SuppliesUsedScaffold, its top bar and its list build.
 
 /**
- * The form's body (JobDetailsContent's content): a spinner while loading, then the hint, any
+ * The form's body (SuppliesUsedScaffold's content): a spinner while loading, then the hint, any
  * error, a row per supply and the three fees ([dumpFee] etc. are the amounts their texts give).
  */
 class SuppliesScreenContent(

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * captured state holders, so a write from one slot is seen by the others. loading is handed to all
  * three slots.
  */
-public final class JobDetailsContent implements Function2 {
+public final class SuppliesUsedScaffold implements Function2 {
     public final Function0 onDismiss;
     public final CoroutineScope scope;
     public final ScheduledJobResponse job;
@@ -34,7 +34,7 @@ public final class JobDetailsContent implements Function2 {
     public final int usedCount;
     public final double fuelFee;
 
-    public JobDetailsContent(Function0 onDismiss, CoroutineScope scope, ScheduledJobResponse job, double dumpFee, double truckRentalFee, double fuelFee, MutableState savingState, SnapshotStateMap quantities, MutableState errorState, MutableState loadingState, int usedCount, double totalFees, MutableState itemsState, MutableState dumpFeeText, MutableState truckRentalFeeText, MutableState fuelFeeText) {
+    public SuppliesUsedScaffold(Function0 onDismiss, CoroutineScope scope, ScheduledJobResponse job, double dumpFee, double truckRentalFee, double fuelFee, MutableState savingState, SnapshotStateMap quantities, MutableState errorState, MutableState loadingState, int usedCount, double totalFees, MutableState itemsState, MutableState dumpFeeText, MutableState truckRentalFeeText, MutableState fuelFeeText) {
         this.onDismiss = onDismiss;
         this.scope = scope;
         this.job = job;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Click handler that launches SaveJobSuppliesCoroutine in scope, guarded by the isSaving state.
  */
-public final class LaunchJobOnce implements Function0 {
+public final class SaveSuppliesAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState isSaving;
     public final ScheduledJobResponse jobResponse;
@@ -24,7 +24,7 @@ public final class LaunchJobOnce implements Function0 {
     public final Function0 onSuccess;
     public final MutableState errorMessage;
 
-    public LaunchJobOnce(CoroutineScope scope, MutableState isSaving, ScheduledJobResponse jobResponse, SnapshotStateMap quantities, double dumpFee, double truckRentalFee, double fuelFee, Function0 onSuccess, MutableState errorMessage) {
+    public SaveSuppliesAction(CoroutineScope scope, MutableState isSaving, ScheduledJobResponse jobResponse, SnapshotStateMap quantities, double dumpFee, double truckRentalFee, double fuelFee, Function0 onSuccess, MutableState errorMessage) {
         this.scope = scope;
         this.isSaving = isSaving;
         this.jobResponse = jobResponse;
