@@ -15,7 +15,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.timesheets.ui.SuggestionCardContent
-import app.timesheets.ui.TenantSelectAction
+import app.timesheets.ui.PickAndSubmitAction
 import ca.alsatec.timesheets.data.api.EstimateSuggestion
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
@@ -111,7 +111,7 @@ class ReviewTest {
         val messages = mutableListOf<Any?>()
         val submitting = mutableStateOf(false)
         val text = { mutableStateOf("") }
-        TenantSelectAction({ m: Any? -> messages += m }, CoroutineScope(EmptyCoroutineContext), mutableStateOf(null), submitting, {},
+        PickAndSubmitAction({ m: Any? -> messages += m }, CoroutineScope(EmptyCoroutineContext), mutableStateOf(null), submitting, {},
             text(), text(), text(), text(), text()).invoke()
         assertEquals(listOf("Pick an employee"), messages)
         assertEquals(false, submitting.value)

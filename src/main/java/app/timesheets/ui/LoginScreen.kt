@@ -142,7 +142,7 @@ fun selectTenant(
     email: MutableState<String>,
     password: MutableState<String>,
 ) {
-    TenantSelectAction(choice, scope, pendingTenants, idToken, loading, error, context, onLoggedIn, email, password).invoke()
+    PickAndSubmitAction(choice, scope, pendingTenants, idToken, loading, error, context, onLoggedIn, email, password).invoke()
 }
 
 /**

@@ -114,7 +114,7 @@ public final class ReviewEntryAction implements Function0<Unit> {
         // The casts in each branch must match the constructor that set kind. Changing which field
         // a constructor fills without changing the matching cast throws ClassCastException here.
         if (currentKind == 0) {
-            // Passes null as the last argument. TenantSelectAction makes the same call with a
+            // Passes null as the last argument. PickAndSubmitAction makes the same call with a
             // tenant slug in that position.
             LoginScreenKt.submitLogin(
                     employeeScope,

@@ -48,7 +48,7 @@ internal suspend fun saveTimesheetEntryCoroutine(
 }
 
 /**
- * The save as a coroutine body, in the form TenantSelectAction launches: date, login, logout, job
+ * The save as a coroutine body, in the form PickAndSubmitAction launches: date, login, logout, job
  * and notes from the add-entry sheet.
  */
 class SaveTimesheetEntryCoroutine(

@@ -13,11 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
+ * Kind 0 signs in again for the tenant picked; kind 1 saves a new timesheet entry for the employee
+ * picked.
+ *
  * Constructors reuse fields by kind. For kind 1, tenantChoice holds the onMessage callback and
  * context holds stateSix, a state holder. For kind 0, these fields hold a TenantChoice and a
  * Context.
  */
-public final class TenantSelectAction implements Function0 {
+public final class PickAndSubmitAction implements Function0 {
 
     public final int kind;
 
@@ -34,16 +37,16 @@ public final class TenantSelectAction implements Function0 {
 
     public final Object context;
 
-    public TenantSelectAction(Function1 onMessage,
-                              CoroutineScope scope,
-                              MutableState gateState,
-                              MutableState stateOne,
-                              Function0 onDone,
-                              MutableState stateTwo,
-                              MutableState stateThree,
-                              MutableState stateFour,
-                              MutableState stateFive,
-                              MutableState stateSix) {
+    public PickAndSubmitAction(Function1 onMessage,
+                               CoroutineScope scope,
+                               MutableState gateState,
+                               MutableState stateOne,
+                               Function0 onDone,
+                               MutableState stateTwo,
+                               MutableState stateThree,
+                               MutableState stateFour,
+                               MutableState stateFive,
+                               MutableState stateSix) {
         this.kind = 1;
 
         this.tenantChoice = onMessage;
@@ -58,16 +61,16 @@ public final class TenantSelectAction implements Function0 {
         this.context = stateSix;
     }
 
-    public TenantSelectAction(TenantChoice choice,
-                              CoroutineScope scope,
-                              MutableState gateState,
-                              MutableState stateOne,
-                              MutableState stateTwo,
-                              MutableState stateThree,
-                              Context context,
-                              Function0 onDone,
-                              MutableState stateFour,
-                              MutableState stateFive) {
+    public PickAndSubmitAction(TenantChoice choice,
+                               CoroutineScope scope,
+                               MutableState gateState,
+                               MutableState stateOne,
+                               MutableState stateTwo,
+                               MutableState stateThree,
+                               Context context,
+                               Function0 onDone,
+                               MutableState stateFour,
+                               MutableState stateFive) {
 
         this.kind = 0;
 
