@@ -30,7 +30,7 @@ class ClockToggleAction(
     private val busy: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** The form RangeSubmitAction builds, with the (unused) completion of a compiled coroutine body. */
+    /** The form ClockToggleLauncher builds, with the (unused) completion of a compiled coroutine body. */
     constructor(
         latitude: Double,
         longitude: Double,

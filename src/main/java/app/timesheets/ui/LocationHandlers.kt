@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 typealias ValueCallback = (Any?) -> Any?
 
 /**
- * The clock button's location arrived: punches in or out there (RangeSubmitAction launches
+ * The clock button's location arrived: punches in or out there (ClockToggleLauncher launches
  * ClockToggleAction). The eight states are ClockToggleAction's, in its order.
  */
 class LocationSuccessHandler(
@@ -24,7 +24,7 @@ class LocationSuccessHandler(
     private val busy: MutableState<*>,
 ) : (Double, Double) -> Unit {
     override fun invoke(latitude: Double, longitude: Double) {
-        RangeSubmitAction(scope, context, isClockedIn, loginTime, elapsedSeconds, statusMessage, error, selectedJob, jobNote, busy)
+        ClockToggleLauncher(scope, context, isClockedIn, loginTime, elapsedSeconds, statusMessage, error, selectedJob, jobNote, busy)
             .invoke(latitude, longitude)
     }
 }

@@ -96,7 +96,7 @@ fun TimeOffExpandedContent(
     dayLabels: List<String>,
 ) {
     val submit = remember {
-        SyncTimesheetAction(
+        SubmitTimeOffAction(
             scope, submitting, apiDateFormat, partialDay, fromHour, fromMinute, untilHour, untilMinute, startMillis,
             endMillis, reason, showForm, loading, error, requests,
         )

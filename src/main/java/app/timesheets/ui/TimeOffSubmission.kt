@@ -62,7 +62,7 @@ private suspend fun timeOffSubmission(
 }
 
 /**
- * The submission as a coroutine body, in the form SyncTimesheetAction launches (the states in
+ * The submission as a coroutine body, in the form SubmitTimeOffAction launches (the states in
  * timeOffSubmission's order).
  */
 class TimeOffSubmission(

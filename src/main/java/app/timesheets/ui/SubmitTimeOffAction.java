@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts the time-off submission at most once while submitting is true. The twelve state holders
  * pass unchanged into TimeOffSubmission, in the order that constructor expects.
  */
-public final class SyncTimesheetAction implements Function0 {
+public final class SubmitTimeOffAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState submitting;
     public final SimpleDateFormat dateFormat;
@@ -29,7 +29,7 @@ public final class SyncTimesheetAction implements Function0 {
     public final MutableState error;
     public final MutableState requests;
 
-    public SyncTimesheetAction(CoroutineScope scope,
+    public SubmitTimeOffAction(CoroutineScope scope,
                                MutableState submitting,
                                SimpleDateFormat dateFormat,
                                MutableState partialDay,

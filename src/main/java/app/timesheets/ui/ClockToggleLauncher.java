@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Composable-style callback that takes a latitude and longitude and starts a ClockToggleAction
  * coroutine with both values and all eight states.
  */
-public final class RangeSubmitAction implements Function2 {
+public final class ClockToggleLauncher implements Function2 {
     public final MutableState loginTime;
     public final MutableState elapsedSeconds;
     public final CoroutineScope scope;
@@ -26,7 +26,7 @@ public final class RangeSubmitAction implements Function2 {
     public final MutableState jobNote;
     public final MutableState busy;
 
-    public RangeSubmitAction(CoroutineScope scope, Context context, MutableState isClockedIn, MutableState loginTime, MutableState elapsedSeconds, MutableState statusMessage, MutableState error, MutableState selectedJob, MutableState jobNote, MutableState busy) {
+    public ClockToggleLauncher(CoroutineScope scope, Context context, MutableState isClockedIn, MutableState loginTime, MutableState elapsedSeconds, MutableState statusMessage, MutableState error, MutableState selectedJob, MutableState jobNote, MutableState busy) {
         this.scope = scope;
         this.context = context;
         this.isClockedIn = isClockedIn;
