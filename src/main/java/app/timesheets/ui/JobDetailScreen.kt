@@ -213,10 +213,10 @@ fun UserListRow(
     }
     if (showCrew.value) crewList(job, employeeId) { showCrew.value = false }
     editedMilestone.value?.let { milestone ->
-        // MilestoneCallback keeps the states of both its kinds in untyped slots; for a milestone it
+        // SavePickedValueAction keeps the states of both its kinds in untyped slots; for a milestone it
         // hands them on as the milestones, the chat and its error, and closes this dialog.
         @Suppress("UNCHECKED_CAST")
-        val onSave = MilestoneCallback(
+        val onSave = SavePickedValueAction(
             milestone, scope, job, milestones as MutableState<Boolean>, messages as MutableState<Any?>,
             error as MutableState<Any?>, editedMilestone as MutableState<Any?>,
         )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-internal class JobGridContent(
+internal class RoomPhotoGridItems(
     private val failedCount: Int,
     private val pendingItems: ArrayList<out Any>,
     private val titleState: androidx.compose.runtime.MutableState<String?>,

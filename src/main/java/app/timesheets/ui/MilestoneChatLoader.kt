@@ -41,7 +41,7 @@ private suspend fun loadMilestoneChat(
 /**
  * Saves a recorded milestone's corrected time ([message], UTC "yyyy-MM-dd HH:mm:ss") and refreshes
  * the milestones ([milestonesState]) and the chat ([chatState]); a failure goes to [errorState].
- * [MilestoneCallback] hands the states on from its untyped slots.
+ * [SavePickedValueAction] hands the states on from its untyped slots.
  */
 class MilestoneChatLoader(
     private val response: ScheduledJobResponse,

@@ -37,7 +37,7 @@ class RoomPhotoGrid(
             // Changing pendingItems in place keeps the same key.
             val content =
                 remember(failedCount, estimate, roomId, pendingItems, roomLabel) {
-                    JobGridContent(failedCount, pendingItems, titleState, estimate, roomId, photosState, loadingState, roomLabel, tappedState)
+                    RoomPhotoGridItems(failedCount, pendingItems, titleState, estimate, roomId, photosState, loadingState, roomLabel, tappedState)
                 }
             // Three fixed columns with 3dp gaps between cells both ways.
             LazyVerticalGrid(

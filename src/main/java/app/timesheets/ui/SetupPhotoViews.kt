@@ -35,7 +35,7 @@ import coil3.compose.AsyncImage
 // The cells and pages of the setup-photo grid and pagers that the compiled pieces name.
 
 /**
- * A room's photo cell ([kind] 2, JobGridContent): the thumbnail of the photo at the index of
+ * A room's photo cell ([kind] 2, RoomPhotoGridItems): the thumbnail of the photo at the index of
  * [photos]; a tap puts that photo in [selected], which opens the pager.
  */
 @Suppress("UNCHECKED_CAST")
@@ -71,7 +71,7 @@ fun PhotoItemContent(kind: Int, photos: List<SitePhoto>, onClose: () -> Unit, pa
     )
 }
 
-/** The pending (uploading or failed) cells after a room's photos ([kind] 0, JobGridContent). */
+/** The pending (uploading or failed) cells after a room's photos ([kind] 0, RoomPhotoGridItems). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun PendingPhotoItemContent(items: ArrayList<out Any>, kind: Int): @Composable LazyGridItemScope.(Int) -> Unit =
     pendingPhotoCell(items as List<PendingPhoto>)

@@ -7,13 +7,13 @@ import ca.alsatec.timesheets.data.model.SetupRoom
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Kind 1 of [MilestoneCallback], the pick of the add-room sheet ([AddRoomSheetContent] hands on the
+ * Kind 1 of [SavePickedValueAction], the pick of the add-room sheet ([AddRoomSheetContent] hands on the
  * room type it was given): creates a setup room of type [roomType] at [location] ("source" or
  * "destination") for the estimate [estimateState] holds and adds it to the rooms in [roomsState].
  * A failure's message goes to [errorState]; the sheet's direction in [directionState] is cleared
  * either way. Nothing in the app starts this kind yet (the setup-photos screen is another issue's).
  */
-class TypeRequestTask(
+class CreateSetupRoomTask(
     private val location: String,
     private val roomType: String,
     private val roomsState: MutableState<Any?>,

@@ -6,8 +6,9 @@ import ca.alsatec.timesheets.data.model.JobMilestone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+// Saves the value picked: kind 0 a milestone's corrected time, kind 1 the type of a new setup room.
 // Kind 0 receives a UTC timestamp for a job milestone, kind 1 receives a type.
-class MilestoneCallback private constructor(
+class SavePickedValueAction private constructor(
     private val kind: Int,
     private val target: Any,
     private val jobScope: Any,
@@ -85,7 +86,7 @@ class MilestoneCallback private constructor(
                 // Loading is turned off before the task is launched, not after it completes.
                 loadingState.value = false
                 @Suppress("UNCHECKED_CAST")
-                val m = TypeRequestTask(
+                val m = CreateSetupRoomTask(
                     jobScope as String,
                     value,
                     successState,

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Scheduled job composable. */
-public final class ScheduledJobComposable implements Function2 {
+/** Draws UserListRow again with the captured arguments (its recompose-scope restart). */
+public final class UserListRowContent implements Function2 {
     public final ScheduledJobResponse job;
     public final Integer employeeId;
     public final boolean isAdmin;
@@ -15,8 +15,8 @@ public final class ScheduledJobComposable implements Function2 {
     public final Function0 onClockIn;
     public final int changed;
 
-    public ScheduledJobComposable(ScheduledJobResponse job, Integer employeeId, boolean isAdmin,
-                                  String employeeName, Function0 onBack, Function0 onClockIn, int changed) {
+    public UserListRowContent(ScheduledJobResponse job, Integer employeeId, boolean isAdmin,
+                              String employeeName, Function0 onBack, Function0 onClockIn, int changed) {
         this.job = job;
         this.employeeId = employeeId;
         this.isAdmin = isAdmin;
