@@ -23,7 +23,7 @@ public abstract class ButtonLambdas {
     public static final ComposableLambda GifLabelLambda = new p0.b_2(1734117978, SharedSlotContent.gifLabel, false);
     public static final ComposableLambda EmptyContentLambda = new p0.b_2(-806998203, SharedSlotContent.emptyContent, false);
     /**
-     * ButtonContent2 reads CloseSecondaryLabelLambda, ClosePrimaryLabelLambda and SecondCancelLabelLambda by name, so renaming them
+     * ButtonSlotContent reads CloseSecondaryLabelLambda, ClosePrimaryLabelLambda and SecondCancelLabelLambda by name, so renaming them
      * means updating it.
      */
     public static final ComposableLambda CloseSecondaryLabelLambda = new p0.b_2(301835672, ComposableSlots.closeSecondaryLabel, false);

@@ -140,7 +140,7 @@ public final class FormContentLambda implements Function2 {
                     // or the slot order changes what those calls receive.
                     ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(1814953287, true, new LabelText(titleText, 3), composer, 0);
                     Function0 onBack = (Function0) extraValue;
-                    ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1874239227, true, new ButtonContent2(onBack, 6), composer, 0);
+                    ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1874239227, true, new ButtonSlotContent(onBack, 6), composer, 0);
                     ArrayList menuItems = (ArrayList) fourthValue;
                     ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-751685060, true, new ScreenMenuContent(firstState, menuItems, this.secondState, this.thirdState), composer, 0);
                     float expandedHeight = androidx.compose.material3.k3_2.a;

@@ -22,17 +22,17 @@ public final class ScaffoldContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        // This is the same guard as ButtonContent2: low two bits equal to 2 with getSkipping() true calls
+        // This is the same guard as ButtonSlotContent: low two bits equal to 2 with getSkipping() true calls
         // skipToGroupEnd() and builds nothing.
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposableLambda topBar = SetupPhotosLambdas.allSetupPhotosLabel;
             Function0 content = this.content;
-            // The navigation icon slot reuses ButtonContent2 case 7. The actions slot passes count and
+            // The navigation icon slot reuses ButtonSlotContent case 7. The actions slot passes count and
             // state to SaveListBarContent with index 0.
             ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(475749568, true,
-                    new ButtonContent2(content, 7), composer, 0);
+                    new ButtonSlotContent(content, 7), composer, 0);
             MutableState state = this.state;
             int count = this.count;
             ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(664826665, true,

@@ -8,14 +8,18 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
+ * The button a slot shows around one click action: a Close or Cancel text button (0 to 2), a back
+ * icon button (3, 4, 6, 7 and the default), the setup photos top bar with its back button (5) or
+ * the Training button (8).
+ *
  * Draws one of nine layouts picked by caseIndex. Every index outside 0 to 8, negatives included,
- * falls to the truck icon case.
+ * falls to the back icon case.
  */
-public final class ButtonContent2 implements Function2 {
+public final class ButtonSlotContent implements Function2 {
     public final int caseIndex;
     public final Function0 onClick;
 
-    public ButtonContent2(Function0 onClick, int caseIndex) {
+    public ButtonSlotContent(Function0 onClick, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onClick = onClick;
     }
@@ -79,7 +83,7 @@ public final class ButtonContent2 implements Function2 {
                     // The slot reuses case 4 of this class, so the same click action reaches
                     // both the nested button and this bar.
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(367040446,
-                            true, new ButtonContent2(action, 4), composer, 0);
+                            true, new ButtonSlotContent(action, 4), composer, 0);
                     float spacing = androidx.compose.material3.k3_2.a;
                     androidx.compose.material3.B_2.b(label, null, navigationIcon, null, 0.0F,
                             null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, composer),

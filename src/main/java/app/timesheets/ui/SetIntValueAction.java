@@ -7,13 +7,13 @@ import kotlin.Unit;
 /**
  * Sets the counter to the captured value, replacing it; calling twice leaves the same value.
  */
-public final class CounterIncrementAction implements Function0 {
+public final class SetIntValueAction implements Function0 {
 
     public final int value;
 
     public final MutableIntState counterState;
 
-    public CounterIncrementAction(int value, MutableIntState counterState) {
+    public SetIntValueAction(int value, MutableIntState counterState) {
         this.value = value;
         this.counterState = counterState;
     }
