@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.timesheets.ui
 
-import h0.*
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
@@ -14,9 +15,9 @@ private class ChatActionsContent(
 ) : (Any?, Any?) -> Unit {
     override fun invoke(composerArg: Any?, changedArg: Any?): Unit {
         val composer = composerArg as Composer
-        // When the low two bits of changedArg equal 2 and composer.s() is true, only composer.skipToGroupEnd() runs and
+        // When the low two bits of changedArg equal 2 and composer.skipping is true, only composer.skipToGroupEnd() runs and
         // no buttons are emitted.
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.s()) {
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
@@ -25,15 +26,15 @@ private class ChatActionsContent(
                 Alignment.Top,
                 composer,
                 0)
-            val keyHash = composer.E()
-            val localMap = composer.z()
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
             val materialized = t0.s_2.d(composer, modifier)
             val constructor = R0.l_2.b
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
             }
             composer.startReusableNode()
-            if (composer.m()) {
+            if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
@@ -41,7 +42,7 @@ private class ChatActionsContent(
             h0.d_2.L(R0.l_2.f, composer, measurePolicy)
             h0.d_2.L(R0.l_2.e, composer, localMap)
             val setKeyHash = R0.l_2.g
-            if (composer.m() || composer.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 androidx.compose.foundation.layout.I0_2.o(keyHash, composer, keyHash, setKeyHash)
             }
             h0.d_2.L(R0.l_2.d, composer, materialized)

@@ -1,15 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.timesheets.ui
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.timesheets.ui.theme.AppColors
-import h0.*
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambdas that show [text]; [variant] selects which layout is drawn.
@@ -26,17 +33,17 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The branch is skipped only when bit 0x10 is set, bit 0x01 is clear and
-                // composer.s() is true. For example, 16 can skip, but 17 and 0 always draw.
-                if ((changed and 0x11) == 16 && composer.s()) {
+                // composer.skipping is true. For example, 16 can skip, but 17 and 0 always draw.
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val color = AppColors.accent
                     val fontSize = X3.a_2.D(12)
                     val modifier = Modifier
-                    val paddedModifier = androidx.compose.foundation.layout.k_2.q(modifier, 16f, 0.0f, 2)
+                    val paddedModifier = modifier.padding(horizontal = 16.dp)
                     androidx.compose.material3.b3_2.b(text, paddedModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3504, 0, 131056)
-                    androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(modifier, 8f))
+                    androidx.compose.foundation.layout.k_2.b(composer, modifier.height(8.dp))
                 }
             }
             1 -> {
@@ -44,7 +51,7 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var label = text
-                if ((changed and 0x11) == 16 && composer.s()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     try {
@@ -61,14 +68,14 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                     val fontWeight = FontWeight.SemiBold
                     val color = AppColors.secondaryText
                     androidx.compose.material3.b3_2.b(label,
-                            androidx.compose.foundation.layout.k_2.r(Modifier, 16f, 12f, 0.0f, 4f, 4), color, fontSize, null,
+                            Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp), color, fontSize, null,
                             fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
                 }
             }
             2 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fontSize = X3.a_2.D(13)
@@ -86,24 +93,24 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                 // Bits 4 or 2 are added only when the 6 mask is empty. For example, changed 0 with
                 // composer.changed(inner) true gives dirty 4.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(inner)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.s()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val alignment = Alignment.CenterEnd
                     val modifier = Modifier
                     val measurePolicy = androidx.compose.foundation.layout.p_2.e(alignment, false)
-                    val keyHash = composer.E()
-                    val localMap = composer.z()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = t0.s_2.d(composer, modifier)
                     val nodeFactory = R0.l_2.b
-                    // composer.u() returning null calls h0.d_2.A() and then throws, so nothing
+                    // A null composer.applier calls invalidApplier() and then throws, so nothing
                     // below runs.
-                    if (composer.u() == null) {
+                    if (composer.applier == null) {
                         h0.d_2.A()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
-                    if (composer.m()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
@@ -111,7 +118,7 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                     h0.d_2.L(R0.l_2.f, composer, measurePolicy)
                     h0.d_2.L(R0.l_2.e, composer, localMap)
                     val setKeyHash = R0.l_2.g
-                    if (composer.m() || composer.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         androidx.compose.foundation.layout.I0_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     h0.d_2.L(R0.l_2.d, composer, materializedModifier)
@@ -140,13 +147,13 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                 // Full-width label on a tinted rounded background
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.s()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fontSize = X3.a_2.D(12)
                     val color = AppColors.accent
-                    val modifier = androidx.compose.foundation.layout.k_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.G0_2.e(Modifier,
-                            1.0f), A0.z_2.b(0.1f, color), S.e_2.b(8f)), 10f)
+                    val modifier = Modifier.fillMaxWidth().background(color.copy(alpha = 0.1f), RoundedCornerShape(8.dp))
+                            .padding(10.dp)
                     androidx.compose.material3.b3_2.b(text, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3456, 0, 131056)
                 }

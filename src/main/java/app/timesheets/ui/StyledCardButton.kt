@@ -1,10 +1,11 @@
 package app.timesheets.ui
 
-import androidx.compose.foundation.layout.k_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.b3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
  * kind selects one of three text styles: size 8 with padding, size 18 with no modifier, or size 9
@@ -28,7 +29,7 @@ class StyledCardButton(
                 } else {
                     val fontSize = X3.a_2.D(8)
                     val fontWeight = FontWeight.Bold
-                    val modifier: Modifier = k_2.p(Modifier, 5, 2)
+                    val modifier: Modifier = Modifier.padding(horizontal = 5.dp, vertical = 2.dp)
                     b3_2.b(label, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, cardComposer, 199728, 0, 131024)
                 }
@@ -54,7 +55,7 @@ class StyledCardButton(
                 } else {
                     val fontSize = X3.a_2.D(9)
                     val fontWeight = FontWeight.SemiBold
-                    val modifier: Modifier = k_2.p(Modifier, 6, 2)
+                    val modifier: Modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp)
                     b3_2.b(label, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, cardComposer, 199728, 0, 131024)
                 }

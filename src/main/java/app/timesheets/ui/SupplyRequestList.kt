@@ -3,7 +3,12 @@ package app.timesheets.ui
 import app.jobs.CallbackRunner
 import ca.alsatec.timesheets.data.model.SupplyRequestItem
 import app.timesheets.ui.theme.AppColors
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.CheckCircle
@@ -13,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
 
 /**
  * Column of supply request rows. Each row is clickable and hands its own item to onItemClick.
@@ -25,7 +31,7 @@ class SupplyRequestList(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val modifierCompanion = Modifier
-        val listModifier = androidx.compose.foundation.layout.k_2.r(modifierCompanion, 0.0f, 0.0f, 0.0f, 8f, 7)
+        val listModifier = modifierCompanion.padding(bottom = 8.dp)
         val columnArrangement = Arrangement.Top
         val horizontalStart = Alignment.Start
         val listPolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
@@ -55,7 +61,7 @@ class SupplyRequestList(
         // Rows are drawn in list order. An empty list still produces the outer column, with no
         // rows inside it.
         for (item in items) {
-            val fillWidth = androidx.compose.foundation.layout.G0_2.e(modifierCompanion, 1.0f)
+            val fillWidth = modifierCompanion.fillMaxWidth()
             // Remembered click action for this item.
             composer.startReplaceGroup(-1509557851)
             val callback = onItemClick
@@ -68,12 +74,12 @@ class SupplyRequestList(
                 remembered = CallbackRunner(7, callback, item)
                 composer.updateRememberedValue(remembered)
             }
-            val clickAction = remembered as Function0<Any?>
+            val clickAction = remembered as () -> Unit
             composer.endReplaceGroup()
             // The click target is the full-width row with its padding, not only the icon or the
             // text.
-            val rowModifier = androidx.compose.foundation.layout.k_2.p(androidx.compose.foundation.a_2.f(fillWidth, false,
-                    null, clickAction, 7), 12f, 7f)
+            val rowModifier = fillWidth.clickable(onClick = clickAction).padding(horizontal = 12.dp,
+                    vertical = 7.dp)
             val verticalCenter = Alignment.CenterVertically
             val rowArrangement = Arrangement.Start
             val rowPolicy = androidx.compose.foundation.layout.B0_2.b(rowArrangement, verticalCenter, composer, 48)
@@ -107,9 +113,9 @@ class SupplyRequestList(
             // in another.
             val icon = if (item.checked) Icons.Filled.CheckCircle else Icons.Filled.Add
             val iconTint = if (item.checked) AppColors.Success else AppColors.TextSecondary
-            androidx.compose.material3.F0_2.a(icon, null, androidx.compose.foundation.layout.G0_2.m(modifierCompanion, 20f),
+            androidx.compose.material3.F0_2.a(icon, null, modifierCompanion.size(20.dp),
                     iconTint, composer, 432, 0)
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(10f))
+            androidx.compose.foundation.layout.k_2.b(composer, Modifier.width(10.dp))
             val textColumnModifier = rowScope.b(modifierCompanion, 1.0f, true)
             val textColumnPolicy = androidx.compose.foundation.layout.w_2.a(Arrangement.Top,
                     horizontalStart, composer, 0)
@@ -164,7 +170,7 @@ class SupplyRequestList(
             // Only positive quantities are shown. Quantity 3 adds a count with "×", while 0 or a
             // negative value adds neither the spacer nor the text.
             if (item.quantity > 0) {
-                androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(6f))
+                androidx.compose.foundation.layout.k_2.b(composer, Modifier.width(6.dp))
                 val quantityText = item.quantity.toString() + "\u00d7"
                 val quantitySize = X3.a_2.D(12)
                 val quantityWeight = FontWeight.Bold

@@ -1,15 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.timesheets.ui
 
 import ca.alsatec.timesheets.data.model.TimesheetEntry
 import app.timesheets.ui.theme.AppColors
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import h0.*
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws one timesheet entry as a row: login and logout times, a divider, the estimate, job chip
@@ -23,41 +30,41 @@ class TimesheetEntryCard(
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        // This branch runs only when bit 0x10 is set, bit 0x01 is clear and composer.s() also
-        // returns true. For example, changed = 0x12 masks to 0x10 and qualifies, while changed =
+        // This branch runs only when bit 0x10 is set, bit 0x01 is clear and composer.skipping is also
+        // true. For example, changed = 0x12 masks to 0x10 and qualifies, while changed =
         // 0x11 masks to 0x11 and does not.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.v()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Outer row: times, divider, details and hours.
             val modifierCompanion = Modifier
-            val rowModifier = androidx.compose.foundation.layout.k_2.o(modifierCompanion, 14f)
+            val rowModifier = modifierCompanion.padding(14.dp)
             val verticalCenter = Alignment.CenterVertically
             val rowPolicy = androidx.compose.foundation.layout.B0_2.b(Arrangement.Start,
                     verticalCenter, composer, 48)
-            val rowKeyHash = composer.E()
-            val rowLocals = composer.z()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = t0.s_2.d(composer, rowModifier)
             val constructor = R0.l_2.b
             // Fails when no applier is attached.
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             val setMeasurePolicy = R0.l_2.f
             h0.d_2.L(setMeasurePolicy, composer, rowPolicy)
             val setLocals = R0.l_2.e
             h0.d_2.L(setLocals, composer, rowLocals)
             val setKeyHash = R0.l_2.g
-            // The key hash is written only when composer.m() is true or composer.f() differs from
+            // The key hash is written only when composer.inserting is true or composer.rememberedValue() differs from
             // rowKeyHash. Every nested node below repeats this check in the same order.
-            if (composer.m() || composer.f() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 androidx.compose.foundation.layout.I0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             val setModifier = R0.l_2.d
@@ -65,26 +72,26 @@ class TimesheetEntryCard(
             val rowScope = androidx.compose.foundation.layout.E0_2.a
 
             // Login and logout times.
-            val timeColumnModifier = androidx.compose.foundation.layout.G0_2.q(60f)
+            val timeColumnModifier = Modifier.width(60.dp)
             val columnArrangement = Arrangement.Top
             val horizontalStart = Alignment.Start
             val timePolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
-            val timeKeyHash = composer.E()
-            val timeLocals = composer.z()
+            val timeKeyHash = composer.compoundKeyHash
+            val timeLocals = composer.currentCompositionLocalMap
             val timeMaterialized = t0.s_2.d(composer, timeColumnModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             h0.d_2.L(setMeasurePolicy, composer, timePolicy)
             h0.d_2.L(setLocals, composer, timeLocals)
-            if (composer.m() || composer.f() != timeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != timeKeyHash) {
                 androidx.compose.foundation.layout.I0_2.o(timeKeyHash, composer, timeKeyHash, setKeyHash)
             }
             h0.d_2.L(setModifier, composer, timeMaterialized)
@@ -99,69 +106,69 @@ class TimesheetEntryCard(
             // A null logout time means the entry is still open, so "active" replaces the logout
             // time. The hours text below also switches to Highlight on the same test.
             if (logoutTime != null) {
-                composer.K(441725888)
+                composer.startReplaceGroup(441725888)
                 val logoutFormatted = ComposableHelper.formatTime(logoutTime)
                 val logoutSize = X3.a_2.D(11)
                 androidx.compose.material3.b3_2.b(logoutFormatted, null, AppColors.TextSecondary, logoutSize, null, null,
                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130994)
-                composer.C()
+                composer.endReplaceGroup()
             } else {
-                composer.K(441876734)
+                composer.startReplaceGroup(441876734)
                 val activeSize = X3.a_2.D(10)
                 val activeWeight = FontWeight.SemiBold
                 androidx.compose.material3.b3_2.b("active", null, AppColors.Success, activeSize, null, activeWeight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
-                composer.C()
+                composer.endReplaceGroup()
             }
-            composer.I()
+            composer.endNode()
 
             // Vertical divider.
             val gap = 12f
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(gap))
-            androidx.compose.foundation.layout.p_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.G0_2.g(
-                    androidx.compose.foundation.layout.G0_2.q(1f), 36f), AppColors.Divider, RectangleShape), composer, 6)
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.q(gap))
+            androidx.compose.foundation.layout.k_2.b(composer, Modifier.width(gap.dp))
+            androidx.compose.foundation.layout.p_2.a(Modifier.width(1.dp).height(36.dp).background(AppColors.Divider,
+                    RectangleShape), composer, 6)
+            androidx.compose.foundation.layout.k_2.b(composer, Modifier.width(gap.dp))
 
             // Details: estimate number, job chip and notes.
             val detailsModifier = rowScope.b(modifierCompanion, 1.0f, true)
             val detailsPolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
-            val detailsKeyHash = composer.E()
-            val detailsLocals = composer.z()
+            val detailsKeyHash = composer.compoundKeyHash
+            val detailsLocals = composer.currentCompositionLocalMap
             val detailsMaterialized = t0.s_2.d(composer, detailsModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             h0.d_2.L(setMeasurePolicy, composer, detailsPolicy)
             h0.d_2.L(setLocals, composer, detailsLocals)
-            if (composer.m() || composer.f() != detailsKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != detailsKeyHash) {
                 androidx.compose.foundation.layout.I0_2.o(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
             }
             h0.d_2.L(setModifier, composer, detailsMaterialized)
-            val headerPolicy = androidx.compose.foundation.layout.B0_2.b(androidx.compose.foundation.layout.j.g(6f),
+            val headerPolicy = androidx.compose.foundation.layout.B0_2.b(Arrangement.spacedBy(6.dp),
                     Alignment.Top, composer, 6)
-            val headerKeyHash = composer.E()
-            val headerLocals = composer.z()
+            val headerKeyHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = t0.s_2.d(composer, modifierCompanion)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.L(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.A()
+                composer.useNode()
             }
             h0.d_2.L(setMeasurePolicy, composer, headerPolicy)
             h0.d_2.L(setLocals, composer, headerLocals)
-            if (composer.m() || composer.f() != headerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
                 androidx.compose.foundation.layout.I0_2.o(headerKeyHash, composer, headerKeyHash, setKeyHash)
             }
             h0.d_2.L(setModifier, composer, headerMaterialized)
@@ -171,7 +178,7 @@ class TimesheetEntryCard(
             if (estimateNumber == null || estimateNumber.length <= 0) {
                 estimateNumber = null
             }
-            composer.K(1254458504)
+            composer.startReplaceGroup(1254458504)
             if (estimateNumber != null) {
                 val estimateSize = X3.a_2.D(12)
                 val estimateWeight = FontWeight.SemiBold
@@ -179,28 +186,28 @@ class TimesheetEntryCard(
                         estimateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                         131026)
             }
-            composer.C()
+            composer.endReplaceGroup()
             val color = jobColor
             // The chip background is built from jobColor with 0.15f, while JobChipLabel gets the
             // full jobColor for its text.
             val chipColors = androidx.compose.material3.f2_2.k(A0.z_2.b(0.15f, color), composer, 0)
-            androidx.compose.material3.f2_2.c(null, S.e_2.b(3f), chipColors, null, null,
+            androidx.compose.material3.f2_2.c(null, RoundedCornerShape(3.dp), chipColors, null, null,
                     p0.p_2.b(-1770187350, JobChipLabel(0, jobName, color), composer), composer, 196608, 25)
-            composer.I()
+            composer.endNode()
             // Notes follow the same rule as the estimate: null or "" hides them. Only the length
             // is checked, so a note made only of spaces still renders.
             var notes: String? = entry.notes
             if (notes == null || notes.length <= 0) {
                 notes = null
             }
-            composer.K(-124259178)
+            composer.startReplaceGroup(-124259178)
             if (notes != null) {
                 val notesSize = X3.a_2.D(12)
                 androidx.compose.material3.b3_2.b(notes, null, AppColors.TextSecondary, notesSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866)
             }
-            composer.C()
-            composer.I()
+            composer.endReplaceGroup()
+            composer.endNode()
 
             // Worked hours.
             val hoursFormatted = entry.hoursFormatted
@@ -213,7 +220,7 @@ class TimesheetEntryCard(
             androidx.compose.material3.b3_2.b(hoursText, null,
                     if (entry.logout_time != null) AppColors.Success else AppColors.Highlight, hoursSize, null,
                     hoursWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962)
-            composer.I()
+            composer.endNode()
         }
         return Unit
     }

@@ -3,9 +3,12 @@
 package app.timesheets.ui
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import R0.l_2 as ComposeUiNode
 import app.timesheets.ui.theme.SectionDefaults
 import ca.alsatec.timesheets.data.model.TimesheetEntry
@@ -61,7 +64,7 @@ class TimesheetScreenContent(
                 // 2 if not. Example: flags 16 with unchanged padding gives 18, which can skip.
                 // Changed padding gives 20, which always runs.
                 if ((if (flags and 6 == 0) flags or (if (composer.changed(innerPadding)) 4 else 2) else flags) and 0x13 != 18 || !composer.skipping) {
-                    val contentModifier = androidx.compose.foundation.layout.k_2.n(androidx.compose.foundation.layout.G0_2.b, innerPadding)
+                    val contentModifier = Modifier.fillMaxSize().padding(innerPadding)
                     val measurePolicy = androidx.compose.foundation.layout.p_2.e(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
