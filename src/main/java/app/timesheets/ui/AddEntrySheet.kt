@@ -1,37 +1,50 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.timesheets.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.jobs.StateSetter
 import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.EmployeeBasic
-import h0.*
 import jobs.SelectAction
 import kotlinx.coroutines.CoroutineScope
 
 /** Content of the Add Entry bottom sheet: employee picker, entry fields and the Cancel / Add Entry buttons. */
 class AddEntrySheet(
     val colors: TextFieldColors,
-    val listOpen: h0.G0_2,
-    val selectedEmployee: h0.G0_2,
-    val employees: h0.G0_2,
-    val date: h0.G0_2,
-    val loginTime: h0.G0_2,
-    val logoutTime: h0.G0_2,
-    val job: h0.G0_2,
-    val notes: h0.G0_2,
-    val onCancel: V3.a_2,
-    val onMessage: V3.l_2,
+    val listOpen: MutableState<Any?>,
+    val selectedEmployee: MutableState<Any?>,
+    val employees: MutableState<Any?>,
+    val date: MutableState<Any?>,
+    val loginTime: MutableState<Any?>,
+    val logoutTime: MutableState<Any?>,
+    val job: MutableState<Any?>,
+    val notes: MutableState<Any?>,
+    val onCancel: () -> Any?,
+    val onMessage: (Any?) -> Any?,
     val scope: CoroutineScope,
-    val onAdded: V3.a_2,
-    val submitting: h0.G0_2
+    val onAdded: () -> Any?,
+    val submitting: MutableState<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Builds the whole sheet inside one column. Field values, the picker text and both buttons'
@@ -41,31 +54,30 @@ class AddEntrySheet(
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The test passes only when bit 0x10 of changed is set and bit 0x01 is clear. For example,
-        // 0x10 and 0x12 pass, while 0x11 and 0x01 do not. composer.s() must also be true before
+        // 0x10 and 0x12 pass, while 0x11 and 0x01 do not. composer.skipping must also be true before
         // composer.skipToGroupEnd() replaces drawing the sheet.
-        if ((changed and 0x11) == 16 && composer.s()) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val base = Modifier
-            val columnModifier = androidx.compose.foundation.layout.k_2.p(
-                t.d_2.P(androidx.compose.foundation.layout.G0_2.e(base, 1.0f), t.d_2.H(composer)), 20f, 12f
-            )
+            val columnModifier =
+                base.fillMaxWidth().verticalScroll(t.d_2.H(composer)).padding(horizontal = 20.dp, vertical = 12.dp)
             val top = Arrangement.Top
             val start = Alignment.Start
             val columnPolicy = androidx.compose.foundation.layout.w_2.a(top, start, composer, 0)
-            val columnHash = composer.E()
-            val columnLocals = composer.z()
+            val columnHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = t0.s_2.d(composer, columnModifier)
             val createNode = R0.l_2.b
             // Emit the layout node, then set its measure policy, locals, hash and modifier.
-            if (composer.u() == null) {
-                // This runs only when composer.u() is null. The NullPointerException thrown next
+            if (composer.applier == null) {
+                // This runs only when composer.applier is null. The NullPointerException thrown next
                 // stops the sheet, and every node emitted below repeats the same check.
                 h0.d_2.A()
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.m()) {
+            if (composer.inserting) {
                 composer.createNode(createNode)
             } else {
                 composer.useNode()
@@ -75,9 +87,9 @@ class AddEntrySheet(
             val setLocals = R0.l_2.e
             h0.d_2.L(setLocals, composer, columnLocals)
             val setHash = R0.l_2.g
-            // The hash is written only when composer.m() is true or the stored value differs from
+            // The hash is written only when composer.inserting is true or the stored value differs from
             // columnHash, so an unchanged hash is not written again.
-            if (composer.m() || composer.rememberedValue() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 androidx.compose.foundation.layout.I0_2.o(columnHash, composer, columnHash, setHash)
             }
             val setModifier = R0.l_2.d
@@ -91,7 +103,7 @@ class AddEntrySheet(
                 0, 0, null, null, composer, 200070, 0, 131026
             )
             val gap4 = 4f
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap4))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap4.dp))
             val subtitleSize = X3.a_2.D(12)
             val secondaryColor = AppColors.textSecondary
             androidx.compose.material3.b3_2.b(
@@ -99,20 +111,20 @@ class AddEntrySheet(
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058
             )
             val gap16 = 16f
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap16))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap16.dp))
             androidx.compose.material3.b3_2.b(
                 "Employee", null, secondaryColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 3462, 0, 131058
             )
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap4))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap4.dp))
 
             // Employee picker box; clicking it opens or closes the employee list.
-            val pickerWidth = androidx.compose.foundation.layout.G0_2.e(base, 1.0f)
+            val pickerWidth = base.fillMaxWidth()
             val gap8 = 8f
-            val pickerClipped = p1.n_2.a(pickerWidth, RoundedCornerShape(gap8.dp))
+            val pickerClipped = pickerWidth.clip(RoundedCornerShape(gap8.dp))
             val borderWidth = 1f
             val borderColor = AppColors.border
-            val pickerBordered = F.v_2.a(pickerClipped, borderWidth, borderColor, RoundedCornerShape(gap8.dp))
+            val pickerBordered = pickerClipped.border(borderWidth.dp, borderColor, RoundedCornerShape(gap8.dp))
             composer.startReplaceGroup(1422714520)
             // A new StateAction is created and passed to composer.updateRememberedValue only when composer.rememberedValue() returns
             // the empty marker Composer.Empty. Otherwise the object composer.rememberedValue() returned becomes the
@@ -123,28 +135,28 @@ class AddEntrySheet(
                 toggleAction = StateAction(listOpen, 16)
                 composer.updateRememberedValue(toggleAction)
             }
-            val onToggle = toggleAction as V3.a_2
+            val onToggle = toggleAction as () -> Unit
             composer.endReplaceGroup()
-            val pickerClickable = androidx.compose.foundation.a_2.f(pickerBordered, false, null, onToggle, 7)
+            val pickerClickable = pickerBordered.clickable(onClick = onToggle)
             val pad14 = 14f
-            val pickerModifier = androidx.compose.foundation.layout.k_2.o(pickerClickable, pad14)
+            val pickerModifier = pickerClickable.padding(pad14.dp)
             val boxPolicy = androidx.compose.foundation.layout.p_2.e(Alignment.TopStart, false)
-            val boxHash = composer.E()
-            val boxLocals = composer.z()
+            val boxHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = t0.s_2.d(composer, pickerModifier)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.m()) {
+            if (composer.inserting) {
                 composer.createNode(createNode)
             } else {
                 composer.useNode()
             }
             h0.d_2.L(setMeasurePolicy, composer, boxPolicy)
             h0.d_2.L(setLocals, composer, boxLocals)
-            if (composer.m() || composer.rememberedValue() != boxHash) {
+            if (composer.inserting || composer.rememberedValue() != boxHash) {
                 androidx.compose.foundation.layout.I0_2.o(boxHash, composer, boxHash, setHash)
             }
             h0.d_2.L(setModifier, composer, boxMaterialized)
@@ -163,39 +175,27 @@ class AddEntrySheet(
 
             composer.startReplaceGroup(1422726197)
             if (listOpen.value as Boolean) {
-                androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap4))
-                val listModifier = F.v_2.a(
-                    androidx.compose.foundation.a_2.b(
-                        p1.n_2.a(
-                            t.d_2.P(
-                                androidx.compose.foundation.layout.G0_2.i(
-                                    androidx.compose.foundation.layout.G0_2.e(base, 1.0f), 0.0f, 220f, 1
-                                ),
-                                t.d_2.H(composer)
-                            ),
-                            RoundedCornerShape(gap8.dp)
-                        ),
-                        AppColors.surface, RectangleShape
-                    ),
-                    borderWidth, borderColor, RoundedCornerShape(gap8.dp)
-                )
+                androidx.compose.foundation.layout.k_2.b(composer, base.height(gap4.dp))
+                val listModifier = base.fillMaxWidth().heightIn(max = 220.dp).verticalScroll(t.d_2.H(composer))
+                    .clip(RoundedCornerShape(gap8.dp)).background(AppColors.surface, RectangleShape)
+                    .border(borderWidth.dp, borderColor, RoundedCornerShape(gap8.dp))
                 val listPolicy = androidx.compose.foundation.layout.w_2.a(top, start, composer, 0)
-                val listHash = composer.E()
-                val listLocals = composer.z()
+                val listHash = composer.compoundKeyHash
+                val listLocals = composer.currentCompositionLocalMap
                 val listMaterialized = t0.s_2.d(composer, listModifier)
-                if (composer.u() == null) {
+                if (composer.applier == null) {
                     h0.d_2.A()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
-                if (composer.m()) {
+                if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
                 h0.d_2.L(setMeasurePolicy, composer, listPolicy)
                 h0.d_2.L(setLocals, composer, listLocals)
-                if (composer.m() || composer.rememberedValue() != listHash) {
+                if (composer.inserting || composer.rememberedValue() != listHash) {
                     androidx.compose.foundation.layout.I0_2.o(listHash, composer, listHash, setHash)
                 }
                 h0.d_2.L(setModifier, composer, listMaterialized)
@@ -205,7 +205,7 @@ class AddEntrySheet(
                 if ((employees.value as List<*>).isEmpty()) {
                     val loadingSize = X3.a_2.D(13)
                     androidx.compose.material3.b3_2.b(
-                        "Loading…", androidx.compose.foundation.layout.k_2.o(base, pad14),
+                        "Loading…", base.padding(pad14.dp),
                         secondaryColor, loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3510, 0, 131056
                     )
@@ -217,7 +217,7 @@ class AddEntrySheet(
                     val employeeName = employee.name
                     val nameColor = AppColors.textPrimary
                     val nameSize = X3.a_2.D(14)
-                    val rowModifier = androidx.compose.foundation.layout.G0_2.e(base, 1.0f)
+                    val rowModifier = base.fillMaxWidth()
                     composer.startReplaceGroup(1893415683)
                     // Unlike the field setters, each row's SelectAction is also rebuilt whenever
                     // composer.changedInstance(employee) returns true, not only when the empty marker is stored.
@@ -227,13 +227,11 @@ class AddEntrySheet(
                         selectAction = SelectAction(employee, selectedEmployee, listOpen, 2)
                         composer.updateRememberedValue(selectAction)
                     }
-                    val onSelect = selectAction as V3.a_2
+                    val onSelect = selectAction as () -> Unit
                     composer.endReplaceGroup()
                     androidx.compose.material3.b3_2.b(
                         employeeName,
-                        androidx.compose.foundation.layout.k_2.p(
-                            androidx.compose.foundation.a_2.f(rowModifier, false, null, onSelect, 7), pad14, 10f
-                        ),
+                        rowModifier.clickable(onClick = onSelect).padding(horizontal = pad14.dp, vertical = 10.dp),
                         nameColor, nameSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3456, 0, 131056
                     )
@@ -246,16 +244,16 @@ class AddEntrySheet(
             composer.endReplaceGroup()
 
             val gap10 = 10f
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap10))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap10.dp))
             val dateValue = date.value as String?
-            val dateModifier = androidx.compose.foundation.layout.G0_2.e(base, 1.0f)
+            val dateModifier = base.fillMaxWidth()
             composer.startReplaceGroup(1422768585)
             var dateSetter = composer.rememberedValue()
             if (dateSetter === empty) {
                 dateSetter = StateSetter(date, 15)
                 composer.updateRememberedValue(dateSetter)
             }
-            val onDateChange = dateSetter as V3.l_2
+            val onDateChange = dateSetter as (Any?) -> Any?
             composer.endReplaceGroup()
             // The date field and the two row fields pass true in the same argument slot where the
             // notes field passes false. Otherwise all four share the same colors.
@@ -264,42 +262,42 @@ class AddEntrySheet(
                 null, null, null, null, false, null, null, null, true, 0, 0, null, null, colors, composer, 1573296,
                 12582912, 0, 4063160
             )
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap8))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap8.dp))
 
             // Row with the login and logout time fields.
-            val rowArrangement = androidx.compose.foundation.layout.j.g(gap8)
+            val rowArrangement = Arrangement.spacedBy(gap8.dp)
             val topAlignment = Alignment.Top
             val fieldsRowPolicy = androidx.compose.foundation.layout.B0_2.b(rowArrangement, topAlignment, composer, 6)
-            val fieldsRowHash = composer.E()
-            val fieldsRowLocals = composer.z()
+            val fieldsRowHash = composer.compoundKeyHash
+            val fieldsRowLocals = composer.currentCompositionLocalMap
             val fieldsRowMaterialized = t0.s_2.d(composer, base)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.m()) {
+            if (composer.inserting) {
                 composer.createNode(createNode)
             } else {
                 composer.useNode()
             }
             h0.d_2.L(setMeasurePolicy, composer, fieldsRowPolicy)
             h0.d_2.L(setLocals, composer, fieldsRowLocals)
-            if (composer.m() || composer.rememberedValue() != fieldsRowHash) {
+            if (composer.inserting || composer.rememberedValue() != fieldsRowHash) {
                 androidx.compose.foundation.layout.I0_2.o(fieldsRowHash, composer, fieldsRowHash, setHash)
             }
             h0.d_2.L(setModifier, composer, fieldsRowMaterialized)
             val rowScope = androidx.compose.foundation.layout.E0_2.a
             val loginTimeValue = loginTime.value as String?
             val loginTimeModifier = rowScope.b(base, 1.0f, true)
-            val loginTimeKeyboard = T.c0_2(3, 0, 123)
+            val loginTimeKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
             composer.startReplaceGroup(1819820941)
             var loginTimeSetter = composer.rememberedValue()
             if (loginTimeSetter === empty) {
                 loginTimeSetter = StateSetter(loginTime, 16)
                 composer.updateRememberedValue(loginTimeSetter)
             }
-            val onLoginTimeChange = loginTimeSetter as V3.l_2
+            val onLoginTimeChange = loginTimeSetter as (Any?) -> Any?
             composer.endReplaceGroup()
             androidx.compose.material3.X1_2.a(
                 loginTimeValue, onLoginTimeChange, loginTimeModifier, false, false, null, SheetLambdas.jobNumberLabel,
@@ -308,14 +306,14 @@ class AddEntrySheet(
             )
             val logoutTimeValue = logoutTime.value as String?
             val logoutTimeModifier = rowScope.b(base, 1.0f, true)
-            val logoutTimeKeyboard = T.c0_2(3, 0, 123)
+            val logoutTimeKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
             composer.startReplaceGroup(1819835022)
             var logoutTimeSetter = composer.rememberedValue()
             if (logoutTimeSetter === empty) {
                 logoutTimeSetter = StateSetter(logoutTime, 17)
                 composer.updateRememberedValue(logoutTimeSetter)
             }
-            val onLogoutTimeChange = logoutTimeSetter as V3.l_2
+            val onLogoutTimeChange = logoutTimeSetter as (Any?) -> Any?
             composer.endReplaceGroup()
             androidx.compose.material3.X1_2.a(
                 logoutTimeValue, onLogoutTimeChange, logoutTimeModifier, false, false, null, SheetLambdas.referenceLabel,
@@ -323,7 +321,7 @@ class AddEntrySheet(
                 colors, composer, 1572912, 12779520, 0, 4030392
             )
             composer.endNode()
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap8))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap8.dp))
 
             val jobValue = job.value as String?
             composer.startReplaceGroup(1422811731)
@@ -332,52 +330,52 @@ class AddEntrySheet(
                 jobSetter = StateSetter(job, 18)
                 composer.updateRememberedValue(jobSetter)
             }
-            val onJobChange = jobSetter as V3.l_2
+            val onJobChange = jobSetter as (Any?) -> Any?
             composer.endReplaceGroup()
             // The job field is fed only job and its setter. The label marks it optional, and
             // nothing here requires a value before Add Entry.
             AutocompleteField(
                 jobValue, onJobChange, "Job — type customer name or EST- (optional)", composer, 432
             )
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap8))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap8.dp))
 
             val notesValue = notes.value as String?
-            val notesModifier = androidx.compose.foundation.layout.G0_2.e(base, 1.0f)
+            val notesModifier = base.fillMaxWidth()
             composer.startReplaceGroup(1422819082)
             var notesSetter = composer.rememberedValue()
             if (notesSetter === empty) {
                 notesSetter = StateSetter(notes, 19)
                 composer.updateRememberedValue(notesSetter)
             }
-            val onNotesChange = notesSetter as V3.l_2
+            val onNotesChange = notesSetter as (Any?) -> Any?
             composer.endReplaceGroup()
             androidx.compose.material3.X1_2.a(
                 notesValue, onNotesChange, notesModifier, false, false, null, SheetLambdas.commentLabel, null,
                 null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, composer,
                 1573296, 0, 0, 4194232
             )
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap16))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap16.dp))
 
             // Row with the Cancel and Add Entry buttons.
             val buttonsRowPolicy = androidx.compose.foundation.layout.B0_2.b(
-                androidx.compose.foundation.layout.j.g(gap8), topAlignment, composer, 6
+                Arrangement.spacedBy(gap8.dp), topAlignment, composer, 6
             )
-            val buttonsRowHash = composer.E()
-            val buttonsRowLocals = composer.z()
+            val buttonsRowHash = composer.compoundKeyHash
+            val buttonsRowLocals = composer.currentCompositionLocalMap
             val buttonsRowMaterialized = t0.s_2.d(composer, base)
-            if (composer.u() == null) {
+            if (composer.applier == null) {
                 h0.d_2.A()
                 throw NullPointerException()
             }
             composer.startReusableNode()
-            if (composer.m()) {
+            if (composer.inserting) {
                 composer.createNode(createNode)
             } else {
                 composer.useNode()
             }
             h0.d_2.L(setMeasurePolicy, composer, buttonsRowPolicy)
             h0.d_2.L(setLocals, composer, buttonsRowLocals)
-            if (composer.m() || composer.rememberedValue() != buttonsRowHash) {
+            if (composer.inserting || composer.rememberedValue() != buttonsRowHash) {
                 androidx.compose.foundation.layout.I0_2.o(buttonsRowHash, composer, buttonsRowHash, setHash)
             }
             h0.d_2.L(setModifier, composer, buttonsRowMaterialized)
@@ -415,14 +413,14 @@ class AddEntrySheet(
                 )
                 composer.updateRememberedValue(submitAction)
             }
-            val onAdd = submitAction as V3.a_2
+            val onAdd = submitAction as () -> Any?
             composer.endReplaceGroup()
             androidx.compose.material3.f2_2.b(
                 onAdd, submitModifier, submitEnabled, submitShape, submitColors, null, null, null, null,
                 p0.p_2.b(270264443, SubmittingContent(submitting, 2), composer), composer, 805306368, 480
             )
             composer.endNode()
-            androidx.compose.foundation.layout.k_2.b(composer, androidx.compose.foundation.layout.G0_2.g(base, gap8))
+            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap8.dp))
             composer.endNode()
         }
         return Unit
