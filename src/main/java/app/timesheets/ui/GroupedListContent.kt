@@ -31,7 +31,7 @@ class GroupedListContent(
             lazyListScope.item(null, null, p0.b_2(-1696911353, sectionHeader, true))
             val keySelector = ItemKeySelector(6)
             val size = list.size
-            val indexKey = androidx.compose.material3.q1_2(25, keySelector, list)
+            val indexKey = { index: Int -> keySelector(list[index]) } as (Int) -> Any
             val contentType = IndexedContentType(list, 10)
             val rowContent = EntryRowContent(list, today, pendingDelete, 3)
             lazyListScope.items(size, indexKey, contentType, p0.b_2(-632812321, rowContent, true))

@@ -31,7 +31,7 @@ class ItemListContent(
         val dataItems = items.value
         val keySelector = MappingFunction(14)
         val size = dataItems.size
-        val keyFn = androidx.compose.material3.q1_2(29, keySelector, dataItems)
+        val keyFn = { index: Int -> keySelector(dataItems[index]) } as (Int) -> Any
         val contentType = ListItemGetter(dataItems, 13)
         val itemContent = ChatMessageItem(dataItems, count, enabled, title, selection, listState, scope, filterState, sortState, items, searchState, refreshState)
         // Indices run from 0 until size.

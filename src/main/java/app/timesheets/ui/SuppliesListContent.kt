@@ -29,7 +29,7 @@ class SuppliesListContent(
         val items = this.itemsState.value
         val keyMapper = MappingFunction(11)
         val count = items.size
-        val keyForIndex = androidx.compose.material3.q1_2(26, keyMapper, items)
+        val keyForIndex = { index: Int -> keyMapper(items[index]) } as (Int) -> Any
         val contentTypeForIndex = ListItemGetter(items, 11)
         val itemContent = ListItemContent(items, this.quantities, 1)
         // The count must equal the list size used by the key and content-type lambdas.
