@@ -1,7 +1,8 @@
 package app.timesheets.ui
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class PinchZoomGesture(
@@ -15,9 +16,6 @@ class PinchZoomGesture(
      */
     override suspend fun invoke(pointerScope: PointerInputScope) {
         val stateUpdater = PointerStateUpdater(scale, offsetX, offsetY)
-        // The gesture loop takes the continuation directly; its result is not used.
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            J0.c_2.i(pointerScope, J.C1_2(false, stateUpdater, null), continuation)
-        }
+        pointerScope.detectTransformGestures(false, stateUpdater as (Offset, Offset, Float, Float) -> Unit)
     }
 }
