@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import ca.alsatec.timesheets.data.api.ApiClient
 import ca.alsatec.timesheets.data.model.SetupPhoto
 import kotlinx.coroutines.CoroutineScope
-import h0.*
 import ca.alsatec.timesheets.data.api.deleteSetupPhoto
 import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableIntState
@@ -33,7 +32,7 @@ class DeleteSetupPhotoJob(
             // A failed delete still refreshes the list below.
         }
         // Only Exception is caught, so an Error from the delete skips this call and the reload.
-        selectedIndex.i(-1)
+        selectedIndex.intValue = -1
         reloadSetupPhotos(estimate, rooms, photos)
     }
 }

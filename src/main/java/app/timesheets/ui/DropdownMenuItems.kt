@@ -1,5 +1,6 @@
 package app.timesheets.ui
 
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +19,7 @@ fun DropdownMenuItems(scope: Any, kind: Int, first: Any?, second: Any?, third: A
     // another type throw ClassCastException.
     when (kind) {
         0 -> {
-            val launcher = first as d.g_2
+            val launcher = first as ManagedActivityResultLauncher<*, *>
             val state = second as MutableState<*>
             val onPhotoClick = remember(launcher) { PickPhotoAction(launcher, state, 0) }
             DropdownMenuItem(text = SharedSlotContent.photoLabel, onClick = { onPhotoClick() })
@@ -28,7 +29,7 @@ fun DropdownMenuItems(scope: Any, kind: Int, first: Any?, second: Any?, third: A
             DropdownMenuItem(text = SharedSlotContent.gifLabel, onClick = { onGifClick() })
         }
         1 -> {
-            val launcher = first as d.g_2
+            val launcher = first as ManagedActivityResultLauncher<*, *>
             val state = second as MutableState<*>
             // Same entries as kind 0, but with different trailing numbers passed to both actions.
             val onPhotoClick = remember(launcher) { PickPhotoAction(launcher, state, 1) }

@@ -38,7 +38,7 @@ import ca.alsatec.timesheets.data.api.ScheduledJobResponse
 import ca.alsatec.timesheets.data.model.SitePhoto
 import ca.alsatec.timesheets.data.model.SupplyRequestCatalogEntry
 import ca.alsatec.timesheets.data.model.TimesheetEntry
-import image.RemoteImage
+import coil3.compose.AsyncImage
 import app.timesheets.ui.theme.Accent
 import app.timesheets.ui.theme.CardBackground
 import app.timesheets.ui.theme.Danger
@@ -156,7 +156,7 @@ fun LazyListScope.photoItems(
         val onClick = remember(index) {
             { viewerIndex.intValue = index }
         }
-        RemoteImage(
+        AsyncImage(
             url,
             description,
             Modifier
@@ -164,7 +164,7 @@ fun LazyListScope.photoItems(
                 .clip(RoundedCornerShape(8.dp))
                 .background(PhotoPlaceholder)
                 .clickable(onClick = onClick),
-            ContentScale.Crop,
+            contentScale = ContentScale.Crop,
         )
     }
 }
