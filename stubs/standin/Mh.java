@@ -38,11 +38,6 @@ public final class Mh {
         }
     }
 
-    /** The raw (unboxed) representation of a failed kotlin.Result, as coroutine frames receive it. */
-    public static Object resultFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
-
     /** Rethrows t unchanged (checked or not); declared to return so callers can write throw. */
     public static RuntimeException rethrow(Throwable t) {
         Mh.<RuntimeException>sneaky(t);

@@ -27,6 +27,7 @@ import com.google.common.base.j
 
 import t.A0_2
 import t.S0
+import standin.Offsets
 
 // One class serves many callbacks; kind selects which one an instance acts as.
 class Dispatcher(val kind: Int) : com.google.firebase.components.f_2, i_2, C_2, o.a_2, A0_2, androidx.camera.view.impl.a_2, t_2, O_2, j, l_2 {
@@ -183,7 +184,7 @@ class Dispatcher(val kind: Int) : com.google.firebase.components.f_2, i_2, C_2, 
             val center = first.a()
             // The bounds are half-open: left and top are inclusive, right and bottom exclusive.
             // With a=0 and c=10, a center x of 10 is outside.
-            z0.b_2.e(center) >= second.a && z0.b_2.e(center) < second.c && z0.b_2.f(center) >= second.b && z0.b_2.f(center) < second.d
+            Offsets.getX(center) >= second.a && Offsets.getX(center) < second.c && Offsets.getY(center) >= second.b && Offsets.getY(center) < second.d
         }
     }
 

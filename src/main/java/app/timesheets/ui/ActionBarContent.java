@@ -1,5 +1,6 @@
 package app.timesheets.ui;
 
+import standin.Material3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class ActionBarContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, TextLambdas.CopyLabel, composer, 805306368, 510);
+                    Material3.TextButton(onClick, null, false, null, null, null, null, null, null, TextLambdas.CopyLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,7 +68,7 @@ public final class ActionBarContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.SaveTimeLabelLambda, composer, 805306368, 510);
+                    Material3.TextButton(onClick, null, false, null, null, null, null, null, null, ButtonLambdas.SaveTimeLabelLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -86,7 +87,7 @@ public final class ActionBarContent implements Function2 {
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(onClick, null, false, null, null, null, null, null, null, SignInLambdas.fourthCancelLabelLambda, composer, 805306374, 510);
+                    Material3.TextButton(onClick, null, false, null, null, null, null, null, null, SignInLambdas.fourthCancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

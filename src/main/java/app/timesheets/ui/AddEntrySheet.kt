@@ -28,6 +28,11 @@ import app.timesheets.ui.theme.AppColors
 import ca.alsatec.timesheets.data.api.EmployeeBasic
 import jobs.SelectAction
 import kotlinx.coroutines.CoroutineScope
+import standin.ComposableLambdas
+import standin.Foundation
+import standin.InlinedLayout
+import standin.Material3
+import standin.Units
 
 /** Content of the Add Entry bottom sheet: employee picker, entry fields and the Cancel / Add Entry buttons. */
 class AddEntrySheet(
@@ -61,19 +66,19 @@ class AddEntrySheet(
         } else {
             val base = Modifier
             val columnModifier =
-                base.fillMaxWidth().verticalScroll(t.d_2.H(composer)).padding(horizontal = 20.dp, vertical = 12.dp)
+                base.fillMaxWidth().verticalScroll(Foundation.rememberScrollState(composer)).padding(horizontal = 20.dp, vertical = 12.dp)
             val top = Arrangement.Top
             val start = Alignment.Start
-            val columnPolicy = androidx.compose.foundation.layout.w_2.a(top, start, composer, 0)
+            val columnPolicy = Foundation.columnMeasurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnMaterialized = t0.s_2.d(composer, columnModifier)
-            val createNode = R0.l_2.b
+            val columnMaterialized = InlinedLayout.materializeModifier(composer, columnModifier)
+            val createNode = InlinedLayout.Constructor
             // Emit the layout node, then set its measure policy, locals, hash and modifier.
             if (composer.applier == null) {
                 // This runs only when composer.applier is null. The NullPointerException thrown next
                 // stops the sheet, and every node emitted below repeats the same check.
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -82,41 +87,41 @@ class AddEntrySheet(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = R0.l_2.f
-            h0.d_2.L(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = R0.l_2.e
-            h0.d_2.L(setLocals, composer, columnLocals)
-            val setHash = R0.l_2.g
+            val setMeasurePolicy = InlinedLayout.SetMeasurePolicy
+            InlinedLayout.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = InlinedLayout.SetResolvedCompositionLocals
+            InlinedLayout.set(setLocals, composer, columnLocals)
+            val setHash = InlinedLayout.SetCompositeKeyHash
             // The hash is written only when composer.inserting is true or the stored value differs from
             // columnHash, so an unchanged hash is not written again.
             if (composer.inserting || composer.rememberedValue() != columnHash) {
-                androidx.compose.foundation.layout.I0_2.o(columnHash, composer, columnHash, setHash)
+                InlinedLayout.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
             }
-            val setModifier = R0.l_2.d
-            h0.d_2.L(setModifier, composer, columnMaterialized)
+            val setModifier = InlinedLayout.SetModifier
+            InlinedLayout.set(setModifier, composer, columnMaterialized)
 
-            val titleSize = X3.a_2.D(18)
+            val titleSize = Units.sp(18)
             val bold = FontWeight.SemiBold
             val primaryColor = AppColors.textPrimary
-            androidx.compose.material3.b3_2.b(
+            Material3.Text(
                 "Add Entry", null, primaryColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composer, 200070, 0, 131026
             )
             val gap4 = 4f
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap4.dp))
-            val subtitleSize = X3.a_2.D(12)
+            Foundation.Spacer(composer, base.height(gap4.dp))
+            val subtitleSize = Units.sp(12)
             val secondaryColor = AppColors.textSecondary
-            androidx.compose.material3.b3_2.b(
+            Material3.Text(
                 "For someone who forgot to clock in/out", null, secondaryColor, subtitleSize, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058
             )
             val gap16 = 16f
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap16.dp))
-            androidx.compose.material3.b3_2.b(
-                "Employee", null, secondaryColor, X3.a_2.D(12), null, null, null, 0L, null, null, 0L,
+            Foundation.Spacer(composer, base.height(gap16.dp))
+            Material3.Text(
+                "Employee", null, secondaryColor, Units.sp(12), null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 3462, 0, 131058
             )
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap4.dp))
+            Foundation.Spacer(composer, base.height(gap4.dp))
 
             // Employee picker box; clicking it opens or closes the employee list.
             val pickerWidth = base.fillMaxWidth()
@@ -140,12 +145,12 @@ class AddEntrySheet(
             val pickerClickable = pickerBordered.clickable(onClick = onToggle)
             val pad14 = 14f
             val pickerModifier = pickerClickable.padding(pad14.dp)
-            val boxPolicy = androidx.compose.foundation.layout.p_2.e(Alignment.TopStart, false)
+            val boxPolicy = Foundation.boxMeasurePolicy(Alignment.TopStart, false)
             val boxHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = t0.s_2.d(composer, pickerModifier)
+            val boxMaterialized = InlinedLayout.materializeModifier(composer, pickerModifier)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -154,19 +159,19 @@ class AddEntrySheet(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, boxPolicy)
-            h0.d_2.L(setLocals, composer, boxLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, boxPolicy)
+            InlinedLayout.set(setLocals, composer, boxLocals)
             if (composer.inserting || composer.rememberedValue() != boxHash) {
-                androidx.compose.foundation.layout.I0_2.o(boxHash, composer, boxHash, setHash)
+                InlinedLayout.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
             }
-            h0.d_2.L(setModifier, composer, boxMaterialized)
+            InlinedLayout.set(setModifier, composer, boxMaterialized)
             // With no employee selected, the box shows the placeholder in the secondary color.
             // Once one is picked, it shows that employee's name in the primary color.
             val pickerText = (selectedEmployee.value as EmployeeBasic?)?.name ?: "Select employee…"
-            androidx.compose.material3.b3_2.b(
+            Material3.Text(
                 pickerText, null,
                 if (selectedEmployee.value as EmployeeBasic? == null) secondaryColor else primaryColor,
-                X3.a_2.D(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+                Units.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                 131058
             )
             // This closes the picker box. Each composer.startReusableNode() in this method is matched by one
@@ -175,16 +180,16 @@ class AddEntrySheet(
 
             composer.startReplaceGroup(1422726197)
             if (listOpen.value as Boolean) {
-                androidx.compose.foundation.layout.k_2.b(composer, base.height(gap4.dp))
-                val listModifier = base.fillMaxWidth().heightIn(max = 220.dp).verticalScroll(t.d_2.H(composer))
+                Foundation.Spacer(composer, base.height(gap4.dp))
+                val listModifier = base.fillMaxWidth().heightIn(max = 220.dp).verticalScroll(Foundation.rememberScrollState(composer))
                     .clip(RoundedCornerShape(gap8.dp)).background(AppColors.surface, RectangleShape)
                     .border(borderWidth.dp, borderColor, RoundedCornerShape(gap8.dp))
-                val listPolicy = androidx.compose.foundation.layout.w_2.a(top, start, composer, 0)
+                val listPolicy = Foundation.columnMeasurePolicy(top, start, composer, 0)
                 val listHash = composer.compoundKeyHash
                 val listLocals = composer.currentCompositionLocalMap
-                val listMaterialized = t0.s_2.d(composer, listModifier)
+                val listMaterialized = InlinedLayout.materializeModifier(composer, listModifier)
                 if (composer.applier == null) {
-                    h0.d_2.A()
+                    InlinedLayout.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -193,18 +198,18 @@ class AddEntrySheet(
                 } else {
                     composer.useNode()
                 }
-                h0.d_2.L(setMeasurePolicy, composer, listPolicy)
-                h0.d_2.L(setLocals, composer, listLocals)
+                InlinedLayout.set(setMeasurePolicy, composer, listPolicy)
+                InlinedLayout.set(setLocals, composer, listLocals)
                 if (composer.inserting || composer.rememberedValue() != listHash) {
-                    androidx.compose.foundation.layout.I0_2.o(listHash, composer, listHash, setHash)
+                    InlinedLayout.setCompositeKeyHash(listHash, composer, listHash, setHash)
                 }
-                h0.d_2.L(setModifier, composer, listMaterialized)
+                InlinedLayout.set(setModifier, composer, listMaterialized)
                 composer.startReplaceGroup(1819780761)
                 // An empty employee list always shows "Loading…" and never an empty-state message.
                 // The loop below then draws no rows.
                 if ((employees.value as List<*>).isEmpty()) {
-                    val loadingSize = X3.a_2.D(13)
-                    androidx.compose.material3.b3_2.b(
+                    val loadingSize = Units.sp(13)
+                    Material3.Text(
                         "Loading…", base.padding(pad14.dp),
                         secondaryColor, loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3510, 0, 131056
@@ -216,7 +221,7 @@ class AddEntrySheet(
                 for (employee in employees.value as List<EmployeeBasic>) {
                     val employeeName = employee.name
                     val nameColor = AppColors.textPrimary
-                    val nameSize = X3.a_2.D(14)
+                    val nameSize = Units.sp(14)
                     val rowModifier = base.fillMaxWidth()
                     composer.startReplaceGroup(1893415683)
                     // Unlike the field setters, each row's SelectAction is also rebuilt whenever
@@ -229,7 +234,7 @@ class AddEntrySheet(
                     }
                     val onSelect = selectAction as () -> Unit
                     composer.endReplaceGroup()
-                    androidx.compose.material3.b3_2.b(
+                    Material3.Text(
                         employeeName,
                         rowModifier.clickable(onClick = onSelect).padding(horizontal = pad14.dp, vertical = 10.dp),
                         nameColor, nameSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -244,7 +249,7 @@ class AddEntrySheet(
             composer.endReplaceGroup()
 
             val gap10 = 10f
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap10.dp))
+            Foundation.Spacer(composer, base.height(gap10.dp))
             val dateValue = date.value as String?
             val dateModifier = base.fillMaxWidth()
             composer.startReplaceGroup(1422768585)
@@ -257,22 +262,22 @@ class AddEntrySheet(
             composer.endReplaceGroup()
             // The date field and the two row fields pass true in the same argument slot where the
             // notes field passes false. Otherwise all four share the same colors.
-            androidx.compose.material3.X1_2.a(
+            Material3.OutlinedTextField(
                 dateValue, onDateChange, dateModifier, false, false, null, SheetLambdas.titleLabel, null, null,
                 null, null, null, null, false, null, null, null, true, 0, 0, null, null, colors, composer, 1573296,
                 12582912, 0, 4063160
             )
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap8.dp))
+            Foundation.Spacer(composer, base.height(gap8.dp))
 
             // Row with the login and logout time fields.
             val rowArrangement = Arrangement.spacedBy(gap8.dp)
             val topAlignment = Alignment.Top
-            val fieldsRowPolicy = androidx.compose.foundation.layout.B0_2.b(rowArrangement, topAlignment, composer, 6)
+            val fieldsRowPolicy = Foundation.rowMeasurePolicy(rowArrangement, topAlignment, composer, 6)
             val fieldsRowHash = composer.compoundKeyHash
             val fieldsRowLocals = composer.currentCompositionLocalMap
-            val fieldsRowMaterialized = t0.s_2.d(composer, base)
+            val fieldsRowMaterialized = InlinedLayout.materializeModifier(composer, base)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -281,15 +286,15 @@ class AddEntrySheet(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, fieldsRowPolicy)
-            h0.d_2.L(setLocals, composer, fieldsRowLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, fieldsRowPolicy)
+            InlinedLayout.set(setLocals, composer, fieldsRowLocals)
             if (composer.inserting || composer.rememberedValue() != fieldsRowHash) {
-                androidx.compose.foundation.layout.I0_2.o(fieldsRowHash, composer, fieldsRowHash, setHash)
+                InlinedLayout.setCompositeKeyHash(fieldsRowHash, composer, fieldsRowHash, setHash)
             }
-            h0.d_2.L(setModifier, composer, fieldsRowMaterialized)
-            val rowScope = androidx.compose.foundation.layout.E0_2.a
+            InlinedLayout.set(setModifier, composer, fieldsRowMaterialized)
+            val rowScope = Foundation.RowScopeInstance
             val loginTimeValue = loginTime.value as String?
-            val loginTimeModifier = rowScope.b(base, 1.0f, true)
+            val loginTimeModifier = with(rowScope) { base.weight(1.0f, true) }
             val loginTimeKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
             composer.startReplaceGroup(1819820941)
             var loginTimeSetter = composer.rememberedValue()
@@ -299,13 +304,13 @@ class AddEntrySheet(
             }
             val onLoginTimeChange = loginTimeSetter as (Any?) -> Any?
             composer.endReplaceGroup()
-            androidx.compose.material3.X1_2.a(
+            Material3.OutlinedTextField(
                 loginTimeValue, onLoginTimeChange, loginTimeModifier, false, false, null, SheetLambdas.jobNumberLabel,
                 null, null, null, null, null, null, false, null, loginTimeKeyboard, null, true, 0, 0, null, null,
                 colors, composer, 1572912, 12779520, 0, 4030392
             )
             val logoutTimeValue = logoutTime.value as String?
-            val logoutTimeModifier = rowScope.b(base, 1.0f, true)
+            val logoutTimeModifier = with(rowScope) { base.weight(1.0f, true) }
             val logoutTimeKeyboard = KeyboardOptions(keyboardType = KeyboardType.Number)
             composer.startReplaceGroup(1819835022)
             var logoutTimeSetter = composer.rememberedValue()
@@ -315,13 +320,13 @@ class AddEntrySheet(
             }
             val onLogoutTimeChange = logoutTimeSetter as (Any?) -> Any?
             composer.endReplaceGroup()
-            androidx.compose.material3.X1_2.a(
+            Material3.OutlinedTextField(
                 logoutTimeValue, onLogoutTimeChange, logoutTimeModifier, false, false, null, SheetLambdas.referenceLabel,
                 null, null, null, null, null, null, false, null, logoutTimeKeyboard, null, true, 0, 0, null, null,
                 colors, composer, 1572912, 12779520, 0, 4030392
             )
             composer.endNode()
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap8.dp))
+            Foundation.Spacer(composer, base.height(gap8.dp))
 
             val jobValue = job.value as String?
             composer.startReplaceGroup(1422811731)
@@ -337,7 +342,7 @@ class AddEntrySheet(
             AutocompleteField(
                 jobValue, onJobChange, "Job — type customer name or EST- (optional)", composer, 432
             )
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap8.dp))
+            Foundation.Spacer(composer, base.height(gap8.dp))
 
             val notesValue = notes.value as String?
             val notesModifier = base.fillMaxWidth()
@@ -349,22 +354,22 @@ class AddEntrySheet(
             }
             val onNotesChange = notesSetter as (Any?) -> Any?
             composer.endReplaceGroup()
-            androidx.compose.material3.X1_2.a(
+            Material3.OutlinedTextField(
                 notesValue, onNotesChange, notesModifier, false, false, null, SheetLambdas.commentLabel, null,
                 null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, composer,
                 1573296, 0, 0, 4194232
             )
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap16.dp))
+            Foundation.Spacer(composer, base.height(gap16.dp))
 
             // Row with the Cancel and Add Entry buttons.
-            val buttonsRowPolicy = androidx.compose.foundation.layout.B0_2.b(
+            val buttonsRowPolicy = Foundation.rowMeasurePolicy(
                 Arrangement.spacedBy(gap8.dp), topAlignment, composer, 6
             )
             val buttonsRowHash = composer.compoundKeyHash
             val buttonsRowLocals = composer.currentCompositionLocalMap
-            val buttonsRowMaterialized = t0.s_2.d(composer, base)
+            val buttonsRowMaterialized = InlinedLayout.materializeModifier(composer, base)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -373,28 +378,28 @@ class AddEntrySheet(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, buttonsRowPolicy)
-            h0.d_2.L(setLocals, composer, buttonsRowLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, buttonsRowPolicy)
+            InlinedLayout.set(setLocals, composer, buttonsRowLocals)
             if (composer.inserting || composer.rememberedValue() != buttonsRowHash) {
-                androidx.compose.foundation.layout.I0_2.o(buttonsRowHash, composer, buttonsRowHash, setHash)
+                InlinedLayout.setCompositeKeyHash(buttonsRowHash, composer, buttonsRowHash, setHash)
             }
-            h0.d_2.L(setModifier, composer, buttonsRowMaterialized)
-            val cancelModifier = rowScope.b(base, 1.0f, true)
+            InlinedLayout.set(setModifier, composer, buttonsRowMaterialized)
+            val cancelModifier = with(rowScope) { base.weight(1.0f, true) }
             // Cancel is disabled while submitting holds true, so onCancel cannot fire during a
             // submission.
             val cancelEnabled = !(submitting.value as Boolean)
             val cancelShape = RoundedCornerShape(gap10.dp)
             val cancelContent = SheetLambdas.cancelContent
-            androidx.compose.material3.f2_2.i(
+            Material3.OutlinedButton(
                 onCancel, cancelModifier, cancelEnabled, cancelShape, null, null, null, null, null, cancelContent,
                 composer, 805306368, 496
             )
-            val submitModifier = rowScope.b(base, 1.0f, true)
+            val submitModifier = with(rowScope) { base.weight(1.0f, true) }
             // Add Entry needs both conditions: submitting must be false and an employee must be
             // selected. Date, login and logout time, job and notes are not checked here, so
             // they may be empty or null when the action runs.
             val submitEnabled = !(submitting.value as Boolean) && (selectedEmployee.value as EmployeeBasic?) != null
-            val submitColors = androidx.compose.material3.I_2.a(AppColors.accent, 0L, composer, 14)
+            val submitColors = Material3.buttonColors(AppColors.accent, 0L, composer, 14)
             val submitShape = RoundedCornerShape(gap10.dp)
             composer.startReplaceGroup(1819879660)
             // These use or, not ||, so all three checks run on every pass even after one returns
@@ -415,12 +420,12 @@ class AddEntrySheet(
             }
             val onAdd = submitAction as () -> Any?
             composer.endReplaceGroup()
-            androidx.compose.material3.f2_2.b(
+            Material3.Button(
                 onAdd, submitModifier, submitEnabled, submitShape, submitColors, null, null, null, null,
-                p0.p_2.b(270264443, SubmittingContent(submitting, 2), composer), composer, 805306368, 480
+                ComposableLambdas.remember(270264443, SubmittingContent(submitting, 2), composer), composer, 805306368, 480
             )
             composer.endNode()
-            androidx.compose.foundation.layout.k_2.b(composer, base.height(gap8.dp))
+            Foundation.Spacer(composer, base.height(gap8.dp))
             composer.endNode()
         }
         return Unit

@@ -1,13 +1,15 @@
 package app.timesheets.ui;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Wraps TopBarButton.backButton, the "Back" icon content, under its own fixed key.
  */
 public abstract class BackIconLambda {
-    public static final p0.b_2 backIcon;
+    public static final ComposableLambda backIcon;
 
     static {
         TopBarButton backButton = TopBarButton.backButton;
-        backIcon = new p0.b_2(1647394288, backButton, false);
+        backIcon = ComposableLambdaKt.composableLambdaInstance(1647394288, false, backButton);
     }
 }

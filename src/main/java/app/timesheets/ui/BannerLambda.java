@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import app.timesheets.ui.theme.AppColors;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import standin.Material3;
 
 /**
  * Draws the totals banner unless the hidden state is true.
@@ -36,7 +37,7 @@ public final class BannerLambda implements Function2 {
                 long bannerColor = AppColors.bannerBackground;
                 int count = this.count;
                 double amount = this.amount;
-                androidx.compose.material3.G2_2.a(null, null, bannerColor, 0L, 0, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1823050765, true, new TotalUnitsSummary(amount, count), composer, 0), composer, 12607872, 107);
+                Material3.Surface(null, null, bannerColor, 0L, 0, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1823050765, true, new TotalUnitsSummary(amount, count), composer, 0), composer, 12607872, 107);
             }
         } else {
             composer.skipToGroupEnd();

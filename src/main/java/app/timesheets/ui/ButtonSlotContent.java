@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import standin.Material3;
 
 /**
  * The button a slot shows around one click action: a Close or Cancel text button (0 to 2), a back
@@ -38,7 +39,7 @@ public final class ButtonSlotContent implements Function2 {
                     ComposableLambda label = ButtonLambdas.ClosePrimaryLabelLambda;
                     // Cases 0 to 2 differ only in the label taken from ButtonLambdas, and all pass
                     // the same trailing numbers to TextButton.
-                    androidx.compose.material3.f2_2.j(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    Material3.TextButton(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 break;
             case 1:
@@ -46,7 +47,7 @@ public final class ButtonSlotContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = ButtonLambdas.CloseSecondaryLabelLambda;
-                    androidx.compose.material3.f2_2.j(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    Material3.TextButton(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 break;
             case 2:
@@ -54,7 +55,7 @@ public final class ButtonSlotContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = ButtonLambdas.SecondCancelLabelLambda;
-                    androidx.compose.material3.f2_2.j(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
+                    Material3.TextButton(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                 }
                 break;
             case 3:
@@ -63,7 +64,7 @@ public final class ButtonSlotContent implements Function2 {
                 } else {
                     ComposableLambda label = MoreScreenLambdas.backNavIconLambda;
                     // Cases 3, 4, 6, 7 and the default share this IconButton call and differ only in label.
-                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
+                    Material3.IconButton(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
             case 4:
@@ -71,7 +72,7 @@ public final class ButtonSlotContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = SetupPhotosLambdas.photoBackIcon;
-                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
+                    Material3.IconButton(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
             case 5:
@@ -84,9 +85,9 @@ public final class ButtonSlotContent implements Function2 {
                     // both the nested button and this bar.
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(367040446,
                             true, new ButtonSlotContent(action, 4), composer, 0);
-                    float spacing = androidx.compose.material3.k3_2.a;
-                    androidx.compose.material3.B_2.b(label, null, navigationIcon, null, 0.0F,
-                            null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, composer),
+                    float spacing = Material3.TopAppBarExpandedHeight;
+                    Material3.TopAppBar(label, null, navigationIcon, null, 0.0F,
+                            null, Material3.topAppBarColors(app.timesheets.ui.theme.AppColors.topBarColor, composer),
                             null, composer, 390, 186);
                 }
                 break;
@@ -95,7 +96,7 @@ public final class ButtonSlotContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = SetupPhotosLambdas.roomBackIcon;
-                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
+                    Material3.IconButton(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
             case 7:
@@ -103,7 +104,7 @@ public final class ButtonSlotContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = SetupPhotosLambdas.backIcon;
-                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
+                    Material3.IconButton(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
             case 8:
@@ -134,7 +135,7 @@ public final class ButtonSlotContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda label = BackIconLambda.backIcon;
-                    androidx.compose.material3.f2_2.g(this.onClick, null, false, null, null, label, composer, 196608, 30);
+                    Material3.IconButton(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 break;
         }

@@ -6,6 +6,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import standin.Foundation
+import standin.InlinedLayout
+import standin.Material3
 
 // Row of action buttons; the first button is only shown when showSecondary is set.
 private class ChatActionsContent(
@@ -21,17 +24,17 @@ private class ChatActionsContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val measurePolicy = androidx.compose.foundation.layout.B0_2.b(
+            val measurePolicy = Foundation.rowMeasurePolicy(
                 Arrangement.Start,
                 Alignment.Top,
                 composer,
                 0)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = t0.s_2.d(composer, modifier)
-            val constructor = R0.l_2.b
+            val materialized = InlinedLayout.materializeModifier(composer, modifier)
+            val constructor = InlinedLayout.Constructor
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -39,13 +42,13 @@ private class ChatActionsContent(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(R0.l_2.f, composer, measurePolicy)
-            h0.d_2.L(R0.l_2.e, composer, localMap)
-            val setKeyHash = R0.l_2.g
+            InlinedLayout.set(InlinedLayout.SetMeasurePolicy, composer, measurePolicy)
+            InlinedLayout.set(InlinedLayout.SetResolvedCompositionLocals, composer, localMap)
+            val setKeyHash = InlinedLayout.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                androidx.compose.foundation.layout.I0_2.o(keyHash, composer, keyHash, setKeyHash)
+                InlinedLayout.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            h0.d_2.L(R0.l_2.d, composer, materialized)
+            InlinedLayout.set(InlinedLayout.SetModifier, composer, materialized)
             composer.startReplaceGroup(1451357776)
             if (showSecondary) {
                 composer.startReplaceGroup(1451359493)
@@ -62,11 +65,11 @@ private class ChatActionsContent(
                     remembered = both
                 }
                 composer.endReplaceGroup()
-                androidx.compose.material3.f2_2.j(remembered as () -> Unit, null, false, null, null, null, null, null, null, MenuIcons.secondaryButtonContent, composer, 805306368, 510)
+                Material3.TextButton(remembered as () -> Unit, null, false, null, null, null, null, null, null, MenuIcons.secondaryButtonContent, composer, 805306368, 510)
             }
             composer.endReplaceGroup()
             // This button is emitted whether or not showSecondary is set.
-            androidx.compose.material3.f2_2.j(second, null, false, null, null, null, null, null, null, MenuIcons.mainButtonContent, composer, 805306368, 510)
+            Material3.TextButton(second, null, false, null, null, null, null, null, null, MenuIcons.mainButtonContent, composer, 805306368, 510)
             composer.endNode()
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableIntState
+import standin.composableLambda
 
 /**
  * Fields are reused per kind: source, scope and extra hold different types in each branch, and a
@@ -46,12 +47,12 @@ class ChatScreenLambda(
                 val list = stateA.value as List<*>
                 val first = scope as SnapshotStateMap<Any?, Any?>
                 val second = extra as SnapshotStateMap<Any?, Any?>
-                lazyColumn.items(list.size, { index: Int -> ItemKeyLambda(12)(list[index]) } as (Int) -> Any, ItemContentTypeLambda(list, 12), p0.b_2(-632812321, StateListItemContent(list, first, second, 4), true))
-                lazyColumn.item(null, null, p0.b_2(0, SupplyListLambdas.customItems, true))
+                lazyColumn.items(list.size, { index: Int -> ItemKeyLambda(12)(list[index]) } as (Int) -> Any, ItemContentTypeLambda(list, 12), composableLambda(-632812321, StateListItemContent(list, first, second, 4), true))
+                lazyColumn.item(null, null, composableLambda(0, SupplyListLambdas.customItems, true))
                 val items = source as SnapshotStateList<Any?>
                 val snapshotList = items.toList()
-                lazyColumn.items(snapshotList.size, { index: Int -> ItemKeyLambda(13)(snapshotList[index]) } as (Int) -> Any, { null }, p0.b_2(-632812321, SnapshotListItemContent(snapshotList, first, second, items, 1), true))
-                lazyColumn.item(null, null, p0.b_2(208820615, ListFooter(stateB, items, first), true))
+                lazyColumn.items(snapshotList.size, { index: Int -> ItemKeyLambda(13)(snapshotList[index]) } as (Int) -> Any, { null }, composableLambda(-632812321, SnapshotListItemContent(snapshotList, first, second, items, 1), true))
+                lazyColumn.item(null, null, composableLambda(208820615, ListFooter(stateB, items, first), true))
             }
             else -> { val toggled = arg as String; val threadMessage = source as ChatThreadMessage; val block = ToggleReactionTask(threadMessage, toggled, stateA, stateB, extra as MutableState<Any?>, null); (scope as CoroutineScope).launch(block = block) }
         }

@@ -65,6 +65,7 @@ import app.timesheets.ui.theme.ChatColors
 import ca.alsatec.timesheets.data.model.ChatThread
 import ca.alsatec.timesheets.data.model.ChatThreadMessage
 import kotlinx.coroutines.launch
+import androidx.activity.result.contract.ActivityResultContracts
 
 @Composable
 fun ChatThreadScreen(
@@ -102,7 +103,7 @@ fun ChatThreadScreen(
 
     // A null uri means the picker was closed without a choice, and nothing changes. Loading runs
     // in a coroutine, and a failure goes to the error banner with any earlier attachment kept.
-    val photoPicker = rememberLauncherForActivityResult(androidx.fragment.app.Z_2(false)) { uri ->
+    val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             scope.launch {
                 try {

@@ -1,5 +1,6 @@
 package app.timesheets.ui;
 
+import standin.Material3;
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -66,7 +67,7 @@ public final class CrewSelectButton implements Function2 {
             }
             Function0 action0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, FieldLambdas.SaveAnywayLabelLambda, composer, 805306368, 510);
+            Material3.TextButton(action0, null, false, null, null, null, null, null, null, FieldLambdas.SaveAnywayLabelLambda, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

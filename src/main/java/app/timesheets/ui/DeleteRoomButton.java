@@ -1,6 +1,6 @@
 package app.timesheets.ui;
 
-import androidx.compose.material3.f2_2;
+import standin.Material3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +47,7 @@ public final class DeleteRoomButton implements Function2 {
             }
             Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceableGroup();
-            f2_2.j(onClick, null, false, null, null, null, null, null, null, SetupPhotosLambdas.deleteTextB, composer, 805306368, 510);
+            Material3.TextButton(onClick, null, false, null, null, null, null, null, null, SetupPhotosLambdas.deleteTextB, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

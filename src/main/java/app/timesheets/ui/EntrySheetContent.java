@@ -1,5 +1,6 @@
 package app.timesheets.ui;
 
+import standin.Material3;
 import ca.alsatec.timesheets.data.model.TimesheetEntry;
 
 import java.util.List;
@@ -64,7 +65,7 @@ public final class EntrySheetContent implements Function2 {
                     }
                     Function0 action0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, TimeEntriesLambdas.deleteLabelLambda, composer, 805306368, 510);
+                    Material3.TextButton(action0, null, false, null, null, null, null, null, null, TimeEntriesLambdas.deleteLabelLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -89,7 +90,7 @@ public final class EntrySheetContent implements Function2 {
                     }
                     Function0 action0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action0, null, false, null, null, null, null, null, null, PickerButtonLambdas.buttonContent, composer, 805306368, 510);
+                    Material3.TextButton(action0, null, false, null, null, null, null, null, null, PickerButtonLambdas.buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -11,6 +11,9 @@ import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import standin.Foundation;
+import standin.Material3;
 
 /** Composable content lambda; kind selects which of two layouts it emits. */
 public final class FormContentLambda implements Function2 {
@@ -77,7 +80,7 @@ public final class FormContentLambda implements Function2 {
                         // Progress indicator while busy.
                         composer.startReplaceGroup(1214770579);
                         long accentColor = app.timesheets.ui.theme.AppColors.INSTANCE.getAccent();
-                        androidx.compose.material3.d2_2.a(androidx.compose.foundation.layout.G0_2.m(companion, 16), accentColor, 2, 0L, 0, composer, 438, 24);
+                        Material3.CircularProgressIndicator(Foundation.size(companion, 16), accentColor, 2, 0L, 0, composer, 438, 24);
                         composer.endReplaceGroup();
                     } else {
                         MutableState query = this.secondState;
@@ -89,7 +92,7 @@ public final class FormContentLambda implements Function2 {
                             // Clear button for non-empty text.
                             composer.startReplaceGroup(1215033118);
                             long mutedColor = app.timesheets.ui.theme.AppColors.INSTANCE.getMuted();
-                            long fontSize = X3.a_2.D(16);
+                            long fontSize = TextUnitKt.getSp(16);
                             composer.startReplaceGroup(-653536022);
 
                             // The ActionLambda is rebuilt only when composer.changedInstance reports the callback
@@ -112,7 +115,7 @@ public final class FormContentLambda implements Function2 {
                             Function0 onClear = (Function0) remembered;
                             composer.endReplaceGroup();
                             // Tapping the ✕ text runs onClear.
-                            androidx.compose.material3.b3_2.b("\u2715", androidx.compose.foundation.layout.k_2.o(androidx.compose.foundation.a_2.f(companion, false, null, onClear, 7), 8), mutedColor, fontSize,
+                            Material3.Text("\u2715", Foundation.padding(Foundation.clickable(companion, false, null, onClear, 7), 8), mutedColor, fontSize,
                                     null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                             // Matches the startReplaceGroup call made for the non-empty branch. The inner startReplaceGroup/endReplaceGroup pair
@@ -143,10 +146,10 @@ public final class FormContentLambda implements Function2 {
                     ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1874239227, true, new ButtonSlotContent(onBack, 6), composer, 0);
                     ArrayList menuItems = (ArrayList) fourthValue;
                     ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-751685060, true, new ScreenMenuContent(firstState, menuItems, this.secondState, this.thirdState), composer, 0);
-                    float expandedHeight = androidx.compose.material3.k3_2.a;
+                    float expandedHeight = Material3.TopAppBarExpandedHeight;
                     long surfaceColor = app.timesheets.ui.theme.AppColors.INSTANCE.getSurface();
-                    TopAppBarColors colors = androidx.compose.material3.k3_2.a(surfaceColor, composer);
-                    androidx.compose.material3.B_2.b(title, null, navigationIcon, actions, 0.0F, null, colors, null, composer, 3462, 178);
+                    TopAppBarColors colors = Material3.topAppBarColors(surfaceColor, composer);
+                    Material3.TopAppBar(title, null, navigationIcon, actions, 0.0F, null, colors, null, composer, 3462, 178);
                 }
                 return unit;
             }

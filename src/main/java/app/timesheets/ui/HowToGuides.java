@@ -3,8 +3,13 @@ package app.timesheets.ui;
 import java.util.List;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import standin.Colors;
+import standin.IconBuilder;
+import standin.IconCache;
+import standin.SolidColorBrush;
 
 /**
  * Static catalog of training guides. It holds three TrainingCategory entries, each with an icon
@@ -15,13 +20,13 @@ public abstract class HowToGuides {
 
     static {
         // Icons are built once and cached in their static holders
-        ImageVector inventoryIcon = J0.c_2.c;
+        ImageVector inventoryIcon = IconCache.inventory2;
         // The icon is built only while its holder is still null, then stored back. Anyone else
         // reading that holder afterwards gets this same instance.
         if (inventoryIcon == null) {
-            G0.d_2 inventoryBuilder = new G0.d_2("Filled.Inventory2", false);
-            int inventoryFillType = G0.D_2.a;
-            long inventoryFillColor = A0.z_2.b;
+            IconBuilder inventoryBuilder = new IconBuilder("Filled.Inventory2", false);
+            int inventoryFillType = VectorKt.getDefaultFillType();
+            long inventoryFillColor = Colors.Black;
             PathBuilder inventoryPath = new PathBuilder();
             inventoryPath.moveTo(20.0f, 2.0f);
             inventoryPath.horizontalLineTo(4.0f);
@@ -51,16 +56,16 @@ public abstract class HowToGuides {
             inventoryPath.close();
             // The finished path goes into the builder with a single fill color before b() builds
             // the icon.
-            G0.d_2.a(inventoryBuilder, inventoryPath.getNodes(), new A0.g0_2(inventoryFillColor));
-            inventoryIcon = inventoryBuilder.b();
-            J0.c_2.c = inventoryIcon;
+            IconBuilder.addPath(inventoryBuilder, inventoryPath.getNodes(), inventoryFillType, new SolidColorBrush(inventoryFillColor));
+            inventoryIcon = inventoryBuilder.build();
+            IconCache.inventory2 = inventoryIcon;
         }
-        ImageVector redeemIcon = X3.a_2.e;
+        ImageVector redeemIcon = IconCache.redeem;
         // Same lazy build for the Redeem icon. This one ends up on the wrap category, not on pack.
         if (redeemIcon == null) {
-            G0.d_2 redeemBuilder = new G0.d_2("Filled.Redeem", false);
-            int redeemFillType = G0.D_2.a;
-            long redeemFillColor = A0.z_2.b;
+            IconBuilder redeemBuilder = new IconBuilder("Filled.Redeem", false);
+            int redeemFillType = VectorKt.getDefaultFillType();
+            long redeemFillColor = Colors.Black;
             PathBuilder redeemPath = new PathBuilder();
             redeemPath.moveTo(20.0f, 6.0f);
             redeemPath.horizontalLineToRelative(-2.18f);
@@ -114,16 +119,16 @@ public abstract class HowToGuides {
             redeemPath.lineTo(20.0f, 8.0f);
             redeemPath.verticalLineToRelative(6.0f);
             redeemPath.close();
-            G0.d_2.a(redeemBuilder, redeemPath.getNodes(), new A0.g0_2(redeemFillColor));
-            redeemIcon = redeemBuilder.b();
-            X3.a_2.e = redeemIcon;
+            IconBuilder.addPath(redeemBuilder, redeemPath.getNodes(), redeemFillType, new SolidColorBrush(redeemFillColor));
+            redeemIcon = redeemBuilder.build();
+            IconCache.redeem = redeemIcon;
         }
-        ImageVector truckIcon = android.support.v4.media.session.h_2.c;
+        ImageVector truckIcon = IconCache.localShipping;
         // Same lazy build for the LocalShipping icon, which the load category uses.
         if (truckIcon == null) {
-            G0.d_2 truckBuilder = new G0.d_2("Filled.LocalShipping", false);
-            int truckFillType = G0.D_2.a;
-            long truckFillColor = A0.z_2.b;
+            IconBuilder truckBuilder = new IconBuilder("Filled.LocalShipping", false);
+            int truckFillType = VectorKt.getDefaultFillType();
+            long truckFillColor = Colors.Black;
             PathBuilder truckPath = new PathBuilder();
             truckPath.moveTo(20.0f, 8.0f);
             truckPath.horizontalLineToRelative(-3.0f);
@@ -159,9 +164,9 @@ public abstract class HowToGuides {
             truckPath.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
             truckPath.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
             truckPath.close();
-            G0.d_2.a(truckBuilder, truckPath.getNodes(), new A0.g0_2(truckFillColor));
-            truckIcon = truckBuilder.b();
-            android.support.v4.media.session.h_2.c = truckIcon;
+            IconBuilder.addPath(truckBuilder, truckPath.getNodes(), truckFillType, new SolidColorBrush(truckFillColor));
+            truckIcon = truckBuilder.build();
+            IconCache.localShipping = truckIcon;
         }
         // The array is sized for exactly seven videos. Adding one needs both a larger size and its
         // own index assignment, or the unfilled slot stays null in the list.

@@ -1,6 +1,7 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * reasonPlaceholderLambda wraps the reason placeholder text, and cancelButtonLambda wraps the cancel icon content.
@@ -11,8 +12,8 @@ public abstract class IconLambdas {
 
     static {
         ScreenTextLambda reasonPlaceholder = ScreenTextLambda.reasonPlaceholder;
-        reasonPlaceholderLambda = new p0.b_2(-538448818, reasonPlaceholder, false);
+        reasonPlaceholderLambda = ComposableLambdaKt.composableLambdaInstance(-538448818, false, reasonPlaceholder);
         TopBarButton cancelButton = TopBarButton.cancelButton;
-        cancelButtonLambda = new p0.b_2(-1909537362, cancelButton, false);
+        cancelButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1909537362, false, cancelButton);
     }
 }

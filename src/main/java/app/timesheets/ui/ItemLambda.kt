@@ -17,6 +17,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import standin.Foundation
+import standin.InlinedLayout
+import standin.Material3
+import standin.Units
 
 /**
  * Composable content lambdas that show [text]; [variant] selects which layout is drawn.
@@ -38,12 +42,12 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                     composer.skipToGroupEnd()
                 } else {
                     val color = AppColors.accent
-                    val fontSize = X3.a_2.D(12)
+                    val fontSize = Units.sp(12)
                     val modifier = Modifier
                     val paddedModifier = modifier.padding(horizontal = 16.dp)
-                    androidx.compose.material3.b3_2.b(text, paddedModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
+                    Material3.Text(text, paddedModifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3504, 0, 131056)
-                    androidx.compose.foundation.layout.k_2.b(composer, modifier.height(8.dp))
+                    Foundation.Spacer(composer, modifier.height(8.dp))
                 }
             }
             1 -> {
@@ -64,10 +68,10 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                     } catch (e: Exception) {
                         // Keep the raw text when it is not a date
                     }
-                    val fontSize = X3.a_2.D(12)
+                    val fontSize = Units.sp(12)
                     val fontWeight = FontWeight.SemiBold
                     val color = AppColors.secondaryText
-                    androidx.compose.material3.b3_2.b(label,
+                    Material3.Text(label,
                             Modifier.padding(start = 16.dp, top = 12.dp, bottom = 4.dp), color, fontSize, null,
                             fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
                 }
@@ -78,9 +82,9 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fontSize = X3.a_2.D(13)
+                    val fontSize = Units.sp(13)
                     val color = AppColors.accent
-                    androidx.compose.material3.b3_2.b(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0,
+                    Material3.Text(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3456, 0, 131058)
                 }
             }
@@ -98,15 +102,15 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                 } else {
                     val alignment = Alignment.CenterEnd
                     val modifier = Modifier
-                    val measurePolicy = androidx.compose.foundation.layout.p_2.e(alignment, false)
+                    val measurePolicy = Foundation.boxMeasurePolicy(alignment, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = t0.s_2.d(composer, modifier)
-                    val nodeFactory = R0.l_2.b
+                    val materializedModifier = InlinedLayout.materializeModifier(composer, modifier)
+                    val nodeFactory = InlinedLayout.Constructor
                     // A null composer.applier calls invalidApplier() and then throws, so nothing
                     // below runs.
                     if (composer.applier == null) {
-                        h0.d_2.A()
+                        InlinedLayout.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -115,21 +119,21 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                     } else {
                         composer.useNode()
                     }
-                    h0.d_2.L(R0.l_2.f, composer, measurePolicy)
-                    h0.d_2.L(R0.l_2.e, composer, localMap)
-                    val setKeyHash = R0.l_2.g
+                    InlinedLayout.set(InlinedLayout.SetMeasurePolicy, composer, measurePolicy)
+                    InlinedLayout.set(InlinedLayout.SetResolvedCompositionLocals, composer, localMap)
+                    val setKeyHash = InlinedLayout.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.compose.foundation.layout.I0_2.o(keyHash, composer, keyHash, setKeyHash)
+                        InlinedLayout.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    h0.d_2.L(R0.l_2.d, composer, materializedModifier)
+                    InlinedLayout.set(InlinedLayout.SetModifier, composer, materializedModifier)
                     composer.startReplaceGroup(1764341757)
                     // Only a zero-length string shows the placeholder. A string of spaces has
                     // length > 0 and shows none.
                     if (text.length == 0) {
-                        val fontSize = X3.a_2.D(15)
+                        val fontSize = Units.sp(15)
                         val fontWeight = FontWeight.Bold
                         val fontFamily = FontFamily.Monospace
-                        androidx.compose.material3.b3_2.b("0.00", null, AppColors.hintText, fontSize, null, fontWeight, fontFamily, 0L, null, null,
+                        Material3.Text("0.00", null, AppColors.hintText, fontSize, null, fontWeight, fontFamily, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130962)
                     }
                     // The placeholder sits between startReplaceGroup and endReplaceGroup, so both calls run whether or not text
@@ -150,11 +154,11 @@ class ItemLambda(val text: String, val variant: Int) : (Any?, Any?, Any?) -> Any
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fontSize = X3.a_2.D(12)
+                    val fontSize = Units.sp(12)
                     val color = AppColors.accent
                     val modifier = Modifier.fillMaxWidth().background(color.copy(alpha = 0.1f), RoundedCornerShape(8.dp))
                             .padding(10.dp)
-                    androidx.compose.material3.b3_2.b(text, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
+                    Material3.Text(text, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3456, 0, 131056)
                 }
             }

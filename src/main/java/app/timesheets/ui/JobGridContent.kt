@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import standin.composableLambda
 
 internal class RoomPhotoGridItems(
     private val failedCount: Int,
@@ -28,7 +29,7 @@ internal class RoomPhotoGridItems(
             key = null,
             span = MappingFunction(8) as LazyGridItemSpanScope.() -> GridItemSpan,
             contentType = null,
-            content = p0.b_2(-2022572040, ItemLambda(headerTitle, 2), true),
+            content = composableLambda(-2022572040, ItemLambda(headerTitle, 2), true),
         )
         }
 
@@ -56,9 +57,9 @@ internal class RoomPhotoGridItems(
         }
 
         val photoCount = photosState.value.size
-        lazyGridScope.items(photoCount, null, null, { null }, p0.b_2(-1222688645, PhotoItemContent(2, photosState, tappedState), true))
+        lazyGridScope.items(photoCount, null, null, { null }, composableLambda(-1222688645, PhotoItemContent(2, photosState, tappedState), true))
 
         val pendingCount = pendingItems.size
-        lazyGridScope.items(pendingCount, null, null, { null }, p0.b_2(1019421540, PendingPhotoItemContent(pendingItems, 0), true))
+        lazyGridScope.items(pendingCount, null, null, { null }, composableLambda(1019421540, PendingPhotoItemContent(pendingItems, 0), true))
     }
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import standin.Foundation;
 
 public final class JobListContent implements Function2 {
     public final List items;
@@ -28,7 +29,7 @@ public final class JobListContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.G0_2.i(Modifier.Companion, 0.0F, 420, 1);
+            Modifier modifier = Foundation.heightIn(Modifier.Companion, 0.0F, 420, 1);
             composer.startReplaceGroup(-1675877411);
             List items = this.items;
             boolean changedItems = composer.changed(items);

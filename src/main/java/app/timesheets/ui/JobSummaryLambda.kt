@@ -16,6 +16,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import standin.ComposableLambdas
+import standin.Foundation
+import standin.InlinedLayout
+import standin.Material3
+import standin.Units
 
 /**
  * Header of the supplies dialog: dismiss button, title and save button, followed by a divider.
@@ -41,15 +46,15 @@ class SuppliesUsedHeader(
         } else {
             val modifier = Modifier
             // Outer column
-            val columnPolicy = androidx.compose.foundation.layout.w_2.a(Arrangement.Top,
+            val columnPolicy = Foundation.columnMeasurePolicy(Arrangement.Top,
                     Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = t0.s_2.d(composer, modifier)
-            val nodeFactory = R0.l_2.b
+            val columnModifier = InlinedLayout.materializeModifier(composer, modifier)
+            val nodeFactory = InlinedLayout.Constructor
             // A null composer.applier throws here, before any column or row work.
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -58,28 +63,28 @@ class SuppliesUsedHeader(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = R0.l_2.f
-            h0.d_2.L(setMeasurePolicy, composer, columnPolicy)
-            val setLocals = R0.l_2.e
-            h0.d_2.L(setLocals, composer, columnLocals)
-            val setKeyHash = R0.l_2.g
+            val setMeasurePolicy = InlinedLayout.SetMeasurePolicy
+            InlinedLayout.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = InlinedLayout.SetResolvedCompositionLocals
+            InlinedLayout.set(setLocals, composer, columnLocals)
+            val setKeyHash = InlinedLayout.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 composer.updateRememberedValue(columnKeyHash)
                 composer.apply(columnKeyHash, setKeyHash)
             }
-            val setModifier = R0.l_2.d
-            h0.d_2.L(setModifier, composer, columnModifier)
+            val setModifier = InlinedLayout.SetModifier
+            InlinedLayout.set(setModifier, composer, columnModifier)
             // Header row
             val rowModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = 12.dp,
                     vertical = 10.dp)
             val verticalAlignment = Alignment.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.B0_2.b(Arrangement.Start,
+            val rowPolicy = Foundation.rowMeasurePolicy(Arrangement.Start,
                     verticalAlignment, composer, 48)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = t0.s_2.d(composer, rowModifier)
+            val rowMaterialized = InlinedLayout.materializeModifier(composer, rowModifier)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -89,19 +94,19 @@ class SuppliesUsedHeader(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, rowPolicy)
-            h0.d_2.L(setLocals, composer, rowLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, rowPolicy)
+            InlinedLayout.set(setLocals, composer, rowLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 composer.updateRememberedValue(rowKeyHash)
                 composer.apply(rowKeyHash, setKeyHash)
             }
-            h0.d_2.L(setModifier, composer, rowMaterialized)
-            val rowScope = androidx.compose.foundation.layout.E0_2.a
+            InlinedLayout.set(setModifier, composer, rowMaterialized)
+            val rowScope = Foundation.RowScopeInstance
             val dismissContent = SuppliesDialogSingletons.dismissContent
             val dismiss = onDismiss
-            androidx.compose.material3.f2_2.j(dismiss, null, false, null, null, null, null, null, null, dismissContent, composer, 805306368,
+            Material3.TextButton(dismiss, null, false, null, null, null, null, null, null, dismissContent, composer, 805306368,
                     510)
-            androidx.compose.material3.b3_2.b("Supplies used", rowScope.b(modifier, 1.0f, true), AppColors.titleText, X3.a_2.D(16), null,
+            Material3.Text("Supplies used", with(rowScope) { modifier.weight(1.0f, true) }, AppColors.titleText, Units.sp(16), null,
                     FontWeight.SemiBold, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512)
             // Save handler, recreated only when its inputs change
             composer.startReplaceGroup(937957319)
@@ -123,12 +128,12 @@ class SuppliesUsedHeader(
             composer.endReplaceGroup()
             // Save is enabled only while the list is loaded and no save is running. Both
             // values are read on each pass.
-            androidx.compose.material3.f2_2.j(onSave, null, !isLoading.value && !isSaving.value, null,
-                    null, null, null, null, null, p0.p_2.b(245154761, SaveButtonContent(isSaving, isLoading, 1), composer), composer, 805306368, 506)
+            Material3.TextButton(onSave, null, !isLoading.value && !isSaving.value, null,
+                    null, null, null, null, null, ComposableLambdas.remember(245154761, SaveButtonContent(isSaving, isLoading, 1), composer), composer, 805306368, 506)
             // This endNode() closes the row. The one after the divider closes the column, matching the
             // two startReusableNode() calls.
             composer.endNode()
-            androidx.compose.material3.f2_2.f(null, 0.0f, AppColors.divider, composer, 384, 3)
+            Material3.HorizontalDivider(null, 0.0f, AppColors.divider, composer, 384, 3)
             composer.endNode()
         }
         return Unit

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import standin.Material3;
 
 /**
  * Draws label as text in a style chosen by variant. Variant 0 is 13sp primary, variant 2 uses the
@@ -30,7 +31,7 @@ public final class LabelText implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     long fontSize = TextUnitKt.getSp(13);
-                    androidx.compose.material3.b3_2.b(label, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    Material3.Text(label, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     // break leaves the switch, so every variant returns Unit and no branch falls
                     // through to the next.
                     break;
@@ -46,7 +47,7 @@ public final class LabelText implements Function2 {
                     FontWeight bold = FontWeight.Companion.getBold();
                     // Branches 1, 3 and default share the same call and flags. Changing one bold
                     // style means changing all three or splitting them apart.
-                    androidx.compose.material3.b3_2.b(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    Material3.Text(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -57,7 +58,7 @@ public final class LabelText implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextSecondary();
-                    androidx.compose.material3.b3_2.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                    Material3.Text(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -69,7 +70,7 @@ public final class LabelText implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     FontWeight bold = FontWeight.Companion.getBold();
-                    androidx.compose.material3.b3_2.b(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    Material3.Text(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -81,7 +82,7 @@ public final class LabelText implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long color = app.timesheets.ui.theme.AppColors.INSTANCE.getTextPrimary();
                     FontWeight bold = FontWeight.Companion.getBold();
-                    androidx.compose.material3.b3_2.b(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
+                    Material3.Text(label, null, color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -1,24 +1,26 @@
 package app.timesheets.ui;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /*
  * Composable lambda constants.
  */
 public abstract class MoreScreenLambdas {
-    public static final p0.b_2 signOutLabelLambda;
-    public static final p0.b_2 moreTitleLambda;
-    public static final p0.b_2 appBarContentLambda;
-    public static final p0.b_2 backNavIconLambda;
+    public static final ComposableLambda signOutLabelLambda;
+    public static final ComposableLambda moreTitleLambda;
+    public static final ComposableLambda appBarContentLambda;
+    public static final ComposableLambda backNavIconLambda;
 
     static {
         // Each constant pairs one shared instance with its own fixed integer key and false. They
         // are created once, in this order, during class initialisation. Keys must stay distinct.
         app.timesheets.ui.ComposableSlots signOutLabel = app.timesheets.ui.ComposableSlots.signOutLabel;
-        signOutLabelLambda = new p0.b_2(560097576, signOutLabel, false);
+        signOutLabelLambda = ComposableLambdaKt.composableLambdaInstance(560097576, false, signOutLabel);
         kotlin.jvm.functions.Function2 moreTitle = app.timesheets.ui.SharedSlotContent.moreTitle;
-        moreTitleLambda = new p0.b_2(278496217, moreTitle, false);
+        moreTitleLambda = ComposableLambdaKt.composableLambdaInstance(278496217, false, moreTitle);
         kotlin.jvm.functions.Function2 appBarContent = app.timesheets.ui.SharedSlotContent.appBarContent;
-        appBarContentLambda = new p0.b_2(-507678187, appBarContent, false);
+        appBarContentLambda = ComposableLambdaKt.composableLambdaInstance(-507678187, false, appBarContent);
         kotlin.jvm.functions.Function2 backNavIcon = app.timesheets.ui.SharedSlotContent.backNavIcon;
-        backNavIconLambda = new p0.b_2(341372218, backNavIcon, false);
+        backNavIconLambda = ComposableLambdaKt.composableLambdaInstance(341372218, false, backNavIcon);
     }
 }

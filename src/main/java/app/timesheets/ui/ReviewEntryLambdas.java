@@ -1,6 +1,7 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holder for the composable lambdas used by the timesheets UI.
@@ -13,38 +14,38 @@ public abstract class ReviewEntryLambdas {
      * integer and false.
      */
     public static final ComposableLambda addEntryIcon =
-            new p0.b_2(-280461282, ScreenTextLambda.addEntryLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(-280461282, false, ScreenTextLambda.addEntryLabel);
     public static final ComposableLambda editOutlined =
-            new p0.b_2(1241331262, ActionButtons.EDIT_OUTLINED, false);
+            ComposableLambdaKt.composableLambdaInstance(1241331262, false, ActionButtons.EDIT_OUTLINED);
     public static final ComposableLambda approveButtonA =
-            new p0.b_2(-592183209, ActionButtons.APPROVE_BUTTON_A, false);
+            ComposableLambdaKt.composableLambdaInstance(-592183209, false, ActionButtons.APPROVE_BUTTON_A);
     public static final ComposableLambda rejectButtonB =
-            new p0.b_2(1494476686, ActionButtons.REJECT_BUTTON_B, false);
+            ComposableLambdaKt.composableLambdaInstance(1494476686, false, ActionButtons.REJECT_BUTTON_B);
     public static final ComposableLambda loginTimeFieldLabel =
-            new p0.b_2(903372805, ScreenTextLambda.loginTimeFieldLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(903372805, false, ScreenTextLambda.loginTimeFieldLabel);
     public static final ComposableLambda logoutTimeFieldLabel =
-            new p0.b_2(-344535300, ScreenTextLambda.logoutTimeFieldLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(-344535300, false, ScreenTextLambda.logoutTimeFieldLabel);
     public static final ComposableLambda notesLabel =
-            new p0.b_2(1603195133, ScreenTextLambda.notesLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(1603195133, false, ScreenTextLambda.notesLabel);
     /**
      * The A and B variants wrap different ActionButtons constants. They are separate instances
      * even though the names are close.
      */
     public static final ComposableLambda cancelOutlinedB =
-            new p0.b_2(-371443391, ActionButtons.CANCEL_OUTLINED_B, false);
+            ComposableLambdaKt.composableLambdaInstance(-371443391, false, ActionButtons.CANCEL_OUTLINED_B);
     public static final ComposableLambda approveButtonB =
-            new p0.b_2(-1320646120, ActionButtons.APPROVE_BUTTON_B, false);
+            ComposableLambdaKt.composableLambdaInstance(-1320646120, false, ActionButtons.APPROVE_BUTTON_B);
     public static final ComposableLambda rejectButtonA =
-            new p0.b_2(1727392385, ActionButtons.REJECT_BUTTON_A, false);
+            ComposableLambdaKt.composableLambdaInstance(1727392385, false, ActionButtons.REJECT_BUTTON_A);
     public static final ComposableLambda dateFieldLabel =
-            new p0.b_2(1860859724, ScreenTextLambda.dateFieldLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(1860859724, false, ScreenTextLambda.dateFieldLabel);
     public static final ComposableLambda loginFieldLabel =
-            new p0.b_2(927485160, ScreenTextLambda.loginFieldLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(927485160, false, ScreenTextLambda.loginFieldLabel);
     public static final ComposableLambda logoutFieldLabel =
-            new p0.b_2(-850011951, ScreenTextLambda.logoutFieldLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(-850011951, false, ScreenTextLambda.logoutFieldLabel);
     public static final ComposableLambda notesOptionalLabel =
-            new p0.b_2(-1924136203, ScreenTextLambda.clockLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(-1924136203, false, ScreenTextLambda.clockLabel);
     public static final ComposableLambda cancelOutlinedA =
-            new p0.b_2(-1581803719, ActionButtons.CANCEL_OUTLINED_A, false);
+            ComposableLambdaKt.composableLambdaInstance(-1581803719, false, ActionButtons.CANCEL_OUTLINED_A);
 
 }

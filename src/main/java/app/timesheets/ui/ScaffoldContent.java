@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import standin.Material3;
 
 public final class ScaffoldContent implements Function2 {
     public final Function0 content;
@@ -37,9 +38,9 @@ public final class ScaffoldContent implements Function2 {
             int count = this.count;
             ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(664826665, true,
                     new SaveListBarContent(count, state, 0), composer, 0);
-            float spacing = androidx.compose.material3.k3_2.a;
-            androidx.compose.material3.B_2.b(topBar, null, navigationIcon, actions, 0.0F,
-                    null, androidx.compose.material3.k3_2.a(app.timesheets.ui.theme.AppColors.topBarColor, composer),
+            float spacing = Material3.TopAppBarExpandedHeight;
+            Material3.TopAppBar(topBar, null, navigationIcon, actions, 0.0F,
+                    null, Material3.topAppBarColors(app.timesheets.ui.theme.AppColors.topBarColor, composer),
                     null, composer, 3462, 178);
         }
         return Unit.INSTANCE;

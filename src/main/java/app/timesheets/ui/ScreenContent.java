@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlinx.coroutines.CoroutineScope;
+import standin.Material3;
 
 /**
  * The top bar of the "Supplies used" form (SuppliesUsedScaffold's topBar slot).
@@ -62,7 +63,7 @@ public final class ScreenContent implements Function2 {
             double fuelFee = this.fuelFee;
             // All ten captured values reach SuppliesUsedHeader in constructor order. A new
             // SuppliesUsedHeader is made on every pass that is not skipped.
-            androidx.compose.material3.G2_2.a(null, null, surfaceColor, 0L, 0, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2059828841, true, new SuppliesUsedHeader(onDismiss, coroutineScope, response, dumpFee, truckRentalFee, fuelFee, savingState, quantities, errorState, loadingState), composer, 0), composer, 12607872, 107);
+            Material3.Surface(null, null, surfaceColor, 0L, 0, 0.0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2059828841, true, new SuppliesUsedHeader(onDismiss, coroutineScope, response, dumpFee, truckRentalFee, fuelFee, savingState, quantities, errorState, loadingState), composer, 0), composer, 12607872, 107);
         }
         return Unit.INSTANCE;
     }

@@ -5,17 +5,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.FlashIconColors;
-import graphics.SolidFill;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.timesheets.ui.theme.AppColors;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.VectorIconBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.text.TextStyle;
+import standin.Foundation;
+import standin.IconBuilder;
+import standin.IconCache;
+import standin.Material3;
+import standin.SolidColorBrush;
 
 /**
  * Draws one of ten small controls bound to a single state, chosen by kind. Each click action is
@@ -56,7 +60,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.CancelLabelLambda, composer, 805306374, 510);
+                    Material3.TextButton(action, null, false, null, null, null, null, null, null, ButtonLambdas.CancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,7 +79,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, FieldLambdas.ThirdCancelLabelLambda, composer, 805306374, 510);
+                    Material3.TextButton(action, null, false, null, null, null, null, null, null, FieldLambdas.ThirdCancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +101,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         Function0 action = (Function0) remembered;
                         composer.endReplaceGroup();
-                        androidx.compose.material3.f2_2.g(action, null, false, null, null, FieldLambdas.ClearIconLambda, composer, 196614, 30);
+                        Material3.IconButton(action, null, false, null, null, FieldLambdas.ClearIconLambda, composer, 196614, 30);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -112,7 +116,7 @@ public final class ScreenLambda implements Function2 {
                     String text = ((Boolean) state.getValue()).booleanValue() ? "Hide" : "Show";
                     long color = AppColors.linkText;
                     TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-                    Modifier modifier = androidx.compose.foundation.layout.k_2.r(Modifier.Companion, 0.0f, 0.0f, 12, 0.0f, 11);
+                    Modifier modifier = Foundation.padding(Modifier.Companion, 0.0f, 0.0f, 12, 0.0f, 11);
                     composer.startReplaceGroup(-1185062206);
                     Object remembered = composer.rememberedValue();
                     if (remembered == emptyMarker) {
@@ -123,7 +127,7 @@ public final class ScreenLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The label itself takes the tap through its modifier and runs the remembered
                     // StateUpdateAction kind 29.
-                    androidx.compose.material3.b3_2.b(text, androidx.compose.foundation.a_2.f(modifier, false, null, action, 7), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528);
+                    Material3.Text(text, Foundation.clickable(modifier, false, null, action, 7), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -178,7 +182,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, TimeEntriesLambdas.plainCancelLabelLambda, composer, 805306374, 510);
+                    Material3.TextButton(action, null, false, null, null, null, null, null, null, TimeEntriesLambdas.plainCancelLabelLambda, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -192,13 +196,14 @@ public final class ScreenLambda implements Function2 {
                     // on a single state change.
                     if (((Boolean) state.getValue()).booleanValue()) {
                         // Built once, then cached
-                        icon = android.support.v4.media.session.h_2.a;
+                        icon = IconCache.bolt;
                         // Each branch keeps its own static cache. The first composition that shows
                         // a branch builds its icon, and later ones reuse it for the rest of the
                         // process.
                         if (icon == null) {
-                            VectorIconBuilder builder = new VectorIconBuilder("Filled.Bolt", false);
-                            SolidFill fill = new SolidFill(FlashIconColors.iconFill);
+                            IconBuilder builder = new IconBuilder("Filled.Bolt", false);
+                            int fillType = VectorKt.getDefaultFillType();
+                            SolidColorBrush fill = new SolidColorBrush(FlashIconColors.iconFill);
                             PathBuilder path = new PathBuilder();
                             path.moveTo(11.0f, 21.0f);
                             path.horizontalLineToRelative(-1.0f);
@@ -214,15 +219,16 @@ public final class ScreenLambda implements Function2 {
                             path.lineToRelative(-0.07f, 0.15f);
                             path.curveTo(12.96f, 17.55f, 11.0f, 21.0f, 11.0f, 21.0f);
                             path.close();
-                            VectorIconBuilder.addPath(builder, path.getNodes(), fill);
+                            IconBuilder.addPath(builder, path.getNodes(), fillType, fill);
                             icon = builder.build();
-                            android.support.v4.media.session.h_2.a = icon;
+                            IconCache.bolt = icon;
                         }
                     } else {
-                        icon = androidx.camera.core.impl.utils.executor.f_2.P;
+                        icon = IconCache.flashOff;
                         if (icon == null) {
-                            VectorIconBuilder builder2 = new VectorIconBuilder("Filled.FlashOff", false);
-                            SolidFill fill2 = new SolidFill(FlashIconColors.iconFill);
+                            IconBuilder builder2 = new IconBuilder("Filled.FlashOff", false);
+                            int fillType2 = VectorKt.getDefaultFillType();
+                            SolidColorBrush fill2 = new SolidColorBrush(FlashIconColors.iconFill);
                             PathBuilder path2 = new PathBuilder();
                             path2.moveTo(3.27f, 3.0f);
                             path2.lineTo(2.0f, 4.27f);
@@ -243,14 +249,14 @@ public final class ScreenLambda implements Function2 {
                             path2.lineToRelative(8.46f, 8.46f);
                             path2.lineTo(17.0f, 10.0f);
                             path2.close();
-                            VectorIconBuilder.addPath(builder2, path2.getNodes(), fill2);
+                            IconBuilder.addPath(builder2, path2.getNodes(), fillType2, fill2);
                             icon = builder2.build();
-                            androidx.camera.core.impl.utils.executor.f_2.P = icon;
+                            IconCache.flashOff = icon;
                         }
                     }
                     // Nothing here is clickable, so this kind opens no group and remembers no
                     // action.
-                    androidx.compose.material3.F0_2.a(icon, "Flash", null, ((Boolean) state.getValue()).booleanValue() ? FlashIconColors.activeTint : FlashIconColors.inactiveTint, composer, 48, 4);
+                    Material3.Icon(icon, "Flash", null, ((Boolean) state.getValue()).booleanValue() ? FlashIconColors.activeTint : FlashIconColors.inactiveTint, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -268,7 +274,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, SetupPhotosLambdas.cancelTextB, composer, 805306374, 510);
+                    Material3.TextButton(action, null, false, null, null, null, null, null, null, SetupPhotosLambdas.cancelTextB, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -286,7 +292,7 @@ public final class ScreenLambda implements Function2 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, SetupPhotosLambdas.cancelTextA, composer, 805306374, 510);
+                    Material3.TextButton(action, null, false, null, null, null, null, null, null, SetupPhotosLambdas.cancelTextA, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class ScreenLambdas {
     public static final ComposableLambda backIcon;
-    public static final p0.b_2 emptyMessages;
+    public static final ComposableLambda emptyMessages;
     public static final ComposableLambda attachIcon;
     public static final ComposableLambda photoLabel;
     public static final ComposableLambda gifLabel;
@@ -22,8 +22,8 @@ public abstract class ScreenLambdas {
     static {
         backIcon = ComposableLambdaKt.composableLambdaInstance(-192897807, false, ScreenTextLambda.backLabelAttach);
         // emptyMessages is the only entry here not built from a ScreenTextLambda constant; it stays a
-        // p0.b_2, the type the lazy list's item(key, contentType, content) takes from Java holders.
-        emptyMessages = new p0.b_2(-2102793021, EmptyMessagesItem.INSTANCE, false);
+        // ComposableLambda, the type the lazy list's item(key, contentType, content) takes from Java holders.
+        emptyMessages = ComposableLambdaKt.composableLambdaInstance(-2102793021, false, EmptyMessagesItem.INSTANCE);
         attachIcon = ComposableLambdaKt.composableLambdaInstance(533523381, false, ScreenTextLambda.attachLabel);
         photoLabel = ComposableLambdaKt.composableLambdaInstance(-1573929795, false, ScreenTextLambda.photoLabel);
         gifLabel = ComposableLambdaKt.composableLambdaInstance(-638420940, false, ScreenTextLambda.gifLabel);

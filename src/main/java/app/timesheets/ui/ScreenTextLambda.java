@@ -12,8 +12,15 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import standin.Colors;
+import standin.Foundation;
+import standin.IconBuilder;
+import standin.IconCache;
+import standin.Material3;
+import standin.SolidColorBrush;
 
 /**
  * All behaviour lives in invoke; an instance carries only kind, so two instances with the same
@@ -113,7 +120,7 @@ public final class ScreenTextLambda implements Function2 {
                   composer.skipToGroupEnd();
                } else {
                   // This is the same icon image as case 25, with a different description and tint.
-                  androidx.compose.material3.F0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Add entry", null, AppColors.iconColor, composer, 3120, 4);
+                  Material3.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Add entry", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -126,7 +133,7 @@ public final class ScreenTextLambda implements Function2 {
                   // Cases 1–7 and 28 set only text and colour, and they share the trailing numbers
                   // 390, 0 and 131066. Keep them matched to a sibling that passes the same
                   // arguments if another argument becomes non-default.
-                  androidx.compose.material3.b3_2.b("Date (YYYY-MM-DD)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                  Material3.Text("Date (YYYY-MM-DD)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
                return unit;
             }
@@ -136,7 +143,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Login (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                  Material3.Text("Login (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
                return unit;
             }
@@ -146,7 +153,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Logout (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                  Material3.Text("Logout (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
                return unit;
             }
@@ -156,7 +163,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Notes (optional)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                  Material3.Text("Notes (optional)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
                return unit;
             }
@@ -166,7 +173,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Login time (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                  Material3.Text("Login time (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
                return unit;
             }
@@ -176,7 +183,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Logout time (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                  Material3.Text("Logout time (HH:MM)", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
                return unit;
             }
@@ -186,7 +193,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Notes", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                  Material3.Text("Notes", null, AppColors.labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
                return unit;
             }
@@ -199,7 +206,7 @@ public final class ScreenTextLambda implements Function2 {
                   // Cases 8 and 11 also pass FontWeight.SemiBold in the sixth position. Their trailing
                   // numbers (196998, 131034) go with that argument list and differ from the plain
                   // labels.
-                  androidx.compose.material3.b3_2.b("Setup Photos", null, AppColors.titleColor, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                  Material3.Text("Setup Photos", null, AppColors.titleColor, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                }
                return unit;
             }
@@ -211,7 +218,7 @@ public final class ScreenTextLambda implements Function2 {
                } else {
                   // Cases 9, 10, 15, 26 and 27 pass 0L for colour and share 6 and 131070, unlike
                   // the coloured labels.
-                  androidx.compose.material3.b3_2.b("Delete this room?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                  Material3.Text("Delete this room?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
                return unit;
             }
@@ -221,7 +228,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Only empty rooms can be deleted.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                  Material3.Text("Only empty rooms can be deleted.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
                return unit;
             }
@@ -231,7 +238,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("All Setup Photos", null, AppColors.titleColor, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
+                  Material3.Text("All Setup Photos", null, AppColors.titleColor, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
                }
                return unit;
             }
@@ -243,7 +250,7 @@ public final class ScreenTextLambda implements Function2 {
                } else {
                   // Cases 12, 16, 18 and 24 draw an identical back icon. Change all four together
                   // to keep the screens alike.
-                  androidx.compose.material3.F0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
+                  Material3.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -253,9 +260,9 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  // Close and Delete take their tint from Color.White (A0.z_2.c) rather than from an
+                  // Close and Delete take their tint from Color.White (Colors.White) rather than from an
                   // AppColors value.
-                  androidx.compose.material3.F0_2.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, A0.z_2.c, composer, 3120, 4);
+                  Material3.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, Colors.White, composer, 3120, 4);
                }
                return unit;
             }
@@ -265,7 +272,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, A0.z_2.c, composer, 3120, 4);
+                  Material3.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, Colors.White, composer, 3120, 4);
                }
                return unit;
             }
@@ -275,7 +282,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Delete this photo?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                  Material3.Text("Delete this photo?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
                return unit;
             }
@@ -285,7 +292,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
+                  Material3.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -297,7 +304,7 @@ public final class ScreenTextLambda implements Function2 {
                } else {
                   // Cases 17, 21, 23 and default pass TextUnitKt.getSp(size) as the fourth argument and
                   // share 3462 and 131058.
-                  androidx.compose.material3.b3_2.b("Custom room name", null, AppColors.labelColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                  Material3.Text("Custom room name", null, AppColors.labelColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
                return unit;
             }
@@ -307,7 +314,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
+                  Material3.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -318,12 +325,13 @@ public final class ScreenTextLambda implements Function2 {
                   composer.skipToGroupEnd();
                } else {
                   // Builds the three-dot icon once and caches it for later calls.
-                  ImageVector icon = androidx.camera.core.impl.utils.executor.f_2.Q_3;
+                  ImageVector icon = IconCache.moreVert;
                   // Edits to the path below take effect only when this branch runs. Once the
                   // static field holds an icon, that stored icon is reused.
                   if (icon == null) {
-                     G0.d_2 builder = new G0.d_2("Filled.MoreVert", false);
-                     A0.g0_2 fill = new A0.g0_2(A0.z_2.b);
+                     IconBuilder builder = new IconBuilder("Filled.MoreVert", false);
+                     int fillType = VectorKt.getDefaultFillType();
+                     SolidColorBrush fill = new SolidColorBrush(Colors.Black);
                      PathBuilder path = new PathBuilder();
                      path.moveTo(12.0f, 8.0f);
                      path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
@@ -343,11 +351,11 @@ public final class ScreenTextLambda implements Function2 {
                      path.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
                      path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
                      path.close();
-                     G0.d_2.a(builder, path.getNodes(), fill);
-                     icon = builder.b();
-                     androidx.camera.core.impl.utils.executor.f_2.Q_3 = icon;
+                     IconBuilder.addPath(builder, path.getNodes(), fillType, fill);
+                     icon = builder.build();
+                     IconCache.moreVert = icon;
                   }
-                  androidx.compose.material3.F0_2.a(icon, "More", null, AppColors.labelColor, composer, 3120, 4);
+                  Material3.Icon(icon, "More", null, AppColors.labelColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -359,7 +367,7 @@ public final class ScreenTextLambda implements Function2 {
                } else {
                   // Passes null for the description, unlike the Delete icon in case 14, which uses
                   // the same image.
-                  androidx.compose.material3.F0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, null, AppColors.removeColor, composer, 3120, 4);
+                  Material3.Icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, null, AppColors.removeColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -369,7 +377,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Add your own item…", null, AppColors.hintColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                  Material3.Text("Add your own item…", null, AppColors.hintColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
                return unit;
             }
@@ -384,7 +392,7 @@ public final class ScreenTextLambda implements Function2 {
                   // This is the only icon call here that passes a sized modifier (16). Its
                   // trailing numbers, 3504 and 0, differ from the 3120 and 4 used by the other
                   // icon calls.
-                  androidx.compose.material3.F0_2.a(icon, "Remove", androidx.compose.foundation.layout.G0_2.m(Modifier.Companion, 16), tint, composer, 3504, 0);
+                  Material3.Icon(icon, "Remove", Foundation.size(Modifier.Companion, 16), tint, composer, 3504, 0);
                }
                return unit;
             }
@@ -394,7 +402,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("or a note — e.g. \"as many as you can\"", null, AppColors.hintColor, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                  Material3.Text("or a note — e.g. \"as many as you can\"", null, AppColors.hintColor, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
                return unit;
             }
@@ -404,7 +412,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
+                  Material3.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, AppColors.iconColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -414,7 +422,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.F0_2.a(AddKt.getAdd(Icons.Filled.INSTANCE), "Attach", null, AppColors.accentColor, composer, 3120, 4);
+                  Material3.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Attach", null, AppColors.accentColor, composer, 3120, 4);
                }
                return unit;
             }
@@ -424,7 +432,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Photo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                  Material3.Text("Photo", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
                return unit;
             }
@@ -434,7 +442,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("GIF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                  Material3.Text("GIF", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                }
                return unit;
             }
@@ -444,7 +452,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Message...", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                  Material3.Text("Message...", null, AppColors.hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                }
                return unit;
             }
@@ -455,7 +463,7 @@ public final class ScreenTextLambda implements Function2 {
                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  androidx.compose.material3.b3_2.b("Reason (optional)", null, AppColors.labelColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                  Material3.Text("Reason (optional)", null, AppColors.labelColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                }
                return unit;
             }

@@ -1,12 +1,12 @@
 package app.timesheets.ui;
 
-import androidx.compose.material3.F0_2;
 import androidx.compose.runtime.Composer;
 import app.timesheets.ui.theme.AppColors;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.SendKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import standin.Material3;
 
 /**
  * Draws the send icon, tinted with the enabled or the disabled colour.
@@ -31,14 +31,14 @@ public final class SendButtonContent implements Function2 {
                 // Drawing is skipped only when the low two change bits equal 2 and the composer
                 // reports it can skip. Otherwise the icon is redrawn.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    F0_2.a(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "Send", null, this.enabled ? AppColors.ENABLED : AppColors.DISABLED, composer, 48, 4);
+                    Material3.Icon(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "Send", null, this.enabled ? AppColors.ENABLED : AppColors.DISABLED, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             default:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    F0_2.a(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "Send", null, this.enabled ? AppColors.ENABLED : AppColors.DISABLED, composer, 48, 4);
+                    Material3.Icon(SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE), "Send", null, this.enabled ? AppColors.ENABLED : AppColors.DISABLED, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

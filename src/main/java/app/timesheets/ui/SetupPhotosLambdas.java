@@ -1,6 +1,7 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Uses the same pattern as ReviewEntryLambdas: static instances are created once at class
@@ -9,72 +10,72 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class SetupPhotosLambdas {
 
     public static final ComposableLambda setupPhotosLabel =
-            new p0.b_2(-427171010, ScreenTextLambda.setupPhotosLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(-427171010, false, ScreenTextLambda.setupPhotosLabel);
 
     /**
      * photoBackIcon, roomBackIcon and backIcon are three separate instances over three
      * different ScreenTextLambda values, not aliases of one label.
      */
     public static final ComposableLambda photoBackIcon =
-            new p0.b_2(-2000450403, ScreenTextLambda.backLabelCustom, false);
+            ComposableLambdaKt.composableLambdaInstance(-2000450403, false, ScreenTextLambda.backLabelCustom);
 
     public static final ComposableLambda customRoomNameLabel =
-            new p0.b_2(-644577857,
-                    ScreenTextLambda.customRoomNameLabel,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(-644577857,
+                    false,
+                    ScreenTextLambda.customRoomNameLabel);
 
     public static final ComposableLambda addButton =
-            new p0.b_2(355640438, ActionButtons.ADD_BUTTON, false);
+            ComposableLambdaKt.composableLambdaInstance(355640438, false, ActionButtons.ADD_BUTTON);
 
     public static final ComposableLambda roomBackIcon =
-            new p0.b_2(-1769965240, ScreenTextLambda.backLabelMore, false);
+            ComposableLambdaKt.composableLambdaInstance(-1769965240, false, ScreenTextLambda.backLabelMore);
 
     public static final ComposableLambda moreMenuIcon =
-            new p0.b_2(-1397836455, ScreenTextLambda.moreMenuIcon, false);
+            ComposableLambdaKt.composableLambdaInstance(-1397836455, false, ScreenTextLambda.moreMenuIcon);
 
     public static final ComposableLambda itemDeleteIcon =
-            new p0.b_2(1150839086, ScreenTextLambda.addIconLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(1150839086, false, ScreenTextLambda.addIconLabel);
 
     /**
      * deleteTextA/deleteTextB and cancelTextA/cancelTextB wrap distinct ActionButtons constants.
      */
     public static final ComposableLambda deleteTextB =
-            new p0.b_2(-1077621771, ActionButtons.DELETE_TEXT_B, false);
+            ComposableLambdaKt.composableLambdaInstance(-1077621771, false, ActionButtons.DELETE_TEXT_B);
 
     public static final ComposableLambda cancelTextB =
-            new p0.b_2(-1342269261, ActionButtons.CANCEL_TEXT_B, false);
+            ComposableLambdaKt.composableLambdaInstance(-1342269261, false, ActionButtons.CANCEL_TEXT_B);
 
     public static final ComposableLambda deleteRoomPrompt =
-            new p0.b_2(1165712398, ScreenTextLambda.deleteRoomPrompt, false);
+            ComposableLambdaKt.composableLambdaInstance(1165712398, false, ScreenTextLambda.deleteRoomPrompt);
 
     public static final ComposableLambda emptyRoomsMessage =
-            new p0.b_2(1033388653,
-                    ScreenTextLambda.emptyRoomsMessage,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(1033388653,
+                    false,
+                    ScreenTextLambda.emptyRoomsMessage);
 
     public static final ComposableLambda allSetupPhotosLabel =
-            new p0.b_2(276980156,
-                    ScreenTextLambda.allSetupPhotosLabel,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(276980156,
+                    false,
+                    ScreenTextLambda.allSetupPhotosLabel);
 
     public static final ComposableLambda backIcon =
-            new p0.b_2(1182332123, ScreenTextLambda.backLabelRoom, false);
+            ComposableLambdaKt.composableLambdaInstance(1182332123, false, ScreenTextLambda.backLabelRoom);
 
     public static final ComposableLambda closeIcon =
-            new p0.b_2(-1504187595, ScreenTextLambda.closeLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(-1504187595, false, ScreenTextLambda.closeLabel);
 
     public static final ComposableLambda deleteIcon =
-            new p0.b_2(1709228638, ScreenTextLambda.deleteLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(1709228638, false, ScreenTextLambda.deleteLabel);
 
     public static final ComposableLambda deleteTextA =
-            new p0.b_2(-526348451, ActionButtons.DELETE_TEXT_A, false);
+            ComposableLambdaKt.composableLambdaInstance(-526348451, false, ActionButtons.DELETE_TEXT_A);
 
     public static final ComposableLambda cancelTextA =
-            new p0.b_2(-140486049, ActionButtons.CANCEL_TEXT_A, false);
+            ComposableLambdaKt.composableLambdaInstance(-140486049, false, ActionButtons.CANCEL_TEXT_A);
 
     public static final ComposableLambda deletePhotoPrompt =
-            new p0.b_2(297534052,
-                    ScreenTextLambda.deletePhotoPrompt,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(297534052,
+                    false,
+                    ScreenTextLambda.deletePhotoPrompt);
 
 }

@@ -1,11 +1,12 @@
 package app.timesheets.ui
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.b3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import standin.Material3
+import standin.Units
 
 /**
  * kind selects one of three text styles: size 8 with padding, size 18 with no modifier, or size 9
@@ -27,10 +28,10 @@ class StyledCardButton(
                 if ((flags and 0x11) == 16 && cardComposer.skipping) {
                     cardComposer.skipToGroupEnd()
                 } else {
-                    val fontSize = X3.a_2.D(8)
+                    val fontSize = Units.sp(8)
                     val fontWeight = FontWeight.Bold
                     val modifier: Modifier = Modifier.padding(horizontal = 5.dp, vertical = 2.dp)
-                    b3_2.b(label, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
+                    Material3.Text(label, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, cardComposer, 199728, 0, 131024)
                 }
             }
@@ -40,10 +41,10 @@ class StyledCardButton(
                 if ((flags and 0x11) == 16 && buttonComposer.skipping) {
                     buttonComposer.skipToGroupEnd()
                 } else {
-                    val fontSize = X3.a_2.D(18)
+                    val fontSize = Units.sp(18)
                     val fontWeight = FontWeight.Bold
                     // Unlike the other kinds, no modifier is passed here.
-                    b3_2.b(label, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
+                    Material3.Text(label, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, buttonComposer, 199680, 0, 131026)
                 }
             }
@@ -53,10 +54,10 @@ class StyledCardButton(
                 if ((flags and 0x11) == 16 && cardComposer.skipping) {
                     cardComposer.skipToGroupEnd()
                 } else {
-                    val fontSize = X3.a_2.D(9)
+                    val fontSize = Units.sp(9)
                     val fontWeight = FontWeight.SemiBold
                     val modifier: Modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp)
-                    b3_2.b(label, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
+                    Material3.Text(label, modifier, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, cardComposer, 199728, 0, 131024)
                 }
             }

@@ -1,5 +1,6 @@
 package app.timesheets.ui;
 
+import standin.Material3;
 import ca.alsatec.timesheets.data.api.ScheduledJobResponse;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -56,7 +57,7 @@ public final class SubmitButtonLambda implements Function2 {
             }
             Function0 action = (Function0) remembered;
             composer.endReplaceGroup();
-            androidx.compose.material3.f2_2.j(action, null, false, null, null, null, null, null, null, ButtonLambdas.ReportLabelLambda, composer, 805306368, 510);
+            Material3.TextButton(action, null, false, null, null, null, null, null, null, ButtonLambdas.ReportLabelLambda, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

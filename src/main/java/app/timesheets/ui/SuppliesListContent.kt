@@ -3,6 +3,7 @@ package app.timesheets.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import standin.composableLambda
 
 // LazyColumn content: header, optional error message, one row per item, then three summary rows.
 class SuppliesListContent(
@@ -22,7 +23,7 @@ class SuppliesListContent(
         val message = this.errorMessage.value
         // The error row exists only while a message is set.
         if (message != null) {
-            lazyColumn.item(null, null, p0.b_2(-617051863, MessageItemContent(message, 4), true))
+            lazyColumn.item(null, null, composableLambda(-617051863, MessageItemContent(message, 4), true))
         }
 
         // Read once, so the count, key and content-type lambdas all index the same list.
@@ -36,8 +37,8 @@ class SuppliesListContent(
         lazyColumn.items(count, keyForIndex, contentTypeForIndex) { index -> itemContent.invoke(this, index) }
         // Three summary rows in fixed order: index 0, 1 and 2, each paired with its own fee
         // and text.
-        lazyColumn.item(null, null, p0.b_2(425612210, FeeRowContent(this.dumpFee, 0, this.dumpFeeText), true))
-        lazyColumn.item(null, null, p0.b_2(-1446249519, FeeRowContent(this.truckRentalFee, 1, this.truckRentalFeeText), true))
-        lazyColumn.item(null, null, p0.b_2(976856048, FeeRowContent(this.fuelFee, 2, this.fuelFeeText), true))
+        lazyColumn.item(null, null, composableLambda(425612210, FeeRowContent(this.dumpFee, 0, this.dumpFeeText), true))
+        lazyColumn.item(null, null, composableLambda(-1446249519, FeeRowContent(this.truckRentalFee, 1, this.truckRentalFeeText), true))
+        lazyColumn.item(null, null, composableLambda(976856048, FeeRowContent(this.fuelFee, 2, this.fuelFeeText), true))
     }
 }

@@ -1,6 +1,7 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds two more shared static instances, built once at class initialization.
@@ -8,11 +9,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class SuppliesUsedLambdas {
 
     public static final ComposableLambda cancelTextC =
-            new p0.b_2(-322767648,
-                    ActionButtons.CANCEL_TEXT_C,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(-322767648,
+                    false,
+                    ActionButtons.CANCEL_TEXT_C);
 
     public static final ComposableLambda itemHeader =
-            new p0.b_2(1436839945, ActionButtons.ITEM_HEADER, false);
+            ComposableLambdaKt.composableLambdaInstance(1436839945, false, ActionButtons.ITEM_HEADER);
 
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import standin.Material3;
 
 /**
  * Body of the supplies used screen. The top bar, bottom bar and content slots all receive the same
@@ -88,7 +89,7 @@ public final class SuppliesUsedScaffold implements Function2 {
         ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-572670659, true, new BannerLambda(totalFees, usedCount, loading), composer, 0);
         // Only the top bar, bottom bar, background colour and content lambda are supplied. The
         // remaining positions are passed as null or zero.
-        androidx.compose.material3.k2_2.a(null, topBar, bottomBar, null, null, 0, background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1764978681, true, new SuppliesScreenContent(dumpFee, truckRentalFee, fuelFee, loading, error, items, quantities, dumpFeeText, truckRentalFeeText, fuelFeeText), composer, 0), composer, 806879664, 441);
+        Material3.Scaffold(null, topBar, bottomBar, null, null, 0, background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1764978681, true, new SuppliesScreenContent(dumpFee, truckRentalFee, fuelFee, loading, error, items, quantities, dumpFeeText, truckRentalFeeText, fuelFeeText), composer, 0), composer, 806879664, 441);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.timesheets.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static instances created once when the class is initialized and shared by all callers. Each
@@ -9,29 +10,29 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class SupplyListLambdas {
 
     public static final ComposableLambda customItems =
-            new p0.b_2(-2082800304,
-                    ActionButtons.CUSTOM_ITEMS,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(-2082800304,
+                    false,
+                    ActionButtons.CUSTOM_ITEMS);
 
     public static final ComposableLambda addItemPlaceholder =
-            new p0.b_2(-663731228,
-                    ScreenTextLambda.addItemPlaceholder,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(-663731228,
+                    false,
+                    ScreenTextLambda.addItemPlaceholder);
 
     public static final ComposableLambda addTonalButton =
-            new p0.b_2(1894868157,
-                    ActionButtons.ADD_TONAL_BUTTON,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(1894868157,
+                    false,
+                    ActionButtons.ADD_TONAL_BUTTON);
 
     public static final ComposableLambda addPlusText =
-            new p0.b_2(824101842, ActionButtons.ADD_PLUS_TEXT, false);
+            ComposableLambdaKt.composableLambdaInstance(824101842, false, ActionButtons.ADD_PLUS_TEXT);
 
     public static final ComposableLambda removeLabel =
-            new p0.b_2(230197618, ScreenTextLambda.removeLabel, false);
+            ComposableLambdaKt.composableLambdaInstance(230197618, false, ScreenTextLambda.removeLabel);
 
     public static final ComposableLambda noteHintText =
-            new p0.b_2(-363599110,
-                    ScreenTextLambda.noteHintText,
-                    false);
+            ComposableLambdaKt.composableLambdaInstance(-363599110,
+                    false,
+                    ScreenTextLambda.noteHintText);
 
 }

@@ -19,6 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import standin.Foundation
+import standin.InlinedLayout
+import standin.Material3
+import standin.Units
 
 /**
  * Column of supply request rows. Each row is clickable and hands its own item to onItemClick.
@@ -34,14 +38,14 @@ class SupplyRequestList(
         val listModifier = modifierCompanion.padding(bottom = 8.dp)
         val columnArrangement = Arrangement.Top
         val horizontalStart = Alignment.Start
-        val listPolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
+        val listPolicy = Foundation.columnMeasurePolicy(columnArrangement, horizontalStart, composer, 0)
         val listKeyHash = composer.compoundKeyHash
         val listLocals = composer.currentCompositionLocalMap
-        val listMaterialized = t0.s_2.d(composer, listModifier)
-        val listConstructor = R0.l_2.b
+        val listMaterialized = InlinedLayout.materializeModifier(composer, listModifier)
+        val listConstructor = InlinedLayout.Constructor
         // Fails when no applier is attached.
         if (composer.applier == null) {
-            h0.d_2.A()
+            InlinedLayout.invalidApplier()
             throw NullPointerException()
         }
         composer.startReusableNode()
@@ -50,13 +54,13 @@ class SupplyRequestList(
         } else {
             composer.useNode()
         }
-        h0.d_2.L(R0.l_2.f, composer, listPolicy)
-        h0.d_2.L(R0.l_2.e, composer, listLocals)
-        val listSetKeyHash = R0.l_2.g
+        InlinedLayout.set(InlinedLayout.SetMeasurePolicy, composer, listPolicy)
+        InlinedLayout.set(InlinedLayout.SetResolvedCompositionLocals, composer, listLocals)
+        val listSetKeyHash = InlinedLayout.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != listKeyHash) {
-            androidx.compose.foundation.layout.I0_2.o(listKeyHash, composer, listKeyHash, listSetKeyHash)
+            InlinedLayout.setCompositeKeyHash(listKeyHash, composer, listKeyHash, listSetKeyHash)
         }
-        h0.d_2.L(R0.l_2.d, composer, listMaterialized)
+        InlinedLayout.set(InlinedLayout.SetModifier, composer, listMaterialized)
         composer.startReplaceGroup(-2090395298)
         // Rows are drawn in list order. An empty list still produces the outer column, with no
         // rows inside it.
@@ -82,13 +86,13 @@ class SupplyRequestList(
                     vertical = 7.dp)
             val verticalCenter = Alignment.CenterVertically
             val rowArrangement = Arrangement.Start
-            val rowPolicy = androidx.compose.foundation.layout.B0_2.b(rowArrangement, verticalCenter, composer, 48)
+            val rowPolicy = Foundation.rowMeasurePolicy(rowArrangement, verticalCenter, composer, 48)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = t0.s_2.d(composer, rowModifier)
-            val constructor = R0.l_2.b
+            val rowMaterialized = InlinedLayout.materializeModifier(composer, rowModifier)
+            val constructor = InlinedLayout.Constructor
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -97,33 +101,33 @@ class SupplyRequestList(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = R0.l_2.f
-            h0.d_2.L(setMeasurePolicy, composer, rowPolicy)
-            val setLocals = R0.l_2.e
-            h0.d_2.L(setLocals, composer, rowLocals)
-            val setKeyHash = R0.l_2.g
+            val setMeasurePolicy = InlinedLayout.SetMeasurePolicy
+            InlinedLayout.set(setMeasurePolicy, composer, rowPolicy)
+            val setLocals = InlinedLayout.SetResolvedCompositionLocals
+            InlinedLayout.set(setLocals, composer, rowLocals)
+            val setKeyHash = InlinedLayout.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                androidx.compose.foundation.layout.I0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                InlinedLayout.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            val setModifier = R0.l_2.d
-            h0.d_2.L(setModifier, composer, rowMaterialized)
-            val rowScope = androidx.compose.foundation.layout.E0_2.a
+            val setModifier = InlinedLayout.SetModifier
+            InlinedLayout.set(setModifier, composer, rowMaterialized)
+            val rowScope = Foundation.RowScopeInstance
             // The checked flag drives the icon, icon tint, name colour and strike-through
             // together. Change them as a set, or a row can look checked in one place and unchecked
             // in another.
             val icon = if (item.checked) Icons.Filled.CheckCircle else Icons.Filled.Add
             val iconTint = if (item.checked) AppColors.Success else AppColors.TextSecondary
-            androidx.compose.material3.F0_2.a(icon, null, modifierCompanion.size(20.dp),
+            Material3.Icon(icon, null, modifierCompanion.size(20.dp),
                     iconTint, composer, 432, 0)
-            androidx.compose.foundation.layout.k_2.b(composer, Modifier.width(10.dp))
-            val textColumnModifier = rowScope.b(modifierCompanion, 1.0f, true)
-            val textColumnPolicy = androidx.compose.foundation.layout.w_2.a(Arrangement.Top,
+            Foundation.Spacer(composer, Modifier.width(10.dp))
+            val textColumnModifier = with(rowScope) { modifierCompanion.weight(1.0f, true) }
+            val textColumnPolicy = Foundation.columnMeasurePolicy(Arrangement.Top,
                     horizontalStart, composer, 0)
             val textColumnKeyHash = composer.compoundKeyHash
             val textColumnLocals = composer.currentCompositionLocalMap
-            val textColumnMaterialized = t0.s_2.d(composer, textColumnModifier)
+            val textColumnMaterialized = InlinedLayout.materializeModifier(composer, textColumnModifier)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -132,18 +136,18 @@ class SupplyRequestList(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, textColumnPolicy)
-            h0.d_2.L(setLocals, composer, textColumnLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, textColumnPolicy)
+            InlinedLayout.set(setLocals, composer, textColumnLocals)
             if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
-                androidx.compose.foundation.layout.I0_2.o(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
+                InlinedLayout.setCompositeKeyHash(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash)
             }
-            h0.d_2.L(setModifier, composer, textColumnMaterialized)
-            val nameRowPolicy = androidx.compose.foundation.layout.B0_2.b(rowArrangement, verticalCenter, composer, 48)
+            InlinedLayout.set(setModifier, composer, textColumnMaterialized)
+            val nameRowPolicy = Foundation.rowMeasurePolicy(rowArrangement, verticalCenter, composer, 48)
             val nameRowKeyHash = composer.compoundKeyHash
             val nameRowLocals = composer.currentCompositionLocalMap
-            val nameRowMaterialized = t0.s_2.d(composer, modifierCompanion)
+            val nameRowMaterialized = InlinedLayout.materializeModifier(composer, modifierCompanion)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -152,17 +156,17 @@ class SupplyRequestList(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, nameRowPolicy)
-            h0.d_2.L(setLocals, composer, nameRowLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, nameRowPolicy)
+            InlinedLayout.set(setLocals, composer, nameRowLocals)
             if (composer.inserting || composer.rememberedValue() != nameRowKeyHash) {
-                androidx.compose.foundation.layout.I0_2.o(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
+                InlinedLayout.setCompositeKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash)
             }
-            h0.d_2.L(setModifier, composer, nameRowMaterialized)
+            InlinedLayout.set(setModifier, composer, nameRowMaterialized)
             val name = item.name
-            val nameSize = X3.a_2.D(13)
+            val nameSize = Units.sp(13)
             val nameWeight = FontWeight.Medium
             // Checked items are greyed out and struck through.
-            androidx.compose.material3.b3_2.b(name, null,
+            Material3.Text(name, null,
                     if (item.checked) AppColors.TextSecondary else AppColors.TextPrimary, nameSize, null, nameWeight,
                     null, 0L, if (item.checked) TextDecoration.LineThrough else null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 130770)
@@ -170,11 +174,11 @@ class SupplyRequestList(
             // Only positive quantities are shown. Quantity 3 adds a count with "×", while 0 or a
             // negative value adds neither the spacer nor the text.
             if (item.quantity > 0) {
-                androidx.compose.foundation.layout.k_2.b(composer, Modifier.width(6.dp))
+                Foundation.Spacer(composer, Modifier.width(6.dp))
                 val quantityText = item.quantity.toString() + "\u00d7"
-                val quantitySize = X3.a_2.D(12)
+                val quantitySize = Units.sp(12)
                 val quantityWeight = FontWeight.Bold
-                androidx.compose.material3.b3_2.b(quantityText, null, AppColors.Accent, quantitySize, null,
+                Material3.Text(quantityText, null, AppColors.Accent, quantitySize, null,
                         quantityWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                         131026)
             }
@@ -188,8 +192,8 @@ class SupplyRequestList(
             }
             composer.startReplaceGroup(-2101925601)
             if (note != null) {
-                val noteSize = X3.a_2.D(11)
-                androidx.compose.material3.b3_2.b(note, null, AppColors.Highlight, noteSize, null, null, null, 0L, null,
+                val noteSize = Units.sp(11)
+                Material3.Text(note, null, AppColors.Highlight, noteSize, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
             }
             composer.endReplaceGroup()
@@ -202,8 +206,8 @@ class SupplyRequestList(
                     // This reads item.checked_by again rather than checkedBy; both refer to the
                     // same property.
                     val loadedBy = "Loaded by " + item.checked_by
-                    val loadedBySize = X3.a_2.D(9)
-                    androidx.compose.material3.b3_2.b(loadedBy, null, AppColors.TextMuted, loadedBySize, null, null,
+                    val loadedBySize = Units.sp(9)
+                    Material3.Text(loadedBy, null, AppColors.TextMuted, loadedBySize, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
                 }
             }

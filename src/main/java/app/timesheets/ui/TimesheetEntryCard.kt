@@ -17,6 +17,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import standin.Colors
+import standin.ComposableLambdas
+import standin.Foundation
+import standin.InlinedLayout
+import standin.Material3
+import standin.Units
 
 /**
  * Draws one timesheet entry as a row: login and logout times, a divider, the estimate, job chip
@@ -40,15 +46,15 @@ class TimesheetEntryCard(
             val modifierCompanion = Modifier
             val rowModifier = modifierCompanion.padding(14.dp)
             val verticalCenter = Alignment.CenterVertically
-            val rowPolicy = androidx.compose.foundation.layout.B0_2.b(Arrangement.Start,
+            val rowPolicy = Foundation.rowMeasurePolicy(Arrangement.Start,
                     verticalCenter, composer, 48)
             val rowKeyHash = composer.compoundKeyHash
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = t0.s_2.d(composer, rowModifier)
-            val constructor = R0.l_2.b
+            val rowMaterialized = InlinedLayout.materializeModifier(composer, rowModifier)
+            val constructor = InlinedLayout.Constructor
             // Fails when no applier is attached.
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -57,30 +63,30 @@ class TimesheetEntryCard(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = R0.l_2.f
-            h0.d_2.L(setMeasurePolicy, composer, rowPolicy)
-            val setLocals = R0.l_2.e
-            h0.d_2.L(setLocals, composer, rowLocals)
-            val setKeyHash = R0.l_2.g
+            val setMeasurePolicy = InlinedLayout.SetMeasurePolicy
+            InlinedLayout.set(setMeasurePolicy, composer, rowPolicy)
+            val setLocals = InlinedLayout.SetResolvedCompositionLocals
+            InlinedLayout.set(setLocals, composer, rowLocals)
+            val setKeyHash = InlinedLayout.SetCompositeKeyHash
             // The key hash is written only when composer.inserting is true or composer.rememberedValue() differs from
             // rowKeyHash. Every nested node below repeats this check in the same order.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                androidx.compose.foundation.layout.I0_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                InlinedLayout.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
-            val setModifier = R0.l_2.d
-            h0.d_2.L(setModifier, composer, rowMaterialized)
-            val rowScope = androidx.compose.foundation.layout.E0_2.a
+            val setModifier = InlinedLayout.SetModifier
+            InlinedLayout.set(setModifier, composer, rowMaterialized)
+            val rowScope = Foundation.RowScopeInstance
 
             // Login and logout times.
             val timeColumnModifier = Modifier.width(60.dp)
             val columnArrangement = Arrangement.Top
             val horizontalStart = Alignment.Start
-            val timePolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
+            val timePolicy = Foundation.columnMeasurePolicy(columnArrangement, horizontalStart, composer, 0)
             val timeKeyHash = composer.compoundKeyHash
             val timeLocals = composer.currentCompositionLocalMap
-            val timeMaterialized = t0.s_2.d(composer, timeColumnModifier)
+            val timeMaterialized = InlinedLayout.materializeModifier(composer, timeColumnModifier)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -89,18 +95,18 @@ class TimesheetEntryCard(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, timePolicy)
-            h0.d_2.L(setLocals, composer, timeLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, timePolicy)
+            InlinedLayout.set(setLocals, composer, timeLocals)
             if (composer.inserting || composer.rememberedValue() != timeKeyHash) {
-                androidx.compose.foundation.layout.I0_2.o(timeKeyHash, composer, timeKeyHash, setKeyHash)
+                InlinedLayout.setCompositeKeyHash(timeKeyHash, composer, timeKeyHash, setKeyHash)
             }
-            h0.d_2.L(setModifier, composer, timeMaterialized)
+            InlinedLayout.set(setModifier, composer, timeMaterialized)
             val loginTime = ComposableHelper.formatTime(entry.login_time)
-            val loginSize = X3.a_2.D(13)
+            val loginSize = Units.sp(13)
             val timeWeight = FontWeight.Medium
             val primary = AppColors.TextPrimary
             val fontFamily = FontFamily.Monospace
-            androidx.compose.material3.b3_2.b(loginTime, null, primary, loginSize, null, timeWeight, fontFamily, 0L, null,
+            Material3.Text(loginTime, null, primary, loginSize, null, timeWeight, fontFamily, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130962)
             val logoutTime = entry.logout_time
             // A null logout time means the entry is still open, so "active" replaces the logout
@@ -108,15 +114,15 @@ class TimesheetEntryCard(
             if (logoutTime != null) {
                 composer.startReplaceGroup(441725888)
                 val logoutFormatted = ComposableHelper.formatTime(logoutTime)
-                val logoutSize = X3.a_2.D(11)
-                androidx.compose.material3.b3_2.b(logoutFormatted, null, AppColors.TextSecondary, logoutSize, null, null,
+                val logoutSize = Units.sp(11)
+                Material3.Text(logoutFormatted, null, AppColors.TextSecondary, logoutSize, null, null,
                         fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130994)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(441876734)
-                val activeSize = X3.a_2.D(10)
+                val activeSize = Units.sp(10)
                 val activeWeight = FontWeight.SemiBold
-                androidx.compose.material3.b3_2.b("active", null, AppColors.Success, activeSize, null, activeWeight, null,
+                Material3.Text("active", null, AppColors.Success, activeSize, null, activeWeight, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
                 composer.endReplaceGroup()
             }
@@ -124,19 +130,19 @@ class TimesheetEntryCard(
 
             // Vertical divider.
             val gap = 12f
-            androidx.compose.foundation.layout.k_2.b(composer, Modifier.width(gap.dp))
-            androidx.compose.foundation.layout.p_2.a(Modifier.width(1.dp).height(36.dp).background(AppColors.Divider,
+            Foundation.Spacer(composer, Modifier.width(gap.dp))
+            Foundation.Box(Modifier.width(1.dp).height(36.dp).background(AppColors.Divider,
                     RectangleShape), composer, 6)
-            androidx.compose.foundation.layout.k_2.b(composer, Modifier.width(gap.dp))
+            Foundation.Spacer(composer, Modifier.width(gap.dp))
 
             // Details: estimate number, job chip and notes.
-            val detailsModifier = rowScope.b(modifierCompanion, 1.0f, true)
-            val detailsPolicy = androidx.compose.foundation.layout.w_2.a(columnArrangement, horizontalStart, composer, 0)
+            val detailsModifier = with(rowScope) { modifierCompanion.weight(1.0f, true) }
+            val detailsPolicy = Foundation.columnMeasurePolicy(columnArrangement, horizontalStart, composer, 0)
             val detailsKeyHash = composer.compoundKeyHash
             val detailsLocals = composer.currentCompositionLocalMap
-            val detailsMaterialized = t0.s_2.d(composer, detailsModifier)
+            val detailsMaterialized = InlinedLayout.materializeModifier(composer, detailsModifier)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -145,19 +151,19 @@ class TimesheetEntryCard(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, detailsPolicy)
-            h0.d_2.L(setLocals, composer, detailsLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, detailsPolicy)
+            InlinedLayout.set(setLocals, composer, detailsLocals)
             if (composer.inserting || composer.rememberedValue() != detailsKeyHash) {
-                androidx.compose.foundation.layout.I0_2.o(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
+                InlinedLayout.setCompositeKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
             }
-            h0.d_2.L(setModifier, composer, detailsMaterialized)
-            val headerPolicy = androidx.compose.foundation.layout.B0_2.b(Arrangement.spacedBy(6.dp),
+            InlinedLayout.set(setModifier, composer, detailsMaterialized)
+            val headerPolicy = Foundation.rowMeasurePolicy(Arrangement.spacedBy(6.dp),
                     Alignment.Top, composer, 6)
             val headerKeyHash = composer.compoundKeyHash
             val headerLocals = composer.currentCompositionLocalMap
-            val headerMaterialized = t0.s_2.d(composer, modifierCompanion)
+            val headerMaterialized = InlinedLayout.materializeModifier(composer, modifierCompanion)
             if (composer.applier == null) {
-                h0.d_2.A()
+                InlinedLayout.invalidApplier()
                 throw NullPointerException()
             }
             composer.startReusableNode()
@@ -166,12 +172,12 @@ class TimesheetEntryCard(
             } else {
                 composer.useNode()
             }
-            h0.d_2.L(setMeasurePolicy, composer, headerPolicy)
-            h0.d_2.L(setLocals, composer, headerLocals)
+            InlinedLayout.set(setMeasurePolicy, composer, headerPolicy)
+            InlinedLayout.set(setLocals, composer, headerLocals)
             if (composer.inserting || composer.rememberedValue() != headerKeyHash) {
-                androidx.compose.foundation.layout.I0_2.o(headerKeyHash, composer, headerKeyHash, setKeyHash)
+                InlinedLayout.setCompositeKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
             }
-            h0.d_2.L(setModifier, composer, headerMaterialized)
+            InlinedLayout.set(setModifier, composer, headerMaterialized)
             // Null and empty estimate numbers are both turned into null, so an empty string shows
             // nothing rather than a blank label.
             var estimateNumber: String? = entry.estimate_number
@@ -180,9 +186,9 @@ class TimesheetEntryCard(
             }
             composer.startReplaceGroup(1254458504)
             if (estimateNumber != null) {
-                val estimateSize = X3.a_2.D(12)
+                val estimateSize = Units.sp(12)
                 val estimateWeight = FontWeight.SemiBold
-                androidx.compose.material3.b3_2.b(estimateNumber, null, AppColors.Accent, estimateSize, null,
+                Material3.Text(estimateNumber, null, AppColors.Accent, estimateSize, null,
                         estimateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                         131026)
             }
@@ -190,9 +196,9 @@ class TimesheetEntryCard(
             val color = jobColor
             // The chip background is built from jobColor with 0.15f, while JobChipLabel gets the
             // full jobColor for its text.
-            val chipColors = androidx.compose.material3.f2_2.k(A0.z_2.b(0.15f, color), composer, 0)
-            androidx.compose.material3.f2_2.c(null, RoundedCornerShape(3.dp), chipColors, null, null,
-                    p0.p_2.b(-1770187350, JobChipLabel(0, jobName, color), composer), composer, 196608, 25)
+            val chipColors = Material3.cardColors(Colors.copy(0.15f, color), composer, 0)
+            Material3.Card(null, RoundedCornerShape(3.dp), chipColors, null, null,
+                    ComposableLambdas.remember(-1770187350, JobChipLabel(0, jobName, color), composer), composer, 196608, 25)
             composer.endNode()
             // Notes follow the same rule as the estimate: null or "" hides them. Only the length
             // is checked, so a note made only of spaces still renders.
@@ -202,8 +208,8 @@ class TimesheetEntryCard(
             }
             composer.startReplaceGroup(-124259178)
             if (notes != null) {
-                val notesSize = X3.a_2.D(12)
-                androidx.compose.material3.b3_2.b(notes, null, AppColors.TextSecondary, notesSize, null, null, null, 0L,
+                val notesSize = Units.sp(12)
+                Material3.Text(notes, null, AppColors.TextSecondary, notesSize, null, null, null, 0L,
                         null, null, 0L, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866)
             }
             composer.endReplaceGroup()
@@ -213,11 +219,11 @@ class TimesheetEntryCard(
             val hoursFormatted = entry.hoursFormatted
             // A null hoursFormatted shows "--" instead of leaving the slot empty.
             val hoursText = hoursFormatted ?: "--"
-            val hoursSize = X3.a_2.D(16)
+            val hoursSize = Units.sp(16)
             val hoursWeight = FontWeight.SemiBold
             // Success once logged out, Highlight while open. This must agree with the "active"
             // test above, which also depends only on logout_time.
-            androidx.compose.material3.b3_2.b(hoursText, null,
+            Material3.Text(hoursText, null,
                     if (entry.logout_time != null) AppColors.Success else AppColors.Highlight, hoursSize, null,
                     hoursWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962)
             composer.endNode()

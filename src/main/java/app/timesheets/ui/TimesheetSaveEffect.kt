@@ -3,6 +3,8 @@ package app.timesheets.ui
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import standin.Results
+import standin.SuspendLambda
 
 /**
  * Coroutine body that calls SpotPhotoLoader.loadSpotPhotos once with the captured value, position and three
@@ -15,7 +17,7 @@ class TimesheetSaveEffect(
     @JvmField val secondState: MutableState<Any?>,
     @JvmField val thirdState: MutableState<Any?>,
     completion: Continuation<Any?>,
-) : K3.k_2(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -42,9 +44,9 @@ class TimesheetSaveEffect(
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            a.a_2.X(result)
+            Results.throwOnFailure(result)
         } else {
-            a.a_2.X(result)
+            Results.throwOnFailure(result)
             // label is set before the call, so a suspension resumes into state 1 instead of
             // calling loadSpotPhotos a second time.
             label = 1

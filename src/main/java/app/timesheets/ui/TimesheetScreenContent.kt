@@ -9,9 +9,10 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import R0.l_2 as ComposeUiNode
 import app.timesheets.ui.theme.SectionDefaults
 import ca.alsatec.timesheets.data.model.TimesheetEntry
+import standin.Foundation
+import standin.InlinedLayout
 
 /**
  * One function object serves three composable bodies, chosen by mode. `captured` must match the
@@ -65,13 +66,13 @@ class TimesheetScreenContent(
                 // Changed padding gives 20, which always runs.
                 if ((if (flags and 6 == 0) flags or (if (composer.changed(innerPadding)) 4 else 2) else flags) and 0x13 != 18 || !composer.skipping) {
                     val contentModifier = Modifier.fillMaxSize().padding(innerPadding)
-                    val measurePolicy = androidx.compose.foundation.layout.p_2.e(Alignment.TopStart, false)
+                    val measurePolicy = Foundation.boxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = t0.s_2.d(composer, contentModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val materializedModifier = InlinedLayout.materializeModifier(composer, contentModifier)
+                    val factory = InlinedLayout.Constructor
                     if (composer.applier !is Applier<*>) {
-                        h0.d_2.A()
+                        InlinedLayout.invalidApplier()
                     }
                     // Must stay paired with endNode below, or every later node in the composition
                     // is misplaced.
@@ -83,15 +84,15 @@ class TimesheetScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    h0.d_2.L(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-                    h0.d_2.L(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    InlinedLayout.set(InlinedLayout.SetMeasurePolicy, composer, measurePolicy)
+                    InlinedLayout.set(InlinedLayout.SetResolvedCompositionLocals, composer, localMap)
+                    val setCompositeKeyHash = InlinedLayout.SetCompositeKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        androidx.compose.foundation.layout.I0_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        InlinedLayout.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    h0.d_2.L(ComposeUiNode.SetModifier, composer, materializedModifier)
+                    InlinedLayout.set(InlinedLayout.SetModifier, composer, materializedModifier)
                     // Composed before endNode, so the player becomes this node's child and gets
                     // the padded bounds.
                     VideoPlayer(state.videoUrl, composer, 0)

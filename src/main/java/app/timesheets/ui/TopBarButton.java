@@ -9,6 +9,8 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.ui.Modifier;
+import standin.Foundation;
+import standin.Material3;
 
 /**
  * One class serves two icon contents. Kind 0 draws the "Cancel request" icon, and every other
@@ -39,7 +41,7 @@ public final class TopBarButton implements Function2 {
                     long cancelColor = AppColors.cancelColor;
                     // Unlike the back branch, this call passes a modifier built with 16 and a last
                     // argument of 0 instead of 4.
-                    androidx.compose.material3.F0_2.a(icon, "Cancel request", androidx.compose.foundation.layout.G0_2.m(Modifier.Companion, 16), cancelColor, composer, 3504, 0);
+                    Material3.Icon(icon, "Cancel request", Foundation.size(Modifier.Companion, 16), cancelColor, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -51,7 +53,7 @@ public final class TopBarButton implements Function2 {
                 } else {
                     ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
                     long backColor = AppColors.backColor;
-                    androidx.compose.material3.F0_2.a(backIcon, "Back", null, backColor, composer2, 3120, 4);
+                    Material3.Icon(backIcon, "Back", null, backColor, composer2, 3120, 4);
                 }
                 return Unit.INSTANCE;
         }

@@ -3,6 +3,7 @@ package app.timesheets.ui;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function4;
+import standin.Offsets;
 
 /**
  * Transform gesture handler for a zoomable view. Only the pan change and the zoom factor change
@@ -39,10 +40,10 @@ public final class ZoomAnimation implements Function4 {
         if (scale > 1.0f) {
             // Pan deltas are added to the offsets without any bound.
             float x = offsetXState.getFloatValue();
-            float dx = z0.b_2.e(z0.b_2.unbox(panChange));
+            float dx = Offsets.getX(Offsets.unbox(panChange));
             offsetXState.setFloatValue(x + dx);
             float y = offsetYState.getFloatValue();
-            float dy = z0.b_2.f(z0.b_2.unbox(panChange));
+            float dy = Offsets.getY(Offsets.unbox(panChange));
             offsetYState.setFloatValue(y + dy);
         } else {
             offsetXState.setFloatValue(0.0f);

@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import standin.Offsets;
 
 /**
  * Gesture handler that keeps a zoom scale and a pan offset in two states. The rotation argument is
@@ -32,7 +33,7 @@ public final class ZoomStateUpdater implements Function3 {
         MutableState offset = this.offset;
         // Pan only adds up while zoomed past 1. At a scale of 1 or less the offset resets to
         // packed 0, so zooming out re-centres.
-        offset.setValue(z0.b_2.box(currentScale > 1.0f ? z0.b_2.plus(z0.b_2.unbox((Offset) offset.getValue()), z0.b_2.unbox(pan)) : 0L));
+        offset.setValue(Offsets.box(currentScale > 1.0f ? Offsets.plus(Offsets.unbox((Offset) offset.getValue()), Offsets.unbox(pan)) : 0L));
         return Unit.INSTANCE;
     }
 }

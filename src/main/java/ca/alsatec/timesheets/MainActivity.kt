@@ -20,10 +20,8 @@ import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.jobs.ActivityContent
 import ca.alsatec.timesheets.data.push.PushService
-import com.google.firebase.concurrent.l_2
-import d.d_2
-import p0.b_2
 import androidx.compose.runtime.Composable
+import standin.composableLambda
 
 class MainActivity : ComponentActivity() {
     companion object {
@@ -33,7 +31,7 @@ class MainActivity : ComponentActivity() {
      * Registered as a property initializer, so registration happens before the activity is
      * started, which registerForActivityResult requires.
      */
-    val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), l_2(16))
+    val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
     val openJobIdState = mutableStateOf<Any?>(null, structuralEqualityPolicy())
 
     fun handleOpenJobIntent(intent: Intent?) {
@@ -65,8 +63,8 @@ class MainActivity : ComponentActivity() {
         // onNewIntent.
         handleOpenJobIntent(getIntent())
         val content = ActivityContent(this, 2)
-        val composable: @Composable () -> Unit = b_2(-115817755, content, true)
-        val layoutParams = d_2.a
+        val composable: @Composable () -> Unit = composableLambda(-115817755, content, true)
+        val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Reuse an existing compose root view, or attach a new one to the window
         val childAt = window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
         val existingView = childAt as? ComposeView
