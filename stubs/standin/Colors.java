@@ -8,7 +8,7 @@ import java.lang.invoke.MethodHandle;
 public final class Colors {
     private Colors() {}
 
-    private static final MethodHandle COPY_DEFAULT = Mh.statik(Color.class, "copy-wmQWz5c$default", long.class,
+    private static final MethodHandle COPY_DEFAULT = LibraryMembers.staticMethod(Color.class, "copy-wmQWz5c$default", long.class,
             long.class, float.class, float.class, float.class, float.class, int.class, Object.class);
 
     /** Color.Black (packed). */
@@ -21,18 +21,18 @@ public final class Colors {
         try {
             return (long) COPY_DEFAULT.invokeExact(color, alpha, 0f, 0f, 0f, 14, (Object) null);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
     /** The same, for a caller that hands the color over as a Color. */
     public static long copy(float alpha, Color color) {
-        return copy(alpha, Mh.argb(color));
+        return copy(alpha, LibraryMembers.argb(color));
     }
 
     private static long color(String getter) {
         try {
-            return (long) Mh.virtual(Color.Companion.class, getter, long.class).invokeExact(Color.Companion);
+            return (long) LibraryMembers.instanceMethod(Color.Companion.class, getter, long.class).invokeExact(Color.Companion);
         } catch (Throwable t) {
             throw new ExceptionInInitializerError(t);
         }

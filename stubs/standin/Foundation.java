@@ -25,16 +25,16 @@ import kotlin.jvm.functions.Function0;
 public final class Foundation {
     private Foundation() {}
 
-    private static final MethodHandle CLICKABLE_DEFAULT = Mh.statik(ClickableKt.class, "clickable-XHw0xAI$default",
+    private static final MethodHandle CLICKABLE_DEFAULT = LibraryMembers.staticMethod(ClickableKt.class, "clickable-XHw0xAI$default",
             Modifier.class, Modifier.class, boolean.class, String.class, Role.class, Function0.class, int.class,
             Object.class);
-    private static final MethodHandle PADDING_ALL = Mh.statik(PaddingKt.class, "padding-3ABfNKs", Modifier.class,
+    private static final MethodHandle PADDING_ALL = LibraryMembers.staticMethod(PaddingKt.class, "padding-3ABfNKs", Modifier.class,
             Modifier.class, float.class);
-    private static final MethodHandle PADDING_EACH_DEFAULT = Mh.statik(PaddingKt.class, "padding-qDBjuR0$default",
+    private static final MethodHandle PADDING_EACH_DEFAULT = LibraryMembers.staticMethod(PaddingKt.class, "padding-qDBjuR0$default",
             Modifier.class, Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
-    private static final MethodHandle SIZE = Mh.statik(SizeKt.class, "size-3ABfNKs", Modifier.class, Modifier.class,
+    private static final MethodHandle SIZE = LibraryMembers.staticMethod(SizeKt.class, "size-3ABfNKs", Modifier.class, Modifier.class,
             float.class);
-    private static final MethodHandle HEIGHT_IN = Mh.statik(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class,
+    private static final MethodHandle HEIGHT_IN = LibraryMembers.staticMethod(SizeKt.class, "heightIn-VpY3zN4$default", Modifier.class,
             Modifier.class, float.class, float.class, int.class, Object.class);
 
     /** RowScopeInstance, the RowScope a Row hands its content (internal to compose-foundation). */
@@ -78,7 +78,7 @@ public final class Foundation {
             return (Modifier) CLICKABLE_DEFAULT.invokeExact(modifier, enabled, onClickLabel, (Role) null, onClick, mask,
                     (Object) null);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -87,7 +87,7 @@ public final class Foundation {
         try {
             return (Modifier) PADDING_ALL.invokeExact(modifier, all);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -96,7 +96,7 @@ public final class Foundation {
         try {
             return (Modifier) PADDING_EACH_DEFAULT.invokeExact(modifier, start, top, end, bottom, mask, (Object) null);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -105,7 +105,7 @@ public final class Foundation {
         try {
             return (Modifier) SIZE.invokeExact(modifier, size);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -114,7 +114,7 @@ public final class Foundation {
         try {
             return (Modifier) HEIGHT_IN.invokeExact(modifier, min, max, mask, (Object) null);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 }

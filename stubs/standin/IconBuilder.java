@@ -40,7 +40,7 @@ public final class IconBuilder {
             this.builder = (ImageVector.Builder) NEW_BUILDER.invokeExact(name, 24f, 24f, 24f, 24f, 0L, 0,
                     autoMirror, 0x60, (DefaultConstructorMarker) null);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -54,7 +54,7 @@ public final class IconBuilder {
                     fillType, "", (Brush) fill.brush, 1f, (Brush) null, 1f, 1f, 0, 2, 1f,
                     0f, 0f, 0f, (1 << 11) | (1 << 12) | (1 << 13), (Object) null);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 

@@ -21,7 +21,7 @@ public final class InlinedLayout {
     private InlinedLayout() {}
 
     private static final MethodHandle UPDATER_SET =
-            Mh.statik(Updater.class, "set-impl", void.class, Composer.class, Object.class, Function2.class);
+            LibraryMembers.staticMethod(Updater.class, "set-impl", void.class, Composer.class, Object.class, Function2.class);
 
     /** ComposeUiNode.Constructor */
     public static final Function0<ComposeUiNode> Constructor = ComposeUiNode.Companion.getConstructor();
@@ -47,7 +47,7 @@ public final class InlinedLayout {
         try {
             UPDATER_SET.invokeExact(composer, value, block);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 

@@ -53,31 +53,31 @@ import kotlin.jvm.functions.Function3;
 public final class Material3 {
     private Material3() {}
 
-    private static final MethodHandle TEXT = Mh.statik(TextKt.class, "Text--4IGK_g", void.class,
+    private static final MethodHandle TEXT = LibraryMembers.staticMethod(TextKt.class, "Text--4IGK_g", void.class,
             String.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,
             long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
             Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
-    private static final MethodHandle HORIZONTAL_DIVIDER = Mh.statik(DividerKt.class, "HorizontalDivider-9IZ8Weo",
+    private static final MethodHandle HORIZONTAL_DIVIDER = LibraryMembers.staticMethod(DividerKt.class, "HorizontalDivider-9IZ8Weo",
             void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
-    private static final MethodHandle CARD_COLORS = Mh.virtual(CardDefaults.class, "cardColors-ro_MJ88", CardColors.class,
+    private static final MethodHandle CARD_COLORS = LibraryMembers.instanceMethod(CardDefaults.class, "cardColors-ro_MJ88", CardColors.class,
             long.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
-    private static final MethodHandle BUTTON_COLORS = Mh.virtual(ButtonDefaults.class, "buttonColors-ro_MJ88",
+    private static final MethodHandle BUTTON_COLORS = LibraryMembers.instanceMethod(ButtonDefaults.class, "buttonColors-ro_MJ88",
             ButtonColors.class, long.class, long.class, long.class, long.class, Composer.class, int.class, int.class);
-    private static final MethodHandle ICON = Mh.statik(IconKt.class, "Icon-ww6aTOc", void.class,
+    private static final MethodHandle ICON = LibraryMembers.staticMethod(IconKt.class, "Icon-ww6aTOc", void.class,
             ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
-    private static final MethodHandle SURFACE = Mh.statik(SurfaceKt.class, "Surface-T9BRK9s", void.class,
+    private static final MethodHandle SURFACE = LibraryMembers.staticMethod(SurfaceKt.class, "Surface-T9BRK9s", void.class,
             Modifier.class, Shape.class, long.class, long.class, float.class, float.class, BorderStroke.class,
             Function2.class, Composer.class, int.class, int.class);
-    private static final MethodHandle CIRCULAR_PROGRESS = Mh.statik(ProgressIndicatorKt.class,
+    private static final MethodHandle CIRCULAR_PROGRESS = LibraryMembers.staticMethod(ProgressIndicatorKt.class,
             "CircularProgressIndicator-LxG7B9w", void.class, Modifier.class, long.class, float.class, long.class,
             int.class, Composer.class, int.class, int.class);
-    private static final MethodHandle SCAFFOLD = Mh.statik(ScaffoldKt.class, "Scaffold-TvnljyQ", void.class,
+    private static final MethodHandle SCAFFOLD = LibraryMembers.staticMethod(ScaffoldKt.class, "Scaffold-TvnljyQ", void.class,
             Modifier.class, Function2.class, Function2.class, Function2.class, Function2.class, int.class, long.class,
             long.class, WindowInsets.class, Function3.class, Composer.class, int.class, int.class);
-    private static final MethodHandle TOP_APP_BAR = Mh.statik(AppBarKt.class, "TopAppBar-GHTll3U", void.class,
+    private static final MethodHandle TOP_APP_BAR = LibraryMembers.staticMethod(AppBarKt.class, "TopAppBar-GHTll3U", void.class,
             Function2.class, Modifier.class, Function2.class, Function3.class, float.class, WindowInsets.class,
             TopAppBarColors.class, TopAppBarScrollBehavior.class, Composer.class, int.class, int.class);
-    private static final MethodHandle TOP_APP_BAR_COLORS = Mh.virtual(TopAppBarDefaults.class, "topAppBarColors-zjMxDiM",
+    private static final MethodHandle TOP_APP_BAR_COLORS = LibraryMembers.instanceMethod(TopAppBarDefaults.class, "topAppBarColors-zjMxDiM",
             TopAppBarColors.class, long.class, long.class, long.class, long.class, long.class, Composer.class, int.class,
             int.class);
 
@@ -86,7 +86,7 @@ public final class Material3 {
 
     private static float expandedHeight() {
         try {
-            return (float) Mh.virtual(TopAppBarDefaults.class, "getTopAppBarExpandedHeight-D9Ej5fM", float.class)
+            return (float) LibraryMembers.instanceMethod(TopAppBarDefaults.class, "getTopAppBarExpandedHeight-D9Ej5fM", float.class)
                     .invokeExact(TopAppBarDefaults.INSTANCE);
         } catch (Throwable t) {
             throw new ExceptionInInitializerError(t);
@@ -103,7 +103,7 @@ public final class Material3 {
                     textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
                     composer, changed, changed1, defaults);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -112,7 +112,7 @@ public final class Material3 {
             FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        Text(text, modifier, Mh.argb(color), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        Text(text, modifier, LibraryMembers.argb(color), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
                 changed1, defaults);
     }
@@ -155,13 +155,13 @@ public final class Material3 {
             return (ButtonColors) BUTTON_COLORS.invokeExact(ButtonDefaults.INSTANCE, containerColor, contentColor, 0L,
                     0L, composer, 0, defaults);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
     /** The same, for a caller that hands the container color over as a Color. */
     public static ButtonColors buttonColors(Color containerColor, long contentColor, Composer composer, int defaults) {
-        return buttonColors(Mh.argb(containerColor), contentColor, composer, defaults);
+        return buttonColors(LibraryMembers.argb(containerColor), contentColor, composer, defaults);
     }
 
     /** Card(modifier, shape, colors, elevation, border, content) */
@@ -176,7 +176,7 @@ public final class Material3 {
             return (CardColors) CARD_COLORS.invokeExact(CardDefaults.INSTANCE, containerColor, 0L, 0L, 0L, composer,
                     changed, 14);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -186,14 +186,14 @@ public final class Material3 {
         try {
             HORIZONTAL_DIVIDER.invokeExact(modifier, thickness, color, composer, changed, defaults);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
     /** The same, for a caller that hands the color over as a Color. */
     public static void HorizontalDivider(Modifier modifier, float thickness, Color color, Composer composer, int changed,
             int defaults) {
-        HorizontalDivider(modifier, thickness, Mh.argb(color), composer, changed, defaults);
+        HorizontalDivider(modifier, thickness, LibraryMembers.argb(color), composer, changed, defaults);
     }
 
     /** Icon(imageVector, contentDescription, modifier, tint) */
@@ -202,14 +202,14 @@ public final class Material3 {
         try {
             ICON.invokeExact(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
     /** The same, for a caller that hands the tint over as a Color. */
     public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, Color tint,
             Composer composer, int changed, int defaults) {
-        Icon(imageVector, contentDescription, modifier, Mh.argb(tint), composer, changed, defaults);
+        Icon(imageVector, contentDescription, modifier, LibraryMembers.argb(tint), composer, changed, defaults);
     }
 
     /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content) */
@@ -220,7 +220,7 @@ public final class Material3 {
             SURFACE.invokeExact(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
                     composer, changed, defaults);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -243,7 +243,7 @@ public final class Material3 {
         try {
             CIRCULAR_PROGRESS.invokeExact(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -256,7 +256,7 @@ public final class Material3 {
                     floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer,
                     changed, defaults);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -268,7 +268,7 @@ public final class Material3 {
             TOP_APP_BAR.invokeExact(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors,
                     scrollBehavior, composer, changed, defaults);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -278,7 +278,7 @@ public final class Material3 {
             return (TopAppBarColors) TOP_APP_BAR_COLORS.invokeExact(TopAppBarDefaults.INSTANCE, containerColor, 0L, 0L,
                     0L, 0L, composer, 0, 0b11110);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 }

@@ -8,18 +8,18 @@ import java.lang.invoke.MethodHandle;
 public final class Offsets {
     private Offsets() {}
 
-    private static final MethodHandle GET_X = Mh.statik(Offset.class, "getX-impl", float.class, long.class);
-    private static final MethodHandle GET_Y = Mh.statik(Offset.class, "getY-impl", float.class, long.class);
-    private static final MethodHandle UNBOX = Mh.virtual(Offset.class, "unbox-impl", long.class);
-    private static final MethodHandle BOX = Mh.statik(Offset.class, "box-impl", Offset.class, long.class);
-    private static final MethodHandle PLUS = Mh.statik(Offset.class, "plus-MK-Hz9U", long.class, long.class, long.class);
+    private static final MethodHandle GET_X = LibraryMembers.staticMethod(Offset.class, "getX-impl", float.class, long.class);
+    private static final MethodHandle GET_Y = LibraryMembers.staticMethod(Offset.class, "getY-impl", float.class, long.class);
+    private static final MethodHandle UNBOX = LibraryMembers.instanceMethod(Offset.class, "unbox-impl", long.class);
+    private static final MethodHandle BOX = LibraryMembers.staticMethod(Offset.class, "box-impl", Offset.class, long.class);
+    private static final MethodHandle PLUS = LibraryMembers.staticMethod(Offset.class, "plus-MK-Hz9U", long.class, long.class, long.class);
 
     /** offset.x */
     public static float getX(long packed) {
         try {
             return (float) GET_X.invokeExact(packed);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -28,7 +28,7 @@ public final class Offsets {
         try {
             return (float) GET_Y.invokeExact(packed);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -37,7 +37,7 @@ public final class Offsets {
         try {
             return (long) UNBOX.invokeExact(offset);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -46,7 +46,7 @@ public final class Offsets {
         try {
             return (Offset) BOX.invokeExact(packed);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 
@@ -55,7 +55,7 @@ public final class Offsets {
         try {
             return (long) PLUS.invokeExact(a, b);
         } catch (Throwable t) {
-            throw Mh.rethrow(t);
+            throw LibraryMembers.rethrow(t);
         }
     }
 }

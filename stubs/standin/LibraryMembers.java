@@ -6,11 +6,11 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-public final class Mh {
-    private Mh() {}
+public final class LibraryMembers {
+    private LibraryMembers() {}
 
     /** The public static method owner.name(params) returning ret. */
-    public static MethodHandle statik(Class<?> owner, String name, Class<?> ret, Class<?>... params) {
+    public static MethodHandle staticMethod(Class<?> owner, String name, Class<?> ret, Class<?>... params) {
         try {
             return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(ret, params));
         } catch (ReflectiveOperationException e) {
@@ -19,7 +19,7 @@ public final class Mh {
     }
 
     /** The public instance method owner.name(params) returning ret (receiver first). */
-    public static MethodHandle virtual(Class<?> owner, String name, Class<?> ret, Class<?>... params) {
+    public static MethodHandle instanceMethod(Class<?> owner, String name, Class<?> ret, Class<?>... params) {
         try {
             return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(ret, params));
         } catch (ReflectiveOperationException e) {
@@ -27,7 +27,7 @@ public final class Mh {
         }
     }
 
-    private static final MethodHandle COLOR_UNBOX = virtual(Color.class, "unbox-impl", long.class);
+    private static final MethodHandle COLOR_UNBOX = instanceMethod(Color.class, "unbox-impl", long.class);
 
     /** The packed value of a boxed Compose Color (what Kotlin hands over for a Color argument). */
     public static long argb(Color color) {
@@ -40,7 +40,7 @@ public final class Mh {
 
     /** Rethrows t unchanged (checked or not); declared to return so callers can write throw. */
     public static RuntimeException rethrow(Throwable t) {
-        Mh.<RuntimeException>sneaky(t);
+        LibraryMembers.<RuntimeException>sneaky(t);
         return null;
     }
 
