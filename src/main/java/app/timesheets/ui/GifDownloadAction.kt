@@ -18,7 +18,7 @@ class GifDownloadAction(
      * On failure errorState gets the exception message, which may be null, and fileState keeps its
      * previous value.
      */
-    override suspend operator fun invoke(p1: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val bytes = ApiClient.downloadBytes(gif.url)
             // The file name is always "giphy.gif" and the type image/gif, whatever gif.url holds.

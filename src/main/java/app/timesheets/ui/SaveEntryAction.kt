@@ -56,6 +56,6 @@ class SaveEntryAction(
     private val savingState: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) =
+    override suspend fun invoke(scope: CoroutineScope) =
         SaveEntryAction(entry, onSaved, onError, loginTimeState, logoutTimeState, notesState, jobState, savingState)
 }

@@ -20,7 +20,7 @@ class SaveJobCrewJob(
     private val savingState: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * A schedule conflict goes to errorState rather than onError. Both failures reset savingState,

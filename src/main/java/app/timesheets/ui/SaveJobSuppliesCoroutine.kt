@@ -21,7 +21,7 @@ class SaveJobSuppliesCoroutine(
     private val isSaving: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The list is copied with toList() so later edits to quantities don't change what is
             // sent.

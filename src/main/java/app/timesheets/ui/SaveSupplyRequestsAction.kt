@@ -80,6 +80,6 @@ class SaveSupplyRequestsAction(
     private val quantities: SnapshotStateMap<String, Int>,
     private val notes: SnapshotStateMap<String, String>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) =
+    override suspend fun invoke(scope: CoroutineScope) =
         saveSupplyRequestsAction(catalog, quantities, notes, extraNames, job, onSaved, onError, supplyBusy)
 }

@@ -63,6 +63,6 @@ class SaveTimesheetEntryCoroutine(
     private val isSaving: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) =
+    override suspend fun invoke(scope: CoroutineScope) =
         saveTimesheetEntryCoroutine(employee, date, loginTime, logoutTime, job, notes, onSaved, onError, isSaving)
 }

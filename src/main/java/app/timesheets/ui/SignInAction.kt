@@ -23,7 +23,7 @@ class SignInAction(
     private val onLoggedIn: () -> Unit,
     private val clearedState: MutableState<List<TenantChoice>?>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend operator fun invoke(p1: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         loadingState.value = true
         errorState.value = null
         try {

@@ -51,7 +51,7 @@ class SignInCoroutine(
     private val idTokenState: MutableState<String?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = signInToTenant(
+    override suspend fun invoke(scope: CoroutineScope) = signInToTenant(
         idToken, tenantChoice, isLoading, error, context, onSignedIn, pendingTenants, idTokenState,
     )
 }

@@ -39,6 +39,6 @@ class TimeOffApproval(
     private val listState: MutableState<List<TimeOffRequest>>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) =
+    override suspend fun invoke(coroutineScope: CoroutineScope) =
         timeOffApproval(request, statusState, messageState, scope, resultState, listState)
 }

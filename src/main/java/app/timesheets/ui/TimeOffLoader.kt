@@ -48,5 +48,5 @@ class TimeOffLoader private constructor(private val load: suspend () -> Unit) : 
         requests: MutableState<List<TimeOffRequest>>,
     ) : this({ MyTimeOffLoader(loading, error, requests) })
 
-    override suspend fun invoke(p1: CoroutineScope) = load()
+    override suspend fun invoke(scope: CoroutineScope) = load()
 }

@@ -83,7 +83,7 @@ class TimeOffSubmission(
     private val submitting: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = timeOffSubmission(
+    override suspend fun invoke(coroutineScope: CoroutineScope) = timeOffSubmission(
         formatter, partialDay, startHour, startMinute, endHour, endMinute, startMillis, endMillis, reason, showForm,
         scope, loading, error, requests, submitting,
     )
